@@ -1,0 +1,83 @@
+package app.bonjour;
+
+import kotlin.jvm.internal.Intrinsics;
+import util.HashUtils;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+/**
+ * Immutable per-host record. A lower namePriority is preferred, lastSeen is in epoch milliseconds,
+ * and services is never null.
+ */
+public final class BonjourInfo {
+    public final String friendlyName;
+    public final int namePriority;
+    public final String model;
+    public final Set services;
+    public final long lastSeen;
+
+    public BonjourInfo(String friendlyName, int namePriority, String model, Set services, long lastSeen) {
+        Intrinsics.checkNotNullParameter(services, "services");
+        this.friendlyName = friendlyName;
+        this.namePriority = namePriority;
+        this.model = model;
+        this.services = services;
+        this.lastSeen = lastSeen;
+    }
+
+    // Each set bit of mask keeps the current value of that field
+    public static BonjourInfo copy(BonjourInfo info, String friendlyName, int namePriority, String model, LinkedHashSet services, long lastSeen, int mask) {
+        String name = (mask & 1) != 0 ? info.friendlyName : friendlyName;
+        int priority = (mask & 2) != 0 ? info.namePriority : namePriority;
+        String model1 = (mask & 4) != 0 ? info.model : model;
+        Set services1 = (mask & 8) != 0 ? info.services : services;
+        long lastSeen1 = (mask & 0x10) != 0 ? info.lastSeen : lastSeen;
+        // With bit 8 clear, a null services argument throws here.
+        Intrinsics.checkNotNullParameter(services1, "services");
+        return new BonjourInfo(name, priority, model1, services1, lastSeen1);
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof BonjourInfo)) {
+            return false;
+        }
+        BonjourInfo other = (BonjourInfo) o;
+        if (!Intrinsics.areEqual(this.friendlyName, other.friendlyName)) {
+            return false;
+        }
+        if (this.namePriority != other.namePriority) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.model, other.model)) {
+            return false;
+        }
+        // Set equality, so the order of the services doesn't matter.
+        if (!Intrinsics.areEqual(this.services, other.services)) {
+            return false;
+        }
+        return this.lastSeen == other.lastSeen;
+    }
+
+    @Override
+    public final int hashCode() {
+        String friendlyName = this.friendlyName;
+        // The hash folds the fields in equals order, and null strings hash as 0.
+        int i = (friendlyName == null ? 0 : friendlyName.hashCode()) * 31;
+        int b = HashUtils.mixInt(this.namePriority, i, 31);
+        String model = this.model;
+        int i1 = (b + (model != null ? model.hashCode() : 0)) * 31;
+        int i3 = (this.services.hashCode() + i1) * 31;
+        return Long.hashCode(this.lastSeen) + i3;
+    }
+
+    @Override
+    public final String toString() {
+        return "BonjourInfo(friendlyName=" + friendlyName + ", namePriority=" + namePriority + ", model=" + model + ", services=" + services
+                + ", lastSeen=" + lastSeen + ")";
+    }
+}

@@ -1,0 +1,14 @@
+package app.bonjour
+
+import kotlinx.coroutines.coroutineScope
+import java.util.concurrent.ConcurrentHashMap
+
+internal class CollectServices(private val serviceTypes: List<String>) {
+    /**
+     * Returns whatever one 4-second collection pass gathered, possibly an empty map.
+     */
+    suspend fun collect(): ConcurrentHashMap<String, MutableSet<String>> =
+        coroutineScope {
+            CollectServicesAfterDelay(serviceTypes).collect()
+        }
+}

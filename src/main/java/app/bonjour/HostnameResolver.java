@@ -1,0 +1,69 @@
+package app.bonjour;
+
+import app.devices.ui.CoroutineResults;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+import java.net.InetAddress;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Coroutine body that reverse-resolves host and caches the canonical name. It returns Unit when a
+ * name is cached and null otherwise.
+ */
+public final class HostnameResolver extends SuspendLambda implements Function2 {
+    public Object scope;
+    public final String host;
+    public final ConcurrentHashMap cache;
+
+    public HostnameResolver(String host, ConcurrentHashMap cache, Continuation continuation) {
+        super(2, continuation);
+        this.host = host;
+        this.cache = cache;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((HostnameResolver) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Each run gets a fresh instance that carries its own scope.
+        HostnameResolver resolver = new HostnameResolver(host, cache, continuation);
+        resolver.scope = obj;
+        return resolver;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        String str = host;
+        CoroutineResults.throwOnFailure(result);
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        Object canonicalHostName;
+        try {
+            // Blocks the current thread until the lookup completes.
+            canonicalHostName = InetAddress.getByName(str).getCanonicalHostName();
+        } catch (Throwable e) {
+            canonicalHostName = CoroutineResults.createFailure(e);
+        }
+        boolean failed = canonicalHostName instanceof Result.Failure;
+        Unit unit = null;
+        String str2 = (String) (failed ? null : canonicalHostName);
+        if (str2 != null) {
+            // A canonical name equal to the input means no reverse lookup result
+            if (str2.equals(str)) {
+                str2 = null;
+            }
+            if (str2 != null) {
+                cache.put(str, str2);
+                unit = Unit.INSTANCE;
+            }
+        }
+        return unit;
+    }
+}

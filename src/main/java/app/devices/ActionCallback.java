@@ -1,0 +1,94 @@
+package app.devices;
+
+import app.lorritra.BlockSchedule;
+import app.devices.ui.DeviceScreens;
+
+// Zero-argument callbacks that update a single state holder, selected by kind.
+public final class ActionCallback implements G3.a_2 {
+
+    public final int kind;
+
+    /**
+     * Depending on the kind, this holder receives a Boolean, null, a BlockSchedule, "start" or
+     * "end", so it must accept the value its kind writes.
+     */
+    public final Q.X_2 flag;
+
+    public ActionCallback(Q.X_2 flag, int kind) {
+        this.kind = kind;
+        this.flag = flag;
+    }
+
+    @Override
+    public final Object a() {
+        switch (kind) {
+            case 0:
+                // Kinds 0 and 3 go through DeviceScreens.setFlag instead of writing the holder
+                // directly.
+                DeviceScreens.setFlag(flag, false);
+                break;
+            case 1:
+                DeviceScreens.setFlag(flag, true);
+                break;
+            case 2:
+                flag.setValue(null);
+                break;
+            case 3:
+                DeviceScreens.setFlag(flag, false);
+                break;
+            case 4:
+                flag.setValue(Boolean.FALSE);
+                break;
+            case 5:
+                flag.setValue(null);
+                break;
+            case 6:
+                flag.setValue(null);
+                break;
+            case 7:
+                flag.setValue(Boolean.TRUE);
+                break;
+            case 8:
+                flag.setValue(Boolean.TRUE);
+                break;
+            case 9:
+                flag.setValue(null);
+                break;
+            case 10:
+                flag.setValue(null);
+                break;
+            case 11: {
+                // Every call creates a new BlockSchedule, replacing any earlier one in the holder.
+                BlockSchedule blockSchedule = new BlockSchedule();
+                flag.setValue(blockSchedule);
+                break;
+            }
+            case 12:
+                flag.setValue("start");
+                break;
+            case 13:
+                flag.setValue("end");
+                break;
+            case 14: {
+                Boolean bool = Boolean.TRUE;
+                flag.setValue(bool);
+                break;
+            }
+            case 15: {
+                Boolean bool2 = Boolean.FALSE;
+                flag.setValue(bool2);
+                break;
+            }
+            case 16: {
+                flag.setValue(null);
+                break;
+            }
+            default: {
+                // Toggles a boolean state.
+                flag.setValue(!((Boolean) flag.getValue()).booleanValue());
+                break;
+            }
+        }
+        return t3.s_2.a;
+    }
+}

@@ -1,0 +1,34 @@
+package app.devices;
+
+import java.time.DayOfWeek;
+import java.time.format.TextStyle;
+import java.util.Locale;
+
+// Semantics for a day toggle: the day's full localized name and its checked state.
+public final class DayOfWeekSemantics implements G3.c_2 {
+    public final DayOfWeek day;
+    public final boolean checked;
+
+    public DayOfWeekSemantics(DayOfWeek day, boolean checked) {
+        this.day = day;
+        this.checked = checked;
+    }
+
+    @Override
+    public final Object g(Object value) {
+        I0.i_2 scope = (I0.i_2) value;
+
+        // Locale.getDefault() is read on each call, so the label follows the current default
+        // locale. For example, MONDAY gives "Monday" under an English locale.
+        String dayName =
+                day.getDisplayName(
+                        TextStyle.FULL,
+                        Locale.getDefault()
+                );
+
+        I0.s_2.d(scope, dayName);
+        I0.s_2.f(scope, checked);
+
+        return t3.s_2.a;
+    }
+}

@@ -1,0 +1,162 @@
+package app.devices;
+
+import M.s1_2;
+
+import app.lorritra.Device;
+import app.store.RouterMonitor;
+import ui.PullRefresh;
+import app.devices.ui.Strings;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+// Composable bodies selected by kind:
+//
+//   kind 0: content of the PullToRefreshBox, a list filled by DeviceScreenContent2
+//   kind 1: padded content showing "Device not found" or a list for one device
+public final class DeviceDetailContent implements G3.f_2 {
+
+    public final int kind;
+
+    public final Q.X_2 refreshing;
+
+    public final Q.X_2 scanning;
+
+    public final RouterMonitor state;
+
+    public final G3.a_2 action;
+
+    /**
+     * Holds the ArrayList of devices for kind 0 and a possibly null Device for kind 1.
+     */
+    public final Object device;
+
+    /**
+     * A G3.c_2 callback for kind 0 and a Q.X_2 state holder for kind 1.
+     */
+    public final Object selected;
+
+    /**
+     * The second ArrayList for kind 0 and the summary String for kind 1.
+     */
+    public final Serializable items;
+
+    /**
+     * Kind 0 constructor. devices is stored in device and the second list in items, and the casts
+     * in e depend on that placement.
+     */
+    public DeviceDetailContent(G3.a_2 action, G3.c_2 selected, Q.X_2 refreshing, Q.X_2 scanning, RouterMonitor state, ArrayList devices, ArrayList items) {
+        kind = 0;
+        this.refreshing = refreshing;
+        this.scanning = scanning;
+        this.state = state;
+        this.action = action;
+        this.device = devices;
+        this.selected = selected;
+        this.items = items;
+    }
+
+    public DeviceDetailContent(G3.a_2 action, Q.X_2 refreshing, Q.X_2 scanning, Q.X_2 selected, Device device, RouterMonitor state, String summary) {
+        kind = 1;
+        this.device = device;
+        this.state = state;
+        this.action = action;
+        this.items = summary;
+        this.refreshing = refreshing;
+        this.scanning = scanning;
+        this.selected = selected;
+    }
+
+    @Override
+    public final Object e(Object padding, Object composerObject, Object changedObject) {
+        switch (kind) {
+            case 0: {
+                androidx.compose.foundation.layout.a_2 boxScope = (androidx.compose.foundation.layout.a_2) padding;
+                Q.o_2 composer = (Q.o_2) composerObject;
+                int changed = ((Number) changedObject).intValue();
+                H3.k_2.e(boxScope, "$this$PullToRefreshBox");
+                // Here the changed value is masked with 17 and compared to 16; composer.N() runs
+                // only when composer.x() also holds.
+                if ((changed & 17) == 16 && composer.x()) {
+                    composer.N();
+                } else {
+                    FillElement fillElement = androidx.compose.foundation.layout.c_2.b;
+                    w.K contentPadding = androidx.compose.foundation.layout.b_2.b(24);
+                    composer.S(-1224400529);
+                    // All six inputs are combined with |, so every composer call runs; any
+                    // difference rebuilds the DeviceScreenContent2 that becomes the list content.
+                    boolean statesChanged = composer.g(refreshing) | composer.g(scanning);
+                    RouterMonitor state = this.state;
+                    boolean stateChanged = statesChanged | composer.i(state);
+                    G3.a_2 action = this.action;
+                    boolean actionChanged = stateChanged | composer.g(action);
+                    ArrayList devices = (ArrayList) this.device;
+                    boolean devicesChanged = actionChanged | composer.i(devices);
+                    G3.c_2 selected = (G3.c_2) this.selected;
+                    boolean selectedChanged = devicesChanged | composer.g(selected);
+                    ArrayList selectedId = (ArrayList) items;
+                    boolean anyChanged = selectedChanged | composer.i(selectedId);
+                    Object remembered = composer.H();
+                    if (anyChanged || remembered == Q.k_2.a) {
+                        DeviceScreenContent2 deviceScreenContent2 = new DeviceScreenContent2(action, selected, refreshing, scanning, state, devices, selectedId);
+                        composer.c0(deviceScreenContent2);
+                        remembered = deviceScreenContent2;
+                    }
+                    G3.c_2 listContent = (G3.c_2) remembered;
+                    composer.p(false);
+                    PullRefresh.Content(fillElement, null, contentPadding, null, null, null, false, null, listContent, composer, 390);
+                }
+                return t3.s_2.a;
+            }
+            default: {
+                w.K k = (w.K) padding;
+                Q.o_2 composer2 = (Q.o_2) composerObject;
+                int changed2 = ((Number) changedObject).intValue();
+                H3.k_2.e(k, "padding");
+                // If neither bit of 6 is set, the padding's state is folded in first: 4 when
+                // composer2.g(k) is true and 2 otherwise. The result masked with 19 must equal 18
+                // to skip.
+                if ((((changed2 & 6) == 0 ? changed2 | (composer2.g(k) ? 4 : 2) : changed2) & 19) == 18 && composer2.x()) {
+                    composer2.N();
+                } else {
+                    composer2.S(-587615146);
+                    c0.n_2 modifierCompanion = c0.n_2.a;
+                    Device device = (Device) this.device;
+                    // A null device gets a plain message. Both branches close the -587615146 key
+                    // with composer2.p(false), and the non-null branch does so before opening the
+                    // next key.
+                    if (device == null) {
+                        s1_2.b(Strings.localize("Device not found"), androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.b_2.d(modifierCompanion, k), 24), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131068);
+                        composer2.p(false);
+                    } else {
+                        composer2.p(false);
+                        c0.q_2 modifier = androidx.compose.foundation.layout.b_2.d(modifierCompanion, k).d(androidx.compose.foundation.layout.c_2.b);
+                        w.K contentPadding2 = androidx.compose.foundation.layout.b_2.b(32);
+                        composer2.S(-1224400529);
+                        boolean deviceChanged = composer2.i(device);
+                        RouterMonitor state2 = this.state;
+                        boolean stateChanged2 = deviceChanged | composer2.i(state2);
+                        G3.a_2 action2 = this.action;
+                        boolean actionChanged2 = stateChanged2 | composer2.g(action2);
+                        String summary = (String) items;
+                        boolean anyChanged2 = actionChanged2 | composer2.g(summary) | composer2.g(refreshing);
+                        Object remembered2 = composer2.H();
+                        if (anyChanged2 || remembered2 == Q.k_2.a) {
+                            // Built from the kind 1 fields; the result is used as a G3.c_2 by
+                            // PullRefresh.Content.
+                            DeviceScreenContent2 deviceScreenContent22 = new DeviceScreenContent2(action2, scanning, (Q.X_2) selected, refreshing, device, state2, summary);
+                            composer2.c0(deviceScreenContent22);
+                            remembered2 = deviceScreenContent22;
+                        }
+                        G3.c_2 listContent2 = (G3.c_2) remembered2;
+                        composer2.p(false);
+                        PullRefresh.Content(modifier, null, contentPadding2, null, null, null, false, null, listContent2, composer2, 384);
+                    }
+                }
+                return t3.s_2.a;
+            }
+        }
+    }
+}

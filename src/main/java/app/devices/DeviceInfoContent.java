@@ -1,0 +1,228 @@
+package app.devices;
+
+import M.Y1_2;
+import M.Z1_2;
+import M.s1_2;
+
+import Q.M0_2;
+
+import app.lorritra.ConnectionSession;
+import app.lorritra.Device;
+import lorritra.DeviceNames;
+import app.lorritra.FormatUtils;
+import app.devices.ui.DeviceScreens;
+import ui.InfoRows;
+import ui.IpAddresses;
+import app.devices.ui.MacNormalizer;
+import app.devices.ui.Strings;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
+import java.time.Instant;
+import java.time.format.DateTimeFormatter;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+
+// Composable bodies for one device, selected by kind:
+//
+//   kind 0: title text with the device name, or "Device" without a device
+//   kind 1: rows of the last 20 connection sessions, newest first
+//   kind 2: device header
+//   kind 3: device name text
+//   kind 4: info rows (IP, MAC, manufacturer, model and known names)
+//   other:  "Block internet for %s" text
+public final class DeviceInfoContent implements G3.e_2 {
+
+    public final int kind;
+
+    /**
+     * May be null only for kind 0; every other kind dereferences it.
+     */
+    public final Device device;
+
+    public DeviceInfoContent(Device device, int kind) {
+        this.kind = kind;
+        this.device = device;
+    }
+
+    @Override
+    public final Object f(Object composerObject, Object changedObject) {
+        t3.s_2 unit = t3.s_2.a;
+        Device device = this.device;
+        switch (kind) {
+            case 0: {
+                Q.o_2 composer = (Q.o_2) composerObject;
+                if ((((Number) changedObject).intValue() & 3) == 2 && composer.x()) {
+                    composer.N();
+                } else {
+                    s1_2.b(device != null ? device.displayName() : Strings.localize("Device"), null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 0, 3120, 120830);
+                }
+                return unit;
+            }
+            case 1: {
+                Q.o_2 composer2 = (Q.o_2) composerObject;
+                if ((((Number) changedObject).intValue() & 3) == 2 && composer2.x()) {
+                    composer2.N();
+                } else {
+                    // Sessions are shown newest first. With more than one kept session the list is
+                    // reversed; with zero or one there is nothing to reverse, so u3.l_2.H is used
+                    // instead.
+                    Collection lastSessions = u3.l_2.E(20, device.sessions);
+                    List sessions;
+                    if (lastSessions.size() <= 1) {
+                        sessions = u3.l_2.H(lastSessions);
+                    } else {
+                        sessions = u3.l_2.J(lastSessions);
+                        Collections.reverse(sessions);
+                    }
+                    Iterator it = sessions.iterator();
+                    while (it.hasNext()) {
+                        ConnectionSession connectionSession = (ConnectionSession) it.next();
+                        c0.q_2 rowModifier = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.layout.c_2.a, 16, 8);
+                        w.P_2 measurePolicy = w.O_2.a(w.k_2.a, c0.c_2.n, composer2, 0);
+                        // keyHash is read before the row is built. The setter runs only when
+                        // composer2.O is true or the stored value differs from keyHash.
+                        int keyHash = composer2.P;
+                        Q.i0_2 localMap = composer2.m();
+                        c0.q_2 materialized = c0.a_2.c(composer2, rowModifier);
+                        A0.j_2.a.getClass();
+                        A0.D_2 nodeFactory = A0.i_2.b;
+                        // This composer2.V() is matched by composer2.p(true) at the end of each
+                        // row, and the S/p(false) pairs for the end column sit between them.
+                        composer2.V();
+                        if (composer2.O) {
+                            composer2.l(nodeFactory);
+                        } else {
+                            composer2.f0();
+                        }
+                        Q.b_2.s(A0.i_2.e, composer2, measurePolicy);
+                        Q.b_2.s(A0.i_2.d, composer2, localMap);
+                        A0.h setKeyHash = A0.i_2.f;
+                        if (composer2.O || !H3.k_2.a(composer2.H(), Integer.valueOf(keyHash))) {
+                            p.a_2.h(keyHash, composer2, keyHash, setKeyHash);
+                        }
+                        Q.b_2.s(A0.i_2.c, composer2, materialized);
+                        DateTimeFormatter dateTimeFormatter = FormatUtils.timeFormatter;
+                        Instant start = Instant.ofEpochMilli(connectionSession.start);
+                        H3.k_2.d(start, "ofEpochMilli(...)");
+                        String startText = FormatUtils.formatTime(start);
+                        // The constant weight 1.0f passes this check; keep it equal to the weight
+                        // given to LayoutWeightElement and above zero.
+                        if (1.0f <= 0.0d) {
+                            x.a_2.a("invalid weight; must be greater than zero");
+                        }
+                        LayoutWeightElement layoutWeightElement = new LayoutWeightElement(1.0f, true);
+                        M0_2 typographyLocal = Z1_2.a;
+                        s1_2.b(startText, layoutWeightElement, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Y1_2) composer2.k(typographyLocal)).k, composer2, 0, 0, 65532);
+                        Long end = connectionSession.end;
+                        // A null end means the session is still open, and it is shown as "now" in
+                        // DeviceIcons.activeColor.
+                        if (end != null) {
+                            composer2.S(-819953783);
+                            // start and end are epoch milliseconds, and integer division truncates
+                            // to whole seconds, so 90500 ms gives 90.
+                            String durationText = FormatUtils.formatDuration((end.longValue() - connectionSession.start) / 1000);
+                            L0.L_2 textStyle = ((Y1_2) composer2.k(typographyLocal)).k;
+                            s1_2.b(durationText, null, ((M.V_2) composer2.k(M.X_2.a)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer2, 0, 0, 65530);
+                            composer2.p(false);
+                        } else {
+                            composer2.S(-819786197);
+                            String nowText = Strings.localize("now");
+                            L0.L_2 textStyle2 = ((Y1_2) composer2.k(typographyLocal)).k;
+                            s1_2.b(nowText, null, DeviceIcons.activeColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle2, composer2, 384, 0, 65530);
+                            composer2.p(false);
+                        }
+                        composer2.p(true);
+                    }
+                }
+                return unit;
+            }
+            case 2: {
+                Q.o_2 composer3 = (Q.o_2) composerObject;
+                if ((((Number) changedObject).intValue() & 3) == 2 && composer3.x()) {
+                    composer3.N();
+                } else {
+                    DeviceScreens.DeviceHeader(device, composer3, 0);
+                }
+                return unit;
+            }
+            case 3: {
+                Q.o_2 composer4 = (Q.o_2) composerObject;
+                if ((((Number) changedObject).intValue() & 3) == 2 && composer4.x()) {
+                    composer4.N();
+                } else {
+                    s1_2.b(device.displayName(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 131070);
+                }
+                return unit;
+            }
+            case 4: {
+                Q.o_2 composer5 = (Q.o_2) composerObject;
+                if ((((Number) changedObject).intValue() & 3) == 2 && composer5.x()) {
+                    composer5.N();
+                } else {
+                    String ipLabel = Strings.localize("IP address");
+                    String ip = device.ip;
+                    // The raw ip is shown only when IpAddresses.parse accepts it; otherwise an em
+                    // dash is shown.
+                    InfoRows.InfoRow(ipLabel, IpAddresses.parse(ip) == null ? "—" : ip, composer5, 0);
+                    // Each optional row is bracketed by composer5.S(key) and p(false), each with
+                    // its own key.
+                    composer5.S(-1928445276);
+                    String mac = device.mac;
+                    // The MAC, private marker and manufacturer rows appear only when
+                    // MacNormalizer.normalize returns non-null, and the raw mac string is
+                    // displayed, not the normalized one.
+                    if (MacNormalizer.normalize(mac) != null) {
+                        InfoRows.InfoRow(Strings.localize("MAC address"), device.isPrivateMac() ? Strings.localize("%s (private)", mac) : mac, composer5, 0);
+                        String vendorLabel = Strings.localize("Manufacturer (MAC)");
+                        String vendor = device.vendor;
+                        // A missing vendor reads "Hidden by private address" for private MACs and
+                        // "Not in registry" otherwise.
+                        if (vendor == null) {
+                            vendor = device.isPrivateMac() ? Strings.localize("Hidden by private address") : Strings.localize("Not in registry");
+                        }
+                        InfoRows.InfoRow(vendorLabel, vendor, composer5, 0);
+                    }
+                    composer5.p(false);
+                    composer5.S(-1928435608);
+                    String model = device.model;
+                    if (model != null) {
+                        InfoRows.InfoRow(Strings.localize("Model"), model, composer5, 0);
+                    }
+                    composer5.p(false);
+                    Device.Companion.getClass();
+                    // Whether the Bonjour row appears depends on what DeviceNames.bonjourName
+                    // returns for bonjourHost, not on bonjourHost being non-null.
+                    String bonjourName = DeviceNames.bonjourName(device.bonjourHost);
+                    composer5.S(-1928432977);
+                    if (bonjourName != null) {
+                        InfoRows.InfoRow(Strings.localize("Bonjour name"), bonjourName, composer5, 0);
+                    }
+                    composer5.p(false);
+                    composer5.S(-1928430705);
+                    String netbiosName = device.netbiosName;
+                    if (netbiosName != null) {
+                        InfoRows.InfoRow(Strings.localize("Windows name"), netbiosName, composer5, 0);
+                    }
+                    composer5.p(false);
+                    String routerName = device.routerName;
+                    if (routerName != null) {
+                        InfoRows.InfoRow(Strings.localize("Name on router"), routerName, composer5, 0);
+                    }
+                }
+                return unit;
+            }
+            default: {
+                Q.o_2 composer6 = (Q.o_2) composerObject;
+                if ((((Number) changedObject).intValue() & 3) == 2 && composer6.x()) {
+                    composer6.N();
+                } else {
+                    s1_2.b(Strings.localize("Block internet for %s", device.displayName()), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 131070);
+                }
+                return unit;
+            }
+        }
+    }
+}

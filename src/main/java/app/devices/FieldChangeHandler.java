@@ -1,0 +1,45 @@
+package app.devices;
+
+import app.lorritra.Device;
+import app.store.RouterMonitor;
+
+// Saves a custom device name when the input loses focus.
+public final class FieldChangeHandler implements G3.c_2 {
+
+    public final Device item;
+    public final RouterMonitor repository;
+    public final String key;
+    public final Q.X_2 text;
+
+    public FieldChangeHandler(Device item,
+                          RouterMonitor repository,
+                          String key,
+                          Q.X_2 text) {
+        this.item = item;
+        this.repository = repository;
+        this.key = key;
+        this.text = text;
+    }
+
+    @Override
+    public final Object g(Object focusState) {
+        // Acts only when focusState.b() is false. A null customName compares as "", so an empty
+        // field on a device without a custom name does not call renameDevice.
+        if (!((h0.p_2) focusState).b()) {
+            Device item = this.item;
+            Q.X_2 text = this.text;
+            String value = (String) text.getValue();
+            String customName = item.customName;
+            String currentName = customName == null ? "" : customName;
+
+            if (!H3.k_2.a(value, currentName)) {
+                RouterMonitor repository = this.repository;
+                String key = this.key;
+                String newName = (String) text.getValue();
+                repository.renameDevice(key, newName);
+            }
+        }
+
+        return t3.s_2.a;
+    }
+}

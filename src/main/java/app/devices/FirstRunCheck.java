@@ -1,0 +1,50 @@
+package app.devices;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import app.store.RouterMonitor;
+
+/**
+ * Coroutine body. h returns a new instance with the same context, monitor and callback, and f runs
+ * that copy's k.
+ */
+public final class FirstRunCheck extends z3.i_2 implements G3.e_2 {
+
+    public final Context context;
+    public final RouterMonitor viewModel;
+    public final G3.a_2 onFirstRun;
+
+    public FirstRunCheck(Context ctx, RouterMonitor vm, G3.a_2 launch, x3.c_2 continuation) {
+        super(2, continuation);
+        this.context = ctx;
+        this.viewModel = vm;
+        this.onFirstRun = launch;
+    }
+
+    @Override
+    public final Object f(Object obj, Object obj2) {
+        return ((FirstRunCheck) h((R3.y_2) obj, (x3.c_2) obj2)).k(t3.s_2.a);
+    }
+
+    @Override
+    public final x3.c_2 h(Object obj, x3.c_2 continuation) {
+        RouterMonitor vm = viewModel;
+        G3.a_2 launch = onFirstRun;
+        return new FirstRunCheck(context, vm, launch, continuation);
+    }
+
+    @Override
+    public final Object k(Object obj) {
+        R2.U5.b(obj);
+        // Mode 0 is Context.MODE_PRIVATE.
+        SharedPreferences prefs = context.getSharedPreferences("settings", 0);
+        // Open the settings once while no router sign-in is saved
+        if (!viewModel.hasSavedCredentials() && !prefs.getBoolean("settingsShown", false)) {
+            // The flag is written before onFirstRun runs, so the settings open at most once. A
+            // later missing sign-in never reopens them.
+            prefs.edit().putBoolean("settingsShown", true).apply();
+            onFirstRun.a();
+        }
+        return t3.s_2.a;
+    }
+}

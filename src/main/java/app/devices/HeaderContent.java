@@ -1,0 +1,27 @@
+package app.devices;
+
+import app.devices.ui.DeviceComposables;
+import router.RouterLinkUsage;
+
+/**
+ * Shows the traffic summary for routerInfo in the given mode. The third constructor argument is
+ * ignored.
+ */
+public final class HeaderContent implements G3.e_2 {
+
+    public final RouterLinkUsage routerInfo;
+    public final int mode;
+
+    public HeaderContent(RouterLinkUsage ri, int mode, int unused) {
+        this.routerInfo = ri;
+        this.mode = mode;
+    }
+
+    @Override
+    public final Object f(Object obj, Object obj2) {
+        ((Number) obj2).intValue();
+        int flags = Q.b_2.u(1);
+        DeviceComposables.TrafficSummary(routerInfo, mode, (Q.o_2) obj, flags);
+        return t3.s_2.a;
+    }
+}

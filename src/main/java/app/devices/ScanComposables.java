@@ -1,0 +1,27 @@
+package app.devices;
+
+/**
+ * Scan screen composables, built once when the class loads. Header and footer take their function
+ * from SectionContentFunction, and the other six take it from SectionBodyFunction.
+ */
+public abstract class ScanComposables {
+    public static final Y.d_2 scanHeader;
+    public static final Y.d_2 scanBody;
+    public static final Y.d_2 scanFooter;
+    public static final Y.d_2 scanDetails;
+    public static final Y.d_2 scanNote;
+    public static final Y.d_2 scanWarning;
+    public static final Y.d_2 scanAction;
+    public static final Y.d_2 scanLabel;
+
+    static {
+        scanHeader = new Y.d_2(1611028158, SectionContentFunction.scanHeader, false);
+        scanBody = new Y.d_2(896840335, SectionBodyFunction.scanBody, false);
+        scanFooter = new Y.d_2(-743169337, SectionContentFunction.scanFooter, false);
+        scanDetails = new Y.d_2(-366835722, SectionBodyFunction.scanDetails, false);
+        scanNote = new Y.d_2(631453304, SectionBodyFunction.scanNote, false);
+        scanWarning = new Y.d_2(-2110655333, SectionBodyFunction.scanWarning, false);
+        scanAction = new Y.d_2(346583032, SectionBodyFunction.scanAction, false);
+        scanLabel = new Y.d_2(1533560374, SectionBodyFunction.scanLabel, false);
+    }
+}

@@ -1,0 +1,54 @@
+package app.devices;
+
+import app.lorritra.BlockSchedule;
+
+import app.devices.ui.CoroutineResults;
+
+/**
+ * Coroutine that stores the schedule, when there is one, and then runs the callback.
+ */
+public final class ScheduleApplyCoroutine extends z3.i_2 implements G3.e_2 {
+    public final BlockSchedule schedule;
+    public final G3.a_2 onApply;
+    public final Q.X_2 state;
+
+    public ScheduleApplyCoroutine(BlockSchedule blockSchedule, G3.a_2 onApply, Q.X_2 mutableState, x3.c_2 completion) {
+        super(2, completion);
+        this.schedule = blockSchedule;
+        this.onApply = onApply;
+        this.state = mutableState;
+    }
+
+    /**
+     * Each call runs a fresh instance built by h, never this one.
+     */
+    @Override
+    public final Object f(Object obj, Object obj2) {
+        ScheduleApplyCoroutine coroutine = (ScheduleApplyCoroutine) h((R3.y_2) obj, (x3.c_2) obj2);
+        t3.s_2 unit = t3.s_2.a;
+        coroutine.k(unit);
+        return unit;
+    }
+
+    @Override
+    public final x3.c_2 h(Object obj, x3.c_2 completion) {
+        Q.X_2 mutableState = this.state;
+        return new ScheduleApplyCoroutine(this.schedule, onApply, mutableState, completion);
+    }
+
+    /**
+     * A failed result is rethrown before anything is stored. A null schedule leaves the state
+     * alone and skips onApply. Otherwise the state is set before onApply runs, so onApply already
+     * sees the new schedule.
+     */
+    @Override
+    public final Object k(Object result) {
+        CoroutineResults.throwOnFailure(result);
+        BlockSchedule blockSchedule = this.schedule;
+        if (blockSchedule != null) {
+            this.state.setValue(blockSchedule);
+            this.onApply.a();
+        }
+        return t3.s_2.a;
+    }
+}

@@ -1,0 +1,36 @@
+package app.devices;
+
+import app.lorritra.BlockSchedule;
+
+/**
+ * Passes the schedule's id (kind 0) or the schedule itself to the callback.
+ */
+public final class ScheduleCallback implements G3.a_2 {
+    public final int kind;
+    public final G3.c_2 onResult;
+    public final BlockSchedule schedule;
+
+    public ScheduleCallback(G3.c_2 onResult, BlockSchedule blockSchedule, int i) {
+        this.kind = i;
+        this.onResult = onResult;
+        this.schedule = blockSchedule;
+    }
+
+    /**
+     * The same onResult gets a String id for kind 0 and the whole BlockSchedule for any other
+     * kind, so it must accept both.
+     */
+    @Override
+    public final Object a() {
+        switch (this.kind) {
+            case 0:
+                String id = this.schedule.id;
+                this.onResult.g(id);
+                return t3.s_2.a;
+            default:
+                BlockSchedule blockSchedule = this.schedule;
+                this.onResult.g(blockSchedule);
+                return t3.s_2.a;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.devices;
+
+import app.devices.ui.ActionComposables;
+import app.devices.ui.DeviceComposables;
+import app.devices.ui.ScheduleScreens;
+import app.devices.ui.ScheduleSections;
+
+import app.lorritra.Device;
+
+import app.store.RouterMonitor;
+
+import java.util.Set;
+
+/**
+ * Recomposes one of several composables, chosen by kind, with its two arguments.
+ */
+public final class ScheduleComposableWrapper implements G3.e_2 {
+    public final int kind;
+    public final Object value;
+    public final Object action;
+
+    public ScheduleComposableWrapper(int i, int kind, Object value, Object action) {
+        this.kind = kind;
+        this.value = value;
+        this.action = action;
+    }
+
+    /**
+     * value and action must have the types the chosen kind casts to, or the cast throws. That is
+     * two Strings for kind 0, monitor and device for kind 1, day set and callback for kind 2, and
+     * monitor and callback otherwise.
+     */
+    @Override
+    public final Object f(Object obj, Object obj2) {
+        Q.o_2 composer = (Q.o_2) obj;
+        ((Integer) obj2).getClass();
+        switch (this.kind) {
+            case 0:
+                int u = Q.b_2.u(1);
+                ScheduleSections.Header((String) this.value, (String) this.action, composer, u);
+                return t3.s_2.a;
+            case 1:
+                int u2 = Q.b_2.u(1);
+                DeviceComposables.showBlockedStatus((RouterMonitor) this.value, (Device) this.action, composer, u2);
+                return t3.s_2.a;
+            case 2:
+                int u3 = Q.b_2.u(1);
+                ScheduleScreens.DayOfWeekPicker((Set) this.value, (G3.c_2) this.action, composer, u3);
+                return t3.s_2.a;
+            default:
+                int u4 = Q.b_2.u(49);
+                ActionComposables.RouterPrompt((RouterMonitor) this.value, (G3.a_2) this.action, composer, u4);
+                return t3.s_2.a;
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.devices;
+
+import app.lorritra.BlockSchedule;
+import app.lorritra.BlockScheduleCompanion;
+
+import app.devices.ui.ScheduleSections;
+import app.devices.ui.Strings;
+
+/**
+ * Items of the schedule editor's LazyColumn: title, time section, day section and,
+ * unless the flag is set, the trailing delete item.
+ */
+public final class ScheduleEditorContent implements G3.c_2 {
+    public final BlockSchedule schedule;
+    public final boolean showDeleteButton;
+    public final String title;
+    public final G3.c_2 onChange;
+    public final Q.X_2 startState;
+    public final Q.X_2 endState;
+    public final G3.a_2 onDelete;
+
+    public ScheduleEditorContent(G3.a_2 onDelete, G3.c_2 onChange, Q.X_2 startState, Q.X_2 endState, BlockSchedule blockSchedule, String title, boolean showDeleteButton) {
+        this.schedule = blockSchedule;
+        this.showDeleteButton = showDeleteButton;
+        this.title = title;
+        this.onChange = onChange;
+        this.startState = startState;
+        this.endState = endState;
+        this.onDelete = onDelete;
+    }
+
+    /**
+     * The receiver must be the LazyColumn scope. Items are added in a fixed order: title, time
+     * section, day section, then the delete item.
+     */
+    @Override
+    public final Object g(Object obj) {
+        y.g_2 scope = (y.g_2) obj;
+        H3.k_2.e(scope, "$this$LazyColumn");
+        SettingsLambda composableSettingsLambda = new SettingsLambda(1, this.title);
+        y.g_2.a(scope, new Y.d_2(594262094, composableSettingsLambda, true), 3);
+
+        String blockTitle = Strings.text("Block internet");
+        String overnightNote = null;
+        BlockSchedule blockSchedule = this.schedule;
+        // An end before the start means the block runs past midnight
+        if (blockSchedule.end <= blockSchedule.start && blockSchedule.end != blockSchedule.start) {
+            BlockSchedule.Companion.getClass();
+            overnightNote = Strings.format("Runs overnight: from %s on each chosen day until %s the next morning.", BlockScheduleCompanion.formatMinutes(blockSchedule.start), BlockScheduleCompanion.formatMinutes(blockSchedule.end));
+        }
+        Q.X_2 startState = this.startState;
+        G3.c_2 onChange = this.onChange;
+        ScheduleRowContent scheduleRowContent = new ScheduleRowContent(this.schedule, onChange, startState, 0);
+        ScheduleSections.Section(scope, blockTitle, overnightNote, new Y.d_2(-455440028, scheduleRowContent, true), 4);
+        String daysTitle = Strings.text("On these days");
+        // An empty day set shows only the prompt and never the time range.
+        String daysSummary = blockSchedule.days.isEmpty() ? Strings.text("Choose at least one day.") : blockSchedule.describeTimeRange() + " · " + blockSchedule.describeDays();
+
+        Q.X_2 endState = this.endState;
+        // The day section uses kind 1 with endState, while the time section uses kind 0 with
+        // startState.
+        ScheduleRowContent scheduleRowContent2 = new ScheduleRowContent(this.schedule, onChange, endState, 1);
+        ScheduleSections.Section(scope, daysTitle, daysSummary, new Y.d_2(1288937627, scheduleRowContent2, true), 4);
+        // The delete item is added only when showDeleteButton is false.
+        if (!this.showDeleteButton) {
+            G3.a_2 onDelete = this.onDelete;
+            SettingsLambda composableSettingsLambda2 = new SettingsLambda(2, onDelete);
+
+            y.g_2.a(scope, new Y.d_2(-247086807, composableSettingsLambda2, true), 3);
+        }
+        return t3.s_2.a;
+    }
+}

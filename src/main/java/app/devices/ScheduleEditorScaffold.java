@@ -1,0 +1,48 @@
+package app.devices;
+
+import M.X1_2;
+
+import app.lorritra.BlockSchedule;
+
+/**
+ * Top bar of the schedule editor with its title and the two action slots.
+ */
+public final class ScheduleEditorScaffold implements G3.e_2 {
+    public final boolean newSchedule;
+    public final G3.a_2 onSave;
+    public final G3.c_2 onChange;
+    public final BlockSchedule schedule;
+
+    public ScheduleEditorScaffold(boolean newSchedule, G3.a_2 onSave, G3.c_2 onChange, BlockSchedule blockSchedule) {
+        this.newSchedule = newSchedule;
+        this.onSave = onSave;
+        this.onChange = onChange;
+        this.schedule = blockSchedule;
+    }
+
+    /**
+     * Drawing is skipped under the same low-bits check as in ScheduleEditorTopBar.
+     */
+    @Override
+    public final Object f(Object obj, Object obj2) {
+        Q.o_2 composer = (Q.o_2) obj;
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
+            composer.N();
+        } else {
+            boolean newSchedule = this.newSchedule;
+            Y.d_2 composable = Y.j_2.d(-484917720, new ScheduleEditorTopBar(newSchedule), composer);
+            G3.a_2 onSave = this.onSave;
+            // The action slot runs the callback held as onSave. ScheduleEditorScreen fills that
+            // slot with its onBack.
+            Y.d_2 saveComposable = Y.j_2.d(1807937834, new ScanNoticeSection(onSave, 2), composer);
+            BlockSchedule blockSchedule = this.schedule;
+            G3.c_2 onChange = this.onChange;
+            // ComposableSlot receives onChange together with the schedule this scaffold holds.
+            Y.d_2 composable2 = Y.j_2.d(1626440275, new ComposableSlot(1, onChange, blockSchedule), composer);
+            float f = X1_2.a;
+
+            M.y_2.b(composable, null, saveComposable, composable2, 0.0f, null, X1_2.a(((M.V_2) composer.k(M.X_2.a)).n, composer), composer, 3462, 178);
+        }
+        return t3.s_2.a;
+    }
+}

@@ -1,0 +1,69 @@
+package app.devices;
+
+import M.Y1_2;
+import M.Z1_2;
+import M.s1_2;
+
+import app.devices.ui.Strings;
+
+import androidx.compose.foundation.layout.FillElement;
+
+/**
+ * Text of the schedule editor: kind 0 is a full-width styled label, kind 1 the plain text,
+ * any other kind the "From" or "To" label for the given field.
+ */
+public final class ScheduleLabel implements G3.e_2 {
+    public final int kind;
+    public final String text;
+
+    public ScheduleLabel(int i, String str) {
+        this.kind = i;
+        this.text = str;
+    }
+
+    /**
+     * Every kind skips drawing and calls N() under the low-bits check.
+     */
+    @Override
+    public final Object f(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                Q.o_2 composer = (Q.o_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
+                    composer.N();
+                } else {
+                    L0.L_2 composableTextStyle = ((Y1_2) composer.k(Z1_2.a)).j;
+                    long j = ((M.V_2) composer.k(M.X_2.a)).s;
+                    FillElement composableFillMaxWidth = androidx.compose.foundation.layout.c_2.a;
+                    // Kind 0 fills the width and takes its style and color from the theme, while
+                    // kind 1 draws the text unchanged.
+                    W0.k_2 textAlign = new W0.k_2(6);
+                    s1_2.b(text, composableFillMaxWidth, j, 0L, null, 0L, textAlign, 0L, 0, false, 0, 0, composableTextStyle, composer, 48, 0, 65016);
+                }
+                return t3.s_2.a;
+            case 1:
+                Q.o_2 composer1 = (Q.o_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer1.x()) {
+                    composer1.N();
+                } else {
+                    s1_2.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer1, 0, 0, 131070);
+                }
+                return t3.s_2.a;
+            default:
+
+                Q.o_2 composer2 = (Q.o_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.x()) {
+                    composer2.N();
+                } else {
+                    // Only the exact value "start" gives From, and every other value gives To.
+                    // text must not be null here, since equals is called on it.
+                    String label = text.equals("start") ? Strings.text("From") : Strings.text("To");
+
+                    s1_2.b(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131070);
+                }
+                return t3.s_2.a;
+        }
+    }
+
+
+}

@@ -1,0 +1,33 @@
+package app.devices;
+
+import app.devices.ui.ScheduleSections;
+
+/**
+ * Recomposes a schedule label with the given text and color.
+ */
+public final class ScheduleLabelText implements G3.e_2 {
+    public final String text;
+    public final long color;
+    public final int changedBits;
+    public final int style;
+
+    public ScheduleLabelText(int changedBits, int style, long color, String text) {
+        this.text = text;
+        this.color = color;
+        this.changedBits = changedBits;
+        this.style = style;
+    }
+
+    /**
+     * obj2 must be an Integer, but its value is unused. changedBits with bit 0 set is passed on
+     * instead, and style goes through unchanged.
+     */
+    @Override
+    public final Object f(Object obj, Object obj2) {
+        Q.o_2 composer = (Q.o_2) obj;
+        ((Integer) obj2).getClass();
+        int u = Q.b_2.u(this.changedBits | 1);
+        ScheduleSections.Label(this.text, this.color, composer, u, this.style);
+        return t3.s_2.a;
+    }
+}

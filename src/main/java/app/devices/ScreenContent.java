@@ -1,0 +1,447 @@
+package app.devices;
+
+import M.L0_2;
+import M.S0_2;
+import M.U0;
+import M.V1_2;
+
+import app.lorritra.BlockSchedule;
+import app.lorritra.Device;
+import app.devices.ui.InfoText;
+import app.devices.ui.ScheduleScreens;
+import app.monitor.MonitorAction;
+import app.store.RouterMonitor;
+
+import android.net.Uri;
+
+import java.time.Instant;
+import java.util.List;
+
+/**
+ * Composable content with four layouts, picked by the constructor used. The fields first, second,
+ * label and item hold different types per kind, so the casts in f only hold for the matching
+ * constructor.
+ */
+public final class ScreenContent implements G3.e_2 {
+
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object label;
+    public final Object item;
+    public final Q.X_2 state;
+
+    /**
+     * kind 1: a button whose action is a TimeSelectionAction over these values.
+     */
+    public ScreenContent(V1_2 first,
+                         G3.c_2 second,
+                         String label,
+                         BlockSchedule item,
+                         Q.X_2 state) {
+        kind = 1;
+        this.first = first;
+        this.second = second;
+        this.label = label;
+        this.item = item;
+        this.state = state;
+    }
+
+    /**
+     * kind 2: state holds the host name, first the username, second the password and label the
+     * visibility flag.
+     */
+    public ScreenContent(Q.X_2 state,
+                         RouterMonitor item,
+                         Q.X_2 first,
+                         Q.X_2 second,
+                         Q.X_2 label) {
+        kind = 2;
+        this.state = state;
+        this.item = item;
+        this.first = first;
+        this.second = second;
+        this.label = label;
+    }
+
+    /**
+     * kind 3: state is read as a Boolean and label as a nullable String.
+     */
+    public ScreenContent(c.g_2 first,
+                         Uri second,
+                         c.g_2 item,
+                         Q.X_2 state,
+                         Q.X_2 label) {
+        kind = 3;
+        this.first = first;
+        this.second = second;
+        this.item = item;
+        this.state = state;
+        this.label = label;
+    }
+
+    /**
+     * kind 0: device details, where label is the key into pausedUntil and the schedule updaters.
+     */
+    public ScreenContent(Device first,
+                         List second,
+                         RouterMonitor item,
+                         String label,
+                         Q.X_2 state) {
+        kind = 0;
+        this.first = first;
+        this.second = second;
+        this.item = item;
+        this.label = label;
+        this.state = state;
+    }
+
+    @Override
+    public final Object f(Object composer, Object flags) {
+        int kind = this.kind;
+        Q.X_2 state;
+
+        switch (kind) {
+            case 0: {
+                Q.o_2 composer2 = (Q.o_2) composer;
+
+                // Every kind skips composing when the low two bits of flags are 2 and
+                // composer2.x() is true. For example, flags 6 gives 6 & 3 = 2.
+                if ((((Number) flags).intValue() & 3) == 2 && composer2.x()) {
+                    composer2.N();
+                } else {
+                    // Device details screen.
+                    Device item = (Device) this.first;
+                    String name = item.displayName();
+                    RouterMonitor repository = (RouterMonitor) this.item;
+                    String key = (String) this.label;
+                    Long until = (Long) repository.pausedUntil.get(key);
+                    Instant pausedUntil = null;
+
+                    if (until != null) {
+                        long value = until.longValue();
+                        // now is read once per composition, so an end equal to now already counts
+                        // as ended. Only a strictly future instant reaches pausedUntil.
+                        long now = System.currentTimeMillis();
+                        // A pause that has already ended is not shown.
+                        if (value <= now) {
+                            until = null;
+                        }
+                        if (until != null) {
+                            pausedUntil = Instant.ofEpochMilli(until.longValue());
+                        }
+                    }
+
+                    // Each S(...) here is closed by p(false) on every path. Both updaters use the
+                    // same repository and key, and are rebuilt only when one of them changed or
+                    // the slot held Q.k_2.a.
+                    composer2.S(-1633490746);
+                    boolean changed = composer2.i(repository) | composer2.g(key);
+                    Object next = composer2.H();
+                    Q.S_2 empty = Q.k_2.a;
+
+                    if (changed || next == empty) {
+                        next = new ItemUpdater(repository, key, 0);
+                        composer2.c0(next);
+                    }
+
+                    G3.c_2 saveSchedule = (G3.c_2) next;
+                    composer2.p(false);
+                    composer2.S(-1633490746);
+                    changed = composer2.i(repository) | composer2.g(key);
+                    next = composer2.H();
+
+                    if (changed || next == empty) {
+                        next = new ItemUpdater(repository, key, 1);
+                        composer2.c0(next);
+                    }
+
+                    G3.c_2 deleteSchedule = (G3.c_2) next;
+                    composer2.p(false);
+                    state = this.state;
+                    BlockSchedule selected = (BlockSchedule) state.getValue();
+                    // onDismiss is built only while the slot is empty. this.state is not compared,
+                    // so a later, different state keeps the first ActionCallback.
+                    composer2.S(5004770);
+                    Object onDismiss = composer2.H();
+
+                    if (onDismiss == empty) {
+                        onDismiss = new ActionCallback(state, 2);
+                        composer2.c0(onDismiss);
+                    }
+
+                    G3.a_2 dismiss = (G3.a_2) onDismiss;
+                    composer2.p(false);
+                    ScheduleScreens.BlockList(name,
+                            (List) this.second,
+                            pausedUntil,
+                            saveSchedule,
+                            deleteSchedule,
+                            selected,
+                            dismiss,
+                            composer2,
+                            12585984);
+                }
+
+                return t3.s_2.a;
+            }
+
+            case 1: {
+                Q.o_2 composer2 = (Q.o_2) composer;
+
+                if ((((Number) flags).intValue() & 3) == 2 && composer2.x()) {
+                    composer2.N();
+                } else {
+                    composer2.S(-1224400529);
+                    // TimeSelectionAction is rebuilt when first, second, label or item changed.
+                    // this.state is not compared.
+                    boolean changed = composer2.i((V1_2) this.first) | composer2.g((G3.c_2) this.second);
+                    String label = (String) this.label;
+                    changed = changed | composer2.g(label);
+                    BlockSchedule item = (BlockSchedule) this.item;
+                    changed = changed | composer2.i(item);
+                    Object next = composer2.H();
+                    Q.S_2 empty = Q.k_2.a;
+
+                    if (changed || next == empty) {
+                        state = this.state;
+                        G3.c_2 setHour = (G3.c_2) this.second;
+                        V1_2 timePickerState = (V1_2) this.first;
+                        next = new TimeSelectionAction(timePickerState, setHour, label, item, state);
+                        composer2.c0(next);
+                    }
+
+                    G3.a_2 save = (G3.a_2) next;
+                    composer2.p(false);
+                    U0.g(save,
+                            null,
+                            false,
+                            null,
+                            null,
+                            null,
+                            ScanComposables.scanAction,
+                            composer2,
+                            805306368,
+                            510);
+                }
+
+                return t3.s_2.a;
+            }
+
+            case 2: {
+                Q.o_2 composer2 = (Q.o_2) composer;
+
+                if ((((Number) flags).intValue() & 3) == 2 && composer2.x()) {
+                    composer2.N();
+                } else {
+                    c0.q_2 fillWidth = androidx.compose.foundation.layout.b_2.f(
+                            androidx.compose.foundation.layout.c_2.a, 12, 4);
+                    state = this.state;
+                    String hostName = (String) state.getValue();
+                    D.e0_2 options = new D.e0_2(5, 121);
+                    composer2.S(5004770);
+                    Object onSave = composer2.H();
+                    Q.S_2 empty = Q.k_2.a;
+
+                    // The three field updaters use tags 4, 5 and 6. Each is created once and stays
+                    // bound to the state object seen on first composition.
+                    if (onSave == empty) {
+                        onSave = new TextStateUpdater(state, 4);
+                        composer2.c0(onSave);
+                    }
+
+                    G3.c_2 onChange = (G3.c_2) onSave;
+                    composer2.p(false);
+                    Y.d_2 colors = RouterComposables.routerFooter;
+                    RouterMonitor repository = (RouterMonitor) this.item;
+
+                    L0_2.a(hostName,
+                            onChange,
+                            fillWidth,
+                            false,
+                            null,
+                            colors,
+                            Y.j_2.d(1741695160, new MonitorAction(repository, 6), composer2),
+                            null,
+                            null,
+                            null,
+                            options,
+                            null,
+                            true,
+                            0,
+                            0,
+                            null,
+                            null,
+                            composer2,
+                            14156208,
+                            12582912,
+                            8224568);
+
+                    Q.X_2 username = (Q.X_2) this.first;
+                    String usernameValue = (String) username.getValue();
+                    options = new D.e0_2(0, 125);
+                    composer2.S(5004770);
+                    onSave = composer2.H();
+
+                    if (onSave == empty) {
+                        onSave = new TextStateUpdater(username, 5);
+                        composer2.c0(onSave);
+                    }
+
+                    G3.c_2 onChange2 = (G3.c_2) onSave;
+                    composer2.p(false);
+
+                    L0_2.a(usernameValue,
+                            onChange2,
+                            fillWidth,
+                            false,
+                            null,
+                            RouterComposables.routerNote,
+                            RouterComposables.routerDetails,
+                            null,
+                            null,
+                            null,
+                            options,
+                            null,
+                            true,
+                            0,
+                            0,
+                            null,
+                            null,
+                            composer2,
+                            14156208,
+                            12779520,
+                            8224568);
+
+                    Q.X_2 password = (Q.X_2) this.second;
+                    String passwordValue = (String) password.getValue();
+                    c0.q_2 fillWithDivider = androidx.compose.foundation.layout.b_2.i(fillWidth, 0.0F, 0.0F, 0.0F, 8, 7);
+                    Q.X_2 passwordVisible = (Q.X_2) this.label;
+                    // When passwordVisible holds true, Q0.F_2.e is passed. Otherwise a new Q0.r_2
+                    // is made on every composition.
+                    Q0.G_2 passwordColors = ((Boolean) passwordVisible.getValue()).booleanValue() ? Q0.F_2.e : new Q0.r_2();
+                    D.e0_2 options2 = new D.e0_2(7, 121);
+                    composer2.S(5004770);
+                    onSave = composer2.H();
+
+                    if (onSave == empty) {
+                        onSave = new TextStateUpdater(password, 6);
+                        composer2.c0(onSave);
+                    }
+
+                    G3.c_2 onChange3 = (G3.c_2) onSave;
+                    composer2.p(false);
+
+                    L0_2.a(passwordValue,
+                            onChange3,
+                            fillWithDivider,
+                            false,
+                            null,
+                            RouterComposables.routerWarning,
+                            null,
+                            null,
+                            Y.j_2.d(-1612859774, new SwitchContent(passwordVisible, 4), composer2),
+                            passwordColors,
+                            options2,
+                            null,
+                            true,
+                            0,
+                            0,
+                            null,
+                            null,
+                            composer2,
+                            806879664,
+                            12582912,
+                            8207800);
+                }
+
+                return t3.s_2.a;
+            }
+
+        }
+
+        // Reached for kind 3 and for any kind value not handled above.
+        Q.o_2 composer2 = (Q.o_2) composer;
+        if ((((Number) flags).intValue() & 3) == 2 && composer2.x()) {
+            composer2.N();
+        } else {
+            // openSource is rebuilt when first or second changes. refresh is rebuilt only when
+            // item changes.
+            composer2.S(-1633490746);
+            boolean changed = composer2.i((c.g_2) this.first) | composer2.i((Uri) this.second);
+            Object next = composer2.H();
+            Q.S_2 empty = Q.k_2.a;
+
+            if (changed || next == empty) {
+                c.g_2 activity = (c.g_2) this.first;
+                Uri sourceUrl = (Uri) this.second;
+                next = new P3.f_2(4, activity, sourceUrl);
+                composer2.c0(next);
+            }
+
+            G3.a_2 openSource = (G3.a_2) next;
+            composer2.p(false);
+            c0.q_2 leftPadding = androidx.compose.foundation.layout.b_2.i(c0.n_2.a, 4, 0.0F, 0.0F, 0.0F, 14);
+            U0.g(openSource,
+                    leftPadding,
+                    false,
+                    null,
+                    null,
+                    null,
+                    RouterComposables.routerSupported,
+                    composer2,
+                    805306416,
+                    508);
+
+            composer2.S(5004770);
+            changed = composer2.i((c.g_2) this.item);
+            next = composer2.H();
+
+            if (changed || next == empty) {
+                next = new J1.e_2(8, (c.g_2) this.item);
+                composer2.c0(next);
+            }
+
+            G3.a_2 refresh = (G3.a_2) next;
+            composer2.p(false);
+            leftPadding = androidx.compose.foundation.layout.b_2.i(c0.n_2.a, 4, 0.0F, 0.0F, 0.0F, 14);
+            U0.g(refresh,
+                    leftPadding,
+                    false,
+                    null,
+                    null,
+                    null,
+                    RouterComposables.routerList,
+                    composer2,
+                    805306416,
+                    508);
+
+            // This group opens and closes whether or not the indicator is shown, so the group
+            // sequence stays the same in both cases.
+            composer2.S(-1497811545);
+
+            if (((Boolean) this.state.getValue()).booleanValue()) {
+                S0_2.a(androidx.compose.foundation.layout.c_2.g(
+                                androidx.compose.foundation.layout.b_2.e(c0.n_2.a, 16), 22),
+                        0L,
+                        2,
+                        0L,
+                        0,
+                        composer2,
+                        390,
+                        26);
+            }
+
+            composer2.p(false);
+            Q.X_2 status = (Q.X_2) this.label;
+            String statusMessage = (String) status.getValue();
+            // A null status shows no message at all.
+            if (statusMessage != null) {
+                InfoText.Message(statusMessage, 0L, composer2, 0, 2);
+            }
+        }
+
+        return t3.s_2.a;
+    }
+
+}

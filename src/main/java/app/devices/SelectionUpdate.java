@@ -1,0 +1,39 @@
+package app.devices;
+
+import java.util.Set;
+
+// Adds or removes a value from the selection and passes the new set to the callback.
+public final class SelectionUpdate implements G3.a_2
+{
+    public final G3.c_2 callback;
+    public final boolean enabled;
+    public final Set selection;
+    public final int limit;
+
+    public SelectionUpdate(G3.c_2 callback, boolean enabled, Set selection, int limit)
+    {
+        this.callback = callback;
+        this.enabled = enabled;
+        this.selection = selection;
+        this.limit = limit;
+    }
+
+    @Override
+    public final Object a()
+    {
+        Set updated;
+        // enabled picks u3.z_2.b and false picks u3.z_2.c, each given selection and the boxed
+        // limit. The returned set, not selection, goes to callback.
+        if (enabled)
+        {
+            updated = u3.z_2.b(selection, Integer.valueOf(limit));
+        }
+        else
+        {
+            updated = u3.z_2.c(selection, Integer.valueOf(limit));
+        }
+
+        callback.g(updated);
+        return t3.s_2.a;
+    }
+}

@@ -1,0 +1,52 @@
+package app.devices;
+
+import M.V1_2;
+
+import app.lorritra.BlockSchedule;
+
+/**
+ * Writes the picked time, as minutes after midnight, to the start or the end of the
+ * schedule and then clears the state.
+ */
+public final class TimeSelectionAction implements G3.a_2 {
+    public final V1_2 time;
+    public final G3.c_2 onChange;
+    public final String field;
+    public final BlockSchedule schedule;
+    public final Q.X_2 state;
+
+    public TimeSelectionAction(V1_2 time, G3.c_2 onChange, String field, BlockSchedule blockSchedule, Q.X_2 mutableState) {
+        this.time = time;
+        this.onChange = onChange;
+        this.field = field;
+        this.schedule = blockSchedule;
+        this.state = mutableState;
+    }
+
+    /**
+     * Example: 21:30 gives 21 × 60 + 30 = 1290 minutes. field must not be null, since equals is
+     * called on it, and any value other than "start" writes the end. The state is cleared only
+     * after onChange has run.
+     */
+    @Override
+    public final Object a() {
+        V1_2 time = this.time;
+        int i = time.d() * 60;
+
+        int totalMinutes = i + time.e.g();
+        String str = this.field;
+
+        BlockSchedule blockSchedule = this.schedule;
+
+        // 29 replaces only the start time, 27 only the end time
+        int i2 = 29;
+        if (!str.equals("start")) {
+            i2 = 27;
+        }
+
+        BlockSchedule copy$default = BlockSchedule.copy$default(blockSchedule, i2 == 29 ? totalMinutes : 0, i2 == 29 ? 0 : totalMinutes, null, false, i2);
+        this.onChange.g(copy$default);
+        this.state.setValue(null);
+        return t3.s_2.a;
+    }
+}

@@ -1,0 +1,42 @@
+package app.devices;
+
+import app.lorritra.BlockSchedule;
+
+/**
+ * Mode 0 flips state. Any other mode clears state and resets textState.
+ */
+public final class ToggleAction implements G3.a_2 {
+
+    public final int mode;
+    public final Q.X_2 state;
+    public final Q.X_2 textState;
+
+    public ToggleAction(Q.X_2 state, Q.X_2 state2, int mode) {
+        this.mode = mode;
+        this.state = state;
+        this.textState = state2;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.mode) {
+            case 0: {
+                state.setValue(!((Boolean) state.getValue()).booleanValue());
+                // Switching off also sets textState to an empty string. Switching on keeps the
+                // current text.
+                if (!((Boolean) state.getValue()).booleanValue()) {
+                    textState.setValue("");
+                }
+                return t3.s_2.a;
+            }
+            default: {
+                // Each call stores a newly created BlockSchedule in textState.
+                state.setValue(Boolean.FALSE);
+                BlockSchedule blockSchedule = new BlockSchedule();
+                BlockSchedule schedule = blockSchedule;
+                textState.setValue(schedule);
+                return t3.s_2.a;
+            }
+        }
+    }
+}

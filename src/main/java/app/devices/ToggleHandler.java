@@ -1,0 +1,47 @@
+package app.devices;
+
+import app.store.RouterMonitor;
+
+/**
+ * Handles a changed toggle value. Mode 0 sets scan-only, and any other mode sets sample-data mode.
+ */
+public final class ToggleHandler implements G3.c_2 {
+
+    public final int mode;
+    public final RouterMonitor viewModel;
+    public final R3.y_2 scope;
+
+    public ToggleHandler(RouterMonitor viewModel, R3.y_2 scope, int mode) {
+        this.mode = mode;
+        this.viewModel = viewModel;
+        this.scope = scope;
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        switch (this.mode) {
+            case 0: {
+                // obj must be a Boolean, or the cast fails.
+                boolean scanOnly = ((Boolean) obj).booleanValue();
+                viewModel.scanOnlyState.setValue(scanOnly);
+                // The in-memory state is set before the preference is written. apply() writes in
+                // the background, so the stored value can lag behind.
+                viewModel.prefs.edit().putBoolean("scanOnly", scanOnly).apply();
+                RouterMonitor monitor = viewModel;
+                // Scan-only always resets the monitor before its coroutine starts. Demo mode calls
+                // resetIfNetworkChanged instead.
+                monitor.resetState();
+                R3.A_2.u(scope, null, null, new ScanOnlyCoroutine(monitor, null), 3);
+                return t3.s_2.a;
+            }
+            default: {
+                boolean demoMode = ((Boolean) obj).booleanValue();
+                viewModel.demoState.setValue(demoMode);
+                viewModel.prefs.edit().putBoolean("demoMode", demoMode).apply();
+                viewModel.resetIfNetworkChanged();
+                R3.A_2.u(scope, null, null, new DemoCoroutine(viewModel, null), 3);
+                return t3.s_2.a;
+            }
+        }
+    }
+}

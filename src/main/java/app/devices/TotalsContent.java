@@ -1,0 +1,94 @@
+package app.devices;
+
+import M.S1_2;
+import M.V1_2;
+
+import app.lorritra.FormatUtils;
+import app.lorritra.RouterDeviceUsage;
+import app.devices.ui.InfoText;
+import app.devices.ui.Strings;
+
+// Mode 0 shows current and cumulative traffic totals.
+public final class TotalsContent implements G3.e_2 {
+
+    /**
+     * Mode 0 expects value to be a RouterDeviceUsage. Any other mode passes value to S1_2.g as a
+     * V1_2.
+     */
+    public final int mode;
+    public final Object value;
+
+    public TotalsContent(int mode, Object value) {
+        this.mode = mode;
+        this.value = value;
+    }
+
+    @Override
+    public final Object f(Object composer, Object flags) {
+        Q.o_2 composer2;
+
+        switch (mode) {
+            default:
+                composer2 = (Q.o_2) composer;
+                if ((((Number) flags).intValue() & 3) == 2
+                        && composer2.x()) {
+                    composer2.N();
+                } else {
+                    S1_2.g((V1_2) value, null, null, 0, composer2, 0);
+                }
+                return t3.s_2.a;
+
+            case 0:
+                composer2 = (Q.o_2) composer;
+                if ((((Number) flags).intValue() & 3) == 2
+                        && composer2.x()) {
+                    composer2.N();
+                } else {
+                    RouterDeviceUsage totals = (RouterDeviceUsage) value;
+                    Double downloadRate = totals.downloadRate;
+
+                    // Each null figure is skipped, so usage with only byte totals shows just two
+                    // rows. The order is always download rate, upload rate, total downloaded,
+                    // total uploaded.
+                    composer2.S(-1877084895);
+                    if (downloadRate != null) {
+                        InfoText.ValueRow(Strings.localized("Download now"),
+                                FormatUtils.formatRate(downloadRate.doubleValue()),
+                                composer2,
+                                0);
+                    }
+                    composer2.p(false);
+
+                    composer2.S(-1877082305);
+                    Double uploadRate = totals.uploadRate;
+                    if (uploadRate != null) {
+                        InfoText.ValueRow(Strings.localized("Upload now"),
+                                FormatUtils.formatRate(uploadRate.doubleValue()),
+                                composer2,
+                                0);
+                    }
+                    composer2.p(false);
+
+                    composer2.S(-1877079770);
+                    Long downloaded = totals.downloaded;
+                    if (downloaded != null) {
+                        InfoText.ValueRow(Strings.localized("Total downloaded"),
+                                FormatUtils.formatBytes(downloaded.longValue()),
+                                composer2,
+                                0);
+                    }
+                    composer2.p(false);
+
+                    // Unlike the three rows above, this row is not wrapped in an S/p(false) pair.
+                    Long uploaded = totals.uploaded;
+                    if (uploaded != null) {
+                        InfoText.ValueRow(Strings.localized("Total uploaded"),
+                                FormatUtils.formatBytes(uploaded.longValue()),
+                                composer2,
+                                0);
+                    }
+                }
+                return t3.s_2.a;
+        }
+    }
+}

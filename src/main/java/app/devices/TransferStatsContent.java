@@ -1,0 +1,78 @@
+package app.devices;
+
+import app.lorritra.FormatUtils;
+import app.devices.ui.InfoText;
+import app.devices.ui.Strings;
+import router.RouterLink;
+import router.RouterLinkUsage;
+
+// Shows current and cumulative traffic totals.
+public final class TransferStatsContent implements G3.e_2 {
+
+    public final int mode;
+    public final RouterLinkUsage totals;
+
+    public TransferStatsContent(int mode, RouterLinkUsage totals) {
+        this.mode = mode;
+        this.totals = totals;
+    }
+
+    @Override
+    public final Object f(Object composer, Object flags) {
+        Q.o_2 composer2 = (Q.o_2) composer;
+
+        if ((((Number) flags).intValue() & 3) == 2
+                && composer2.x()) {
+            composer2.N();
+        } else {
+            int mode = this.mode;
+            String downloadTitle;
+            // Modes 0 and 1 use the plain titles, and 2 and above use the "Shared" titles. Only
+            // the two rate rows change; the total rows keep their titles.
+            if (mode <= 1) {
+                downloadTitle = Strings.localized("Download now");
+            } else {
+                downloadTitle = Strings.localized("Shared download now");
+            }
+
+            // totals and totals.link must be non-null. No row is skipped here, unlike in
+            // TotalsContent.
+            RouterLinkUsage totals = this.totals;
+            InfoText.ValueRow(downloadTitle,
+                    FormatUtils.formatRate(totals.downloadRate),
+                    composer2,
+                    0);
+
+            String uploadTitle;
+            if (mode <= 1) {
+                uploadTitle = Strings.localized("Upload now");
+            } else {
+                uploadTitle = Strings.localized("Shared upload now");
+            }
+
+            InfoText.ValueRow(uploadTitle,
+                    FormatUtils.formatRate(totals.uploadRate),
+                    composer2,
+                    0);
+
+            String totalDownloadTitle = Strings.localized("Total downloaded");
+            // The download total comes from bytesToDevices and the upload total from
+            // bytesFromDevices.
+            RouterLink link = totals.link;
+
+            InfoText.ValueRow(totalDownloadTitle,
+                    FormatUtils.formatBytes(link.bytesToDevices),
+                    composer2,
+                    0);
+
+            String totalUploadTitle = Strings.localized("Total uploaded");
+
+            InfoText.ValueRow(totalUploadTitle,
+                    FormatUtils.formatBytes(link.bytesFromDevices),
+                    composer2,
+                    0);
+        }
+
+        return t3.s_2.a;
+    }
+}

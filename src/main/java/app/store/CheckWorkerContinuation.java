@@ -1,0 +1,24 @@
+package app.store;
+
+import com.ahmedebied.wifiguard.store.CheckWorker;
+
+import continuations.ContinuationImpl;
+
+// Continuation state for CheckWorker.doWork.
+public final class CheckWorkerContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final CheckWorker worker;
+
+    public CheckWorkerContinuation(CheckWorker checkWorker, ContinuationImpl continuation) {
+        super(continuation);
+        this.worker = checkWorker;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.worker.doWork(this);
+    }
+}

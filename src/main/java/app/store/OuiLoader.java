@@ -1,0 +1,174 @@
+package app.store;
+
+import builders.RequestBuilder;
+
+import calls.RealCall;
+
+import collections.SetUtils;
+
+import concurrent.CoroutineScope;
+
+import continuations.SuspendLambda;
+
+import coroutines.Continuation;
+
+import functions.ContentFunction;
+
+import http.ClientBuilder;
+import http.HttpClient;
+import http.Response;
+import http.ResponseBody;
+
+import httputil.Durations;
+
+import internal.Intrinsics;
+
+import app.runtime.StreamCloser;
+import io.TextFiles;
+
+import lang.Unit;
+
+import requests.Request;
+
+import app.devices.ui.CoroutineResults;
+
+import text.LineIterator;
+import text.StringNumberUtils;
+import text.StringUtils;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+public final class OuiLoader extends SuspendLambda implements ContentFunction {
+    public Object scope;
+    public final File dir;
+
+    public OuiLoader(File file, Continuation continuation) {
+        super(2, continuation);
+        this.dir = file;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        OuiLoader loader = new OuiLoader(this.dir, continuation);
+        loader.scope = value;
+        return loader;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineResults.throwOnFailure(result);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        File directory = this.dir;
+        File vendorsFile = new File(directory, "vendors.txt");
+        // Download a fresh vendor list when none is cached or the cache is older than 30 days.
+        if (!vendorsFile.exists() || System.currentTimeMillis() - vendorsFile.lastModified() > 2592000000L) {
+            try {
+                ClientBuilder clientBuilder = new ClientBuilder();
+                TimeUnit timeUnit = TimeUnit.SECONDS;
+                Intrinsics.checkNotNullParameter(timeUnit, "unit");
+                clientBuilder.timeout = Durations.fromSeconds(30L);
+                HttpClient client = new HttpClient(clientBuilder);
+                RequestBuilder requestBuilder = new RequestBuilder();
+                requestBuilder.url("https://www.wireshark.org/download/automated/data/manuf");
+                requestBuilder.header("User-Agent", "WifiGuard/1.0 (Android)");
+                Request request = requestBuilder.build();
+                Response response = new RealCall(client, request).execute();
+                try {
+                    byte[] data = null;
+                    ResponseBody body = response.body;
+                    if (body != null) {
+                        data = body.bytes();
+                    }
+                    // Only replace the cache with a complete-looking download.
+                    if (response.code == 200 && data != null && data.length > 100000) {
+                        File tmpFile = new File(directory, "vendors.tmp");
+                        FileOutputStream fileOutputStream = new FileOutputStream(tmpFile);
+                        try {
+                            fileOutputStream.write(data);
+                        } catch (Throwable writeError) {
+                            StreamCloser.closeFinally(fileOutputStream, writeError);
+                            throw writeError;
+                        }
+                        fileOutputStream.close();
+                        tmpFile.renameTo(vendorsFile);
+                    }
+                } catch (Throwable readError) {
+                    StreamCloser.closeFinally(response, readError);
+                    throw readError;
+                }
+                response.close();
+            } catch (Throwable failure) {
+                CoroutineResults.createFailure(failure);
+            }
+        }
+        VendorDatabase database;
+        if (vendorsFile.exists()) {
+            String text = TextFiles.readText(vendorsFile);
+            HashMap vendorsByBits = new HashMap();
+            LineIterator lines = new LineIterator(text);
+            while (lines.hasNext()) {
+                String line = (String) lines.next();
+                if (!StringNumberUtils.startsWith(line, "#", false)) {
+                    List tokens = StringUtils.split(line, new char[0]);
+                    ArrayList columns = new ArrayList();
+                    for (Object token : tokens) {
+                        if (((String) token).length() > 0) {
+                            columns.add(token);
+                        }
+                    }
+                    if (columns.size() >= 2) {
+                        List prefixParts = StringUtils.split(StringUtils.trim((String) columns.get(0)).toString(), new char[0]);
+                        String hexPrefix = StringNumberUtils.replace(StringNumberUtils.replace((String) prefixParts.get(0), ":", ""), "-", "");
+                        Long prefixValue = StringNumberUtils.toLongOrNull(16, hexPrefix);
+                        if (prefixValue != null) {
+                            long longValue = prefixValue.longValue();
+                            int prefixBits;
+                            if (prefixParts.size() > 1) {
+                                Integer maskBits = StringNumberUtils.toIntOrNull((String) prefixParts.get(1));
+                                if (maskBits != null) {
+                                    prefixBits = maskBits.intValue();
+                                } else {
+                                    prefixBits = 24;
+                                }
+                            } else {
+                                prefixBits = hexPrefix.length() * 4;
+                            }
+                            if (SetUtils.setOf(new Integer[]{24, 28, 36}).contains(Integer.valueOf(prefixBits))) {
+                                // Align the prefix to 48 bits, then keep its top prefixBits bits as the key.
+                                long aligned = longValue << ((48 - (hexPrefix.length() * 4)) & 63);
+                                Object vendors = vendorsByBits.get(Integer.valueOf(prefixBits));
+                                if (vendors == null) {
+                                    vendors = new HashMap();
+                                    vendorsByBits.put(Integer.valueOf(prefixBits), vendors);
+                                }
+                                long key = aligned >> ((48 - prefixBits) & 63);
+                                String vendorName;
+                                if (columns.size() >= 3) {
+                                    vendorName = (String) columns.get(2);
+                                } else {
+                                    vendorName = (String) columns.get(1);
+                                }
+                                ((Map) vendors).put(Long.valueOf(key), StringUtils.trim(vendorName).toString());
+                            }
+                        }
+                    }
+                }
+            }
+            database = new VendorDatabase(vendorsByBits);
+        } else {
+            database = new VendorDatabase();
+        }
+        return database;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((OuiLoader) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+}

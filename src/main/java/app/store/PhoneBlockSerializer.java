@@ -1,0 +1,84 @@
+package app.store;
+
+import descriptors.SerialDescriptor;
+
+import encoding.Decoder;
+import encoding.Encoder;
+
+import internal.Intrinsics;
+
+import serialinternal.BooleanSerializer;
+import serialinternal.GeneratedSerializer;
+import serialinternal.LongSerializer;
+import serialinternal.PluginGeneratedSerialDescriptor;
+
+import serialization.KSerializer;
+import serialization.UnknownFieldException;
+
+import stdlib.SerializerExtensions;
+
+public final class PhoneBlockSerializer implements GeneratedSerializer {
+    public static final PhoneBlockSerializer instance;
+    private static final SerialDescriptor descriptor;
+
+    static {
+        PhoneBlockSerializer serializer = new PhoneBlockSerializer();
+        instance = serializer;
+        PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.example.wifiguard.store.PhoneBlock", serializer, 2);
+        pluginDescriptor.addElement("until", true);
+        pluginDescriptor.addElement("scheduled", true);
+        descriptor = pluginDescriptor;
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor desc = descriptor;
+        Decoder composite = decoder.beginStructure(desc);
+        int mask = 0;
+        Long until = null;
+        boolean reading = true;
+        boolean scheduled = false;
+        while (reading) {
+            int index = composite.decodeElementIndex(desc);
+            if (index == -1) {
+                reading = false;
+            } else if (index == 0) {
+                until = (Long) composite.decodeNullableSerializableElement(desc, 0, LongSerializer.INSTANCE, until);
+                mask |= 1;
+            } else if (index == 1) {
+                scheduled = composite.decodeBooleanElement(desc, 1);
+                mask |= 2;
+            } else {
+                throw new UnknownFieldException(index);
+            }
+        }
+        composite.endStructure(desc);
+        return new PhoneBlock(mask, until, scheduled);
+    }
+
+    @Override
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{SerializerExtensions.nullable(LongSerializer.INSTANCE), BooleanSerializer.INSTANCE};
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object obj) {
+        PhoneBlock phoneBlock = (PhoneBlock) obj;
+        Intrinsics.checkNotNullParameter(phoneBlock, "value");
+        SerialDescriptor desc = descriptor;
+        Encoder composite = encoder.beginStructure(desc);
+        // Default values (null, false) are only written when the format asks for defaults.
+        if (composite.shouldEncodeElementDefault(desc) || phoneBlock.until != null) {
+            composite.encodeNullableSerializableElement(desc, 0, LongSerializer.INSTANCE, phoneBlock.until);
+        }
+        if (composite.shouldEncodeElementDefault(desc) || phoneBlock.scheduled) {
+            composite.encodeBooleanElement(desc, 1, phoneBlock.scheduled);
+        }
+        composite.endStructure(desc);
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+}

@@ -1,0 +1,85 @@
+package app.store;
+
+import collections.EmptyMap;
+
+import internal.Intrinsics;
+
+import lambdas.IndexedLambda;
+
+import lang.Lazy;
+import lang.LazyThreadSafetyMode;
+
+import stdlib.Lazies;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class SavedState {
+    public static final SavedStateCompanion Companion = new SavedStateCompanion();
+    // Lazily created serializers for the four map fields, in element order.
+    public static final Lazy[] serializers = {Lazies.lazy(LazyThreadSafetyMode.PUBLICATION, new IndexedLambda(6)), Lazies.lazy(LazyThreadSafetyMode.PUBLICATION, new IndexedLambda(7)), Lazies.lazy(LazyThreadSafetyMode.PUBLICATION, new IndexedLambda(8)), Lazies.lazy(LazyThreadSafetyMode.PUBLICATION, new IndexedLambda(9))};
+    public final Map blocks;
+    public final Map known;
+    public final Map schedules;
+    public final Map scheduleSkips;
+
+    // Used by deserialization: each bit of mask marks a field that was present.
+    public SavedState(int mask, Map known, Map blocks, Map schedules, Map scheduleSkips) {
+        if ((mask & 1) == 0) {
+            this.known = EmptyMap.INSTANCE;
+        } else {
+            this.known = known;
+        }
+        if ((mask & 2) == 0) {
+            this.blocks = EmptyMap.INSTANCE;
+        } else {
+            this.blocks = blocks;
+        }
+        if ((mask & 4) == 0) {
+            this.schedules = EmptyMap.INSTANCE;
+        } else {
+            this.schedules = schedules;
+        }
+        if ((mask & 8) == 0) {
+            this.scheduleSkips = EmptyMap.INSTANCE;
+        } else {
+            this.scheduleSkips = scheduleSkips;
+        }
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SavedState)) {
+            return false;
+        }
+        SavedState savedState = (SavedState) obj;
+        if (!Intrinsics.areEqual(this.known, savedState.known) || !Intrinsics.areEqual(this.blocks, savedState.blocks) || !Intrinsics.areEqual(this.schedules, savedState.schedules) || !Intrinsics.areEqual(this.scheduleSkips, savedState.scheduleSkips)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.scheduleSkips.hashCode() + ((this.schedules.hashCode() + ((this.blocks.hashCode() + (this.known.hashCode() * 31)) * 31)) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "SavedState(known=" + this.known + ", blocks=" + this.blocks + ", schedules=" + this.schedules + ", scheduleSkips=" + this.scheduleSkips + ")";
+    }
+
+    public SavedState(LinkedHashMap known, LinkedHashMap blocks, LinkedHashMap schedules, LinkedHashMap scheduleSkips) {
+        Intrinsics.checkNotNullParameter(known, "known");
+        Intrinsics.checkNotNullParameter(blocks, "blocks");
+        Intrinsics.checkNotNullParameter(schedules, "schedules");
+        Intrinsics.checkNotNullParameter(scheduleSkips, "scheduleSkips");
+        this.known = known;
+        this.blocks = blocks;
+        this.schedules = schedules;
+        this.scheduleSkips = scheduleSkips;
+    }
+}

@@ -1,0 +1,29 @@
+package app.store;
+
+import continuations.ContinuationImpl;
+
+import router.RouterApi;
+
+// Continuation state for RouterMonitor.connectRouter.
+public final class StringKeyContinuation extends ContinuationImpl {
+    public String key;
+    public Object first;
+    public Object second;
+    public Object third;
+    public RouterApi value;
+    public Object result;
+    public int label;
+    public final RouterMonitor owner;
+
+    public StringKeyContinuation(RouterMonitor routerMonitor, ContinuationImpl continuation) {
+        super(continuation);
+        this.owner = routerMonitor;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.connectRouter((String) null, (RouterApi) null, this);
+    }
+}

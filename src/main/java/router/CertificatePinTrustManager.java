@@ -1,0 +1,53 @@
+package router;
+
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+import java.security.cert.Certificate;
+import java.security.cert.CertificateEncodingException;
+import java.security.cert.X509Certificate;
+
+import javax.net.ssl.X509TrustManager;
+
+/** Accepts any server certificate and records the SHA-256 fingerprint of the first one. */
+public final class CertificatePinTrustManager implements X509TrustManager {
+    public final RouterClient config;
+
+    // ------ Constructor -----
+
+    public CertificatePinTrustManager(RouterClient config) {
+        this.config = config;
+    }
+
+    // ------ Implementation -----
+
+    @SuppressWarnings("TrustAllX509TrustManager")
+    @Override
+    public final void checkClientTrusted(X509Certificate[] chain, String authType) {}
+
+    @Override
+    public final void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateEncodingException {
+        try {
+            if (chain != null) {
+                Certificate leaf = chain.length == 0 ? null : chain[0];
+                if (leaf != null) {
+                    SecureRandom random = CryptoUtil.random;
+                    byte[] digest = MessageDigest.getInstance("SHA-256").digest(leaf.getEncoded());
+                    config.cachedBaseUrl = CryptoUtil.toHex(digest);
+                }
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public final X509Certificate[] getAcceptedIssuers() {
+        return new X509Certificate[0];
+    }
+
+    /** Rethrows any exception without declaring it. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,146 @@
+package router;
+
+import java.io.IOException;
+import java.math.BigInteger;
+import java.security.InvalidAlgorithmParameterException;
+import java.security.InvalidKeyException;
+import java.security.KeyFactory;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.security.PublicKey;
+import java.security.SecureRandom;
+import java.security.spec.RSAPublicKeySpec;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.Iterator;
+
+import javax.crypto.BadPaddingException;
+import javax.crypto.Cipher;
+import javax.crypto.IllegalBlockSizeException;
+import javax.crypto.NoSuchPaddingException;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+import app.devices.ui.Strings;
+
+public abstract class CryptoUtil {
+    public static final SecureRandom random = new SecureRandom();
+
+    /**
+     * Mode 1 encrypts and mode 2 decrypts. key must be 16, 24 or 32 bytes and iv 16 bytes. A wrong
+     * key on decrypt usually surfaces as BadPaddingException.
+     */
+    public static byte[] aes(byte[] data, byte[] key, byte[] iv, boolean encrypt) throws InvalidAlgorithmParameterException,
+            InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException,
+            NoSuchPaddingException {
+        H3.k_2.e(key, "key");
+        H3.k_2.e(iv, "iv");
+        Cipher instance = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        instance.init(encrypt ? 1 : 2, new SecretKeySpec(key, "AES"), new IvParameterSpec(iv));
+        byte[] doFinal = instance.doFinal(data);
+        H3.k_2.d(doFinal, "doFinal(...)");
+        return doFinal;
+    }
+
+    public static String base64(String s) {
+        H3.k_2.e(s, "s");
+        Base64.Encoder encoder = Base64.getEncoder();
+        byte[] bytes = s.getBytes(P3.a_2.a);
+        H3.k_2.d(bytes, "getBytes(...)");
+        String encodeToString = encoder.encodeToString(bytes);
+        H3.k_2.d(encodeToString, "encodeToString(...)");
+        return encodeToString;
+    }
+
+    /**
+     * input is encoded with P3.a_2.a before hashing, so the same text in another charset yields a
+     * different digest.
+     */
+    public static String digestHex(String algorithm, String input) throws IOException, NoSuchAlgorithmException {
+        MessageDigest instance = MessageDigest.getInstance(algorithm);
+        byte[] bytes = input.getBytes(P3.a_2.a);
+        H3.k_2.d(bytes, "getBytes(...)");
+        byte[] digest = instance.digest(bytes);
+        H3.k_2.d(digest, "digest(...)");
+        return toHex(digest);
+    }
+
+    /**
+     * Writes two lowercase, zero-padded hex digits per byte: {0x0f, (byte) 0xa0} gives "0fa0", and
+     * an empty array gives "". The "" appends add nothing.
+     */
+    public static String toHex(byte[] bArr) throws IOException {
+        StringBuilder sb = new StringBuilder();
+        sb.append("");
+        int i = 0;
+        for (byte b : bArr) {
+            i++;
+            if (i > 1) {
+                sb.append("");
+            }
+            sb.append(String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(b)}, 1)));
+        }
+        sb.append("");
+        return sb.toString();
+    }
+
+    public static String md5(String s) throws IOException, NoSuchAlgorithmException {
+        H3.k_2.e(s, "s");
+        return digestHex("MD5", s);
+    }
+
+    // Sixteen random lowercase hex characters.
+    public static String randomNonce() {
+        M3.b_2 range = Q2.s3_2.f(0, 16);
+        ArrayList arrayList = new ArrayList<>(u3.n_2.i(range, 10));
+        Iterator it = range.iterator();
+        while (((M3.c_2) it).g) {
+            ((M3.c_2) it).a();
+            // Each character is drawn from SecureRandom, so sixteen characters carry 64 random
+            // bits.
+            arrayList.add(Character.valueOf("0123456789abcdef".charAt(random.nextInt(16))));
+        }
+        return u3.l_2.u(arrayList, "", null, null, null, 62);
+    }
+
+    /**
+     * Parses modulus and exponent as base-16. PKCS#1 v1.5 limits data to the key size in bytes
+     * minus 11, for example 117 bytes for a 1024-bit key, whose output is 256 hex characters.
+     */
+    public static String rsaEncrypt(String modulusHex, String exponentHex, byte[] data) {
+        try {
+            H3.k_2.e(modulusHex, "modulusHex");
+            H3.k_2.e(exponentHex, "exponentHex");
+            Object keyResult;
+            // Catching every Throwable keeps a malformed hex string from escaping here as
+            // NumberFormatException.
+            try {
+                keyResult = KeyFactory.getInstance("RSA")
+                        .generatePublic(new RSAPublicKeySpec(new BigInteger(modulusHex, 16),
+                        new BigInteger(exponentHex, 16)));
+            } catch (Throwable th) {
+                keyResult = R2.U5.a(th);
+            }
+            if (t3.j_2.a(keyResult) != null) {
+                throw new RouterException2(Strings.message("The router sent an encryption key that couldn't be read."));
+            }
+            PublicKey key = (PublicKey) keyResult;
+            Cipher instance2 = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            instance2.init(1, key);
+            byte[] doFinal = instance2.doFinal(data);
+            H3.k_2.d(doFinal, "doFinal(...)");
+            return toHex(doFinal);
+        } catch (Throwable th) {
+            throw sneakyRethrow(th);
+        }
+    }
+
+    /**
+     * Rethrows a checked exception without declaring it. It never returns; the RuntimeException
+     * return type only lets callers write throw.
+     */
+    private static <T extends Throwable> RuntimeException sneakyRethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

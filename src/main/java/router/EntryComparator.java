@@ -1,0 +1,34 @@
+package router;
+
+import java.util.Comparator;
+import java.util.Map;
+
+import support.Comparisons;
+
+/**
+ * kind 0 orders RouterDevice by name. Kinds 1 to 3 all order RouterLink by name, identically. Any
+ * other kind orders Map.Entry values by their String key.
+ */
+public final class EntryComparator implements Comparator {
+    public final int kind;
+    
+    public EntryComparator(int i) {
+        this.kind = i;
+    }
+    
+    @Override
+    public final int compare(Object a, Object b) {
+        switch (this.kind) {
+            case 0:
+                return Comparisons.compare(((RouterDevice) a).name, ((RouterDevice) b).name);
+            case 1:
+                return Comparisons.compare(((RouterLink) a).name, ((RouterLink) b).name);
+            case 2:
+                return Comparisons.compare(((RouterLink) a).name, ((RouterLink) b).name);
+            case 3:
+                return Comparisons.compare(((RouterLink) a).name, ((RouterLink) b).name);
+            default:
+                return Comparisons.compare((String) ((Map.Entry) a).getKey(), (String) ((Map.Entry) b).getKey());
+        }
+    }
+}

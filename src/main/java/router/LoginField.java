@@ -1,0 +1,3 @@
+package router;
+
+public enum LoginField { user, password, wifiPassword, wifiName }

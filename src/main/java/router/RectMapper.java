@@ -1,0 +1,45 @@
+package router;
+
+import android.graphics.Rect;
+
+import functions.Restorer;
+import textrecognition.TextLine;
+
+/**
+ * kind 0 (CENTER_Y) maps a TextLine to a row index from its vertical centre. Any other kind maps
+ * it to its left edge. A line with no bounds maps to 0 either way.
+ */
+public final class RectMapper implements Restorer {
+    public static final RectMapper CENTER_Y = new RectMapper(0);
+    public static final RectMapper LEFT = new RectMapper(1);
+    public final int kind;
+
+    public RectMapper(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                // Integer division gives the row, e.g. centres 48 to 71 all give 48 / 24 = 2.
+                int i;
+                Rect bounds = (Rect) ((TextLine) obj).bounds;
+                if (bounds != null) {
+                    i = bounds.centerY();
+                } else {
+                    i = 0;
+                }
+                // Buckets lines into rows 24 pixels high by their vertical centre
+                return Integer.valueOf(i / 24);
+            }
+            default: {
+                Rect bounds = (Rect) ((TextLine) obj).bounds;
+                if (bounds != null) {
+                    return Integer.valueOf(bounds.left);
+                }
+                return Integer.valueOf(0);
+            }
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package router;
+
+import java.time.Instant;
+
+import common.StringConcat;
+import app.lorritra.RouterDeviceUsage;
+
+public final class RouterClient3 {
+    public final Instant connectedSince;
+    public final String hostName;
+    public final String ip;
+    public final String linkId;
+    public final String mac;
+    public final RouterDeviceUsage usage;
+
+    public RouterClient3(String mac, String ip, String hostName, String linkId, RouterDeviceUsage usage, Instant connectedSince) {
+        H3.k_2.e(mac, "mac");
+        H3.k_2.e(linkId, "linkID");
+        this.mac = mac;
+        this.ip = ip;
+        this.hostName = hostName;
+        this.linkId = linkId;
+        this.usage = usage;
+        this.connectedSince = connectedSince;
+    }
+
+    /**
+     * Bit 16 of flags drops usage to null, and connectedSince is always null here. With flags 48
+     * (16 + 32), as ClientXmlParser passes, usage becomes null. Bit 32 is not read.
+     */
+    public RouterClient3(String mac, String ip, String hostName, String linkId, RouterDeviceUsage usage, int flags) {
+        this(mac, ip, hostName, linkId, (flags & 16) != 0 ? null : usage, null);
+    }
+
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof RouterClient3)) {
+            return false;
+        }
+        RouterClient3 other = (RouterClient3) o;
+        return H3.k_2.a(this.mac, other.mac) && H3.k_2.a(this.ip, other.ip) && H3.k_2.a(this.hostName, other.hostName) && H3.k_2.a(this.linkId, other.linkId) && H3.k_2.a(this.usage, other.usage) && H3.k_2.a(this.connectedSince, other.connectedSince);
+    }
+
+    /**
+     * mac is dereferenced directly, so it must be non-null. A null ip, hostName, usage or
+     * connectedSince hashes as 0.
+     */
+    public int hashCode() {
+        int hashCode = this.mac.hashCode() * 31;
+        String str = this.ip;
+        int hashCode2 = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
+        String str2 = this.hostName;
+        int combined = StringConcat.combineHash((hashCode2 + (str2 == null ? 0 : str2.hashCode())) * 31, 31, this.linkId);
+        RouterDeviceUsage routerDeviceUsage = this.usage;
+        int i3 = (combined + (routerDeviceUsage == null ? 0 : routerDeviceUsage.hashCode())) * 31;
+        Instant instant = this.connectedSince;
+        return i3 + (instant != null ? instant.hashCode() : 0);
+    }
+
+    /**
+     * Prints "RouterClient" and "linkID" rather than the class and field names.
+     */
+    public String toString() {
+        return "RouterClient(mac=" + this.mac + ", ip=" + this.ip + ", hostName=" + this.hostName + ", linkID=" + this.linkId + ", usage=" + this.usage + ", connectedSince=" + this.connectedSince + ")";
+    }
+}

@@ -1,0 +1,9 @@
+package router;
+
+/** Base class of the exceptions thrown while talking to a router. */
+public abstract class RouterException extends Exception {
+
+    public RouterException(String message) {
+        super(message);
+    }
+}

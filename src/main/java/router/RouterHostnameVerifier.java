@@ -1,0 +1,21 @@
+package router;
+
+import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.SSLSession;
+
+public final class RouterHostnameVerifier implements HostnameVerifier {
+    public final RouterClient router;
+
+    // ------ Constructor -----
+
+    public RouterHostnameVerifier(RouterClient router) {
+        this.router = router;
+    }
+
+    // ------ HostnameVerifier -----
+
+    @Override
+    public final boolean verify(String host, SSLSession session) {
+        return H3.k_2.a(host, router.host);
+    }
+}
