@@ -32,7 +32,7 @@ public abstract class Localization {
 	public static void loadTranslations(ContextWrapper context) {
 		// Uses the first configured locale. If that is not a Locale, including null, the JVM
 		// default is used instead.
-		final var l = context.getResources().getConfiguration().getLocales().get(0) instanceof java.util.Locale l1 ? l1 : java.util.Locale.getDefault();
+		final var l = (Object) context.getResources().getConfiguration().getLocales().get(0) instanceof java.util.Locale l1 ? l1 : java.util.Locale.getDefault();
 		Localization.locale = l;
 		final String language = l.getLanguage();
 		// Maps language codes to asset file names. Java can report Indonesian as the legacy code
