@@ -1,12 +1,12 @@
 package app.lorritra;
 
-import app.serialization.ValueSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class RouterDeviceUsageCompanion {
     /**
      * Returns the shared singleton; no serializer is created per call.
      */
-    public ValueSerializer serializer() {
+    public KSerializer serializer() {
         return RouterDeviceUsageSerializer.INSTANCE;
     }
 }

@@ -1,28 +1,30 @@
 package app.lorritra;
 
-import app.descriptors.Descriptor;
-import app.devices.ui.Nullables;
-import app.json2.StructureDecoder;
-import app.json2.StructureEncoder;
-import app.serialization.SerialFormatException;
-import app.serialization.ValueSerializer;
-import app.serializers.DoubleValueSerializer;
-import app.serializers.GeneratedDescriptor;
-import app.serializers.LongValueSerializer;
-import app.serializers.PluginSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * Serializes RouterDeviceUsage as a structure of four nullable fields.
  */
-public final class RouterDeviceUsageSerializer implements PluginSerializer {
+public final class RouterDeviceUsageSerializer implements GeneratedSerializer {
     public static final RouterDeviceUsageSerializer INSTANCE = new RouterDeviceUsageSerializer();
 
-    private static final Descriptor descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         // Element indices 0-3 follow this order, and deserialize, serialize and childSerializers
         // must all stay in step with it.
-        GeneratedDescriptor generated = new GeneratedDescriptor("com.example.wifiguard.model.RouterDeviceUsage", INSTANCE, 4);
+        PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.example.wifiguard.model.RouterDeviceUsage", INSTANCE, 4);
         generated.addElement("downloadRate", true);
         generated.addElement("uploadRate", true);
         generated.addElement("downloaded", true);
@@ -31,9 +33,9 @@ public final class RouterDeviceUsageSerializer implements PluginSerializer {
     }
 
     @Override
-    public RouterDeviceUsage deserialize(StructureDecoder decoder) {
-        final Descriptor descriptor = RouterDeviceUsageSerializer.descriptor;
-        final StructureDecoder struct = decoder.beginStructure(descriptor);
+    public RouterDeviceUsage deserialize(Decoder decoder) {
+        final SerialDescriptor descriptor = RouterDeviceUsageSerializer.descriptor;
+        final CompositeDecoder struct = decoder.beginStructure(descriptor);
 
         Double downloadRate = null;
         Double uploadRate = null;
@@ -52,28 +54,28 @@ public final class RouterDeviceUsageSerializer implements PluginSerializer {
                 // -1 ends the loop, and any index outside 0-3 throws SerialFormatException.
                 case -1 -> first = false; // no more elements
                 case 0 -> {
-                    downloadRate = (Double) struct.decodeNullableElement(descriptor, 0, DoubleValueSerializer.INSTANCE, downloadRate);
+                    downloadRate = (Double) struct.decodeNullableSerializableElement(descriptor, 0, DoubleSerializer.INSTANCE, downloadRate);
                     mask |= 1;
                 }
 
                 case 1 -> {
-                    uploadRate = (Double) struct.decodeNullableElement(descriptor, 1, DoubleValueSerializer.INSTANCE, uploadRate);
+                    uploadRate = (Double) struct.decodeNullableSerializableElement(descriptor, 1, DoubleSerializer.INSTANCE, uploadRate);
                     mask |= 2;
                 }
 
                 case 2 -> {
-                    downloaded = (Long) struct.decodeNullableElement(descriptor, 2, LongValueSerializer.INSTANCE, downloaded);
+                    downloaded = (Long) struct.decodeNullableSerializableElement(descriptor, 2, LongSerializer.INSTANCE, downloaded);
 
                     mask |= 4;
                 }
 
                 case 3 -> {
-                    uploaded = (Long) struct.decodeNullableElement(descriptor, 3, LongValueSerializer.INSTANCE, uploaded);
+                    uploaded = (Long) struct.decodeNullableSerializableElement(descriptor, 3, LongSerializer.INSTANCE, uploaded);
 
                     mask |= 8;
                 }
 
-                default -> throw new SerialFormatException(element);
+                default -> throw new UnknownFieldException(element);
             }
         }
 
@@ -85,34 +87,34 @@ public final class RouterDeviceUsageSerializer implements PluginSerializer {
      * Entries must follow the descriptor's element order, and all four are nullable.
      */
     @Override
-    public ValueSerializer[] childSerializers() {
-        final DoubleValueSerializer r = DoubleValueSerializer.INSTANCE;
-        final LongValueSerializer l = LongValueSerializer.INSTANCE;
-        return new ValueSerializer[]{
-                Nullables.nullable(r),
-                Nullables.nullable(r),
-                Nullables.nullable(l),
-                Nullables.nullable(l)
+    public KSerializer[] childSerializers() {
+        final DoubleSerializer r = DoubleSerializer.INSTANCE;
+        final LongSerializer l = LongSerializer.INSTANCE;
+        return new KSerializer[]{
+                BuiltinSerializersKt.getNullable(r),
+                BuiltinSerializersKt.getNullable(r),
+                BuiltinSerializersKt.getNullable(l),
+                BuiltinSerializersKt.getNullable(l)
         };
     }
 
     @Override
-    public void serialize(StructureEncoder encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         final RouterDeviceUsage usage = (RouterDeviceUsage) value;
-        final Descriptor descriptor = RouterDeviceUsageSerializer.descriptor;
-        final StructureEncoder struct = encoder.beginStructure(descriptor);
+        final SerialDescriptor descriptor = RouterDeviceUsageSerializer.descriptor;
+        final CompositeEncoder struct = encoder.beginStructure(descriptor);
         // A null field is skipped unless the encoder asks for defaults; a non-null field is always
         // written.
-        if (struct.shouldEncodeElementDefault(descriptor) || usage.downloadRate != null) struct.encodeNullableElement(descriptor, 0, DoubleValueSerializer.INSTANCE, usage.downloadRate);
-        if (struct.shouldEncodeElementDefault(descriptor) || usage.uploadRate != null) struct.encodeNullableElement(descriptor, 1, DoubleValueSerializer.INSTANCE, usage.uploadRate);
-        if (struct.shouldEncodeElementDefault(descriptor) || usage.downloaded != null) struct.encodeNullableElement(descriptor, 2, LongValueSerializer.INSTANCE, usage.downloaded);
-        if (struct.shouldEncodeElementDefault(descriptor) || usage.uploaded != null) struct.encodeNullableElement(descriptor, 3, LongValueSerializer.INSTANCE, usage.uploaded);
+        if (struct.shouldEncodeElementDefault(descriptor, 0) || usage.downloadRate != null) struct.encodeNullableSerializableElement(descriptor, 0, DoubleSerializer.INSTANCE, usage.downloadRate);
+        if (struct.shouldEncodeElementDefault(descriptor, 1) || usage.uploadRate != null) struct.encodeNullableSerializableElement(descriptor, 1, DoubleSerializer.INSTANCE, usage.uploadRate);
+        if (struct.shouldEncodeElementDefault(descriptor, 2) || usage.downloaded != null) struct.encodeNullableSerializableElement(descriptor, 2, LongSerializer.INSTANCE, usage.downloaded);
+        if (struct.shouldEncodeElementDefault(descriptor, 3) || usage.uploaded != null) struct.encodeNullableSerializableElement(descriptor, 3, LongSerializer.INSTANCE, usage.uploaded);
 
         struct.endStructure(descriptor);
     }
 
     @Override
-    public Descriptor getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }
