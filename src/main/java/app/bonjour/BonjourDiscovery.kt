@@ -26,21 +26,24 @@ class BonjourDiscovery(context: Context) {
     internal val activeListeners = mutableListOf<NsdManager.DiscoveryListener>()
 
     // Queue of services waiting to be resolved one at a time.
-    private val pendingServices = ArrayDeque<NsdServiceInfo>()
-    private var resolving = false
-    private var startTime = 0L
+    @JvmField internal val pendingServices = ArrayDeque<NsdServiceInfo>()
+    @JvmField internal var resolving = false
+    internal var startTime = 0L
 
     @Volatile
-    private var pendingStatus: Int? = null
+    @JvmField internal var pendingStatus: Int? = null
 
     val resolvedServices = ConcurrentHashMap<String, MutableSet<String>>()
 
+    // Bonjour names, models and service types per IPv4 address, filled by ServiceResolveListener.
+    @JvmField val devices = ConcurrentHashMap<String, BonjourInfo>()
+
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
-    private var job: Job? = null
+    internal var job: Job? = null
     private var multicastLock: WifiManager.MulticastLock? = null
 
     /** Dequeue the next service to resolve, or mark resolving finished. */
-    internal fun resolveNext() {
+    fun resolveNext() {
         // The flag is cleared under the queue's lock in the same step as the empty dequeue, so the
         // flag and the queue change together.
         val service = synchronized(pendingServices) {
@@ -97,7 +100,7 @@ class BonjourDiscovery(context: Context) {
      */
     companion object {
         // Service types to browse, each paired with a numeric group tag.
-        val SERVICE_TYPES = listOf(
+        @JvmField val SERVICE_TYPES = listOf(
             "_device-info._tcp" to 0,
             "_companion-link._tcp" to 1, "_rdlink._tcp" to 2, "_apple-mobdev2._tcp" to 3,
             "_airplay._tcp" to 4, "_googlecast._tcp" to 4, "_raop._tcp" to 6,

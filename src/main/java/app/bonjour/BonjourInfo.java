@@ -1,7 +1,6 @@
 package app.bonjour;
 
 import kotlin.jvm.internal.Intrinsics;
-import util.HashUtils;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -68,7 +67,7 @@ public final class BonjourInfo {
         String friendlyName = this.friendlyName;
         // The hash folds the fields in equals order, and null strings hash as 0.
         int i = (friendlyName == null ? 0 : friendlyName.hashCode()) * 31;
-        int b = HashUtils.mixInt(this.namePriority, i, 31);
+        int b = (Integer.hashCode(this.namePriority) + i) * 31;
         String model = this.model;
         int i1 = (b + (model != null ? model.hashCode() : 0)) * 31;
         int i3 = (this.services.hashCode() + i1) * 31;

@@ -7,7 +7,7 @@ internal class CollectServices(private val serviceTypes: List<String>) {
     /**
      * Returns whatever one 4-second collection pass gathered, possibly an empty map.
      */
-    suspend fun collect(): ConcurrentHashMap<String, MutableSet<String>> =
+    suspend operator fun invoke(): ConcurrentHashMap<String, String> =
         coroutineScope {
             CollectServicesAfterDelay(serviceTypes).collect()
         }

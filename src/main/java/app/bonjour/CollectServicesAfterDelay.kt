@@ -8,8 +8,8 @@ import java.util.concurrent.ConcurrentHashMap
  * before the timeout ran out.
  */
 internal class CollectServicesAfterDelay(private val serviceTypes: List<String>) {
-    suspend fun collect(): ConcurrentHashMap<String, MutableSet<String>> {
-        val collected = ConcurrentHashMap<String, MutableSet<String>>()
+    suspend fun collect(): ConcurrentHashMap<String, String> {
+        val collected = ConcurrentHashMap<String, String>()
 // On timeout, resolve() is cancelled and null is discarded. Entries already written to collected
 // are kept and returned.
 withTimeoutOrNull(4_000L) {

@@ -1,6 +1,6 @@
 package app.bonjour;
 
-import app.devices.ui.CoroutineResults;
+import kotlin.ResultKt;
 import kotlin.Result;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -15,7 +15,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Coroutine body that reverse-resolves host and caches the canonical name. It returns Unit when a
  * name is cached and null otherwise.
  */
-public final class HostnameResolver extends SuspendLambda implements Function2 {
+public final class HostnameResolver extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final String host;
     public final ConcurrentHashMap cache;
@@ -42,14 +42,14 @@ public final class HostnameResolver extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         String str = host;
-        CoroutineResults.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         Object canonicalHostName;
         try {
             // Blocks the current thread until the lookup completes.
             canonicalHostName = InetAddress.getByName(str).getCanonicalHostName();
         } catch (Throwable e) {
-            canonicalHostName = CoroutineResults.createFailure(e);
+            canonicalHostName = ResultKt.createFailure(e);
         }
         boolean failed = canonicalHostName instanceof Result.Failure;
         Unit unit = null;

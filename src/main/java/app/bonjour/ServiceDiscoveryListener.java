@@ -3,7 +3,7 @@ package app.bonjour;
 import android.net.nsd.NsdManager;
 import android.net.nsd.NsdServiceInfo;
 
-import collections.ServiceQueue;
+import kotlin.collections.ArrayDeque;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ServiceDiscoveryListener implements NsdManager.DiscoveryListener {
@@ -30,10 +30,10 @@ public final class ServiceDiscoveryListener implements NsdManager.DiscoveryListe
         // The size check, the enqueue and the resolving flag share one lock, so only one callback
         // can start the resolve chain.
         synchronized (scanner.pendingServices) {
-            ServiceQueue queue = scanner.pendingServices;
+            ArrayDeque queue = scanner.pendingServices;
             // Once more than 200 services are pending, newly found services are dropped; the queue
             // can reach 201.
-            if (queue.size > 200) {
+            if (queue.size() > 200) {
                 return;
             }
             queue.addLast(nsdServiceInfo);

@@ -1,12 +1,11 @@
 package app.bonjour;
 
-import collections.ListTransforms;
+import kotlin.collections.MapsKt;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import text.Charsets;
-import text.StringNumberUtils;
-import text.StringUtils;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import android.net.nsd.NsdManager;
 import android.net.nsd.NsdServiceInfo;
@@ -54,13 +53,13 @@ public final class ServiceResolveListener implements NsdManager.ResolveListener 
                 String serviceType = nsdServiceInfo.getServiceType();
                 Intrinsics.checkNotNullExpressionValue(serviceType, "getServiceType(...)");
                 // Keeps the text before the first dot; for example "_raop._tcp" becomes "_raop".
-                String type = StringUtils.substringBefore(serviceType, '.');
+                String type = StringsKt.substringBefore(serviceType, '.', serviceType);
                 Iterable serviceTypes = BonjourDiscovery.SERVICE_TYPES;
                 // Map the type onto its known spelling, then look up its name priority
                 Pair match = null;
                 // The first matching pattern wins, so the order of SERVICE_TYPES matters.
                 for (Object o : serviceTypes) {
-                    if (StringNumberUtils.matches(type, (String) ((Pair) o).getFirst())) {
+                    if (StringsKt.equals(type, (String) ((Pair) o).getFirst(), true)) {
                         match = (Pair) o;
                         break;
                     }
@@ -82,7 +81,7 @@ public final class ServiceResolveListener implements NsdManager.ResolveListener 
                 int priority = entry != null ? ((Number) entry.getSecond()).intValue() : 9;
                 Map attributes = nsdServiceInfo.getAttributes();
                 Intrinsics.checkNotNullExpressionValue(attributes, "getAttributes(...)");
-                LinkedHashMap map = new LinkedHashMap<>(ListTransforms.mapCapacity(attributes.size()));
+                LinkedHashMap map = new LinkedHashMap<>(MapsKt.mapCapacity(attributes.size()));
                 for (Map.Entry attribute : (Set<Map.Entry>) attributes.entrySet()) {
                     Object key = attribute.getKey();
                     byte[] value = (byte[]) attribute.getValue();
@@ -107,10 +106,10 @@ public final class ServiceResolveListener implements NsdManager.ResolveListener 
                 name.element = friendlyName;
                 // For _raop names, keeps the text after the first '@'; for example "ABC@Kitchen"
                 // becomes "Kitchen".
-                if (StringNumberUtils.startsWith(type, "_raop", false) && StringUtils.contains((CharSequence) name.element, '@')) {
+                if (StringsKt.startsWith(type, "_raop", false) && StringsKt.contains((CharSequence) name.element, '@', false)) {
                     String value = (String) name.element;
                     Intrinsics.checkNotNullParameter(value, "<this>");
-                    int at = StringUtils.indexOf(value, '@', 0, 6);
+                    int at = StringsKt.indexOf(value, '@', 0, false);
                     if (at != -1) {
                         value = value.substring(at + 1, value.length());
                         Intrinsics.checkNotNullExpressionValue(value, "substring(...)");
@@ -118,7 +117,7 @@ public final class ServiceResolveListener implements NsdManager.ResolveListener 
                     name.element = value;
                 }
                 // These types contribute no name; InfoMerger ignores empty names.
-                if (StringNumberUtils.startsWith(type, "_sleep-proxy", false) || StringNumberUtils.startsWith(type, "_http", false)) {
+                if (StringsKt.startsWith(type, "_sleep-proxy", false) || StringsKt.startsWith(type, "_http", false)) {
                     name.element = "";
                 }
                 // Model keys are tried in this order, and the first non-empty value wins.

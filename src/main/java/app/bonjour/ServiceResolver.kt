@@ -1,5 +1,6 @@
 package app.bonjour
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -8,7 +9,7 @@ import java.util.concurrent.ConcurrentHashMap
 
 class ServiceResolver(
     private val serviceTypes: List<String>,
-    private val resultsByType: ConcurrentHashMap<String, MutableSet<String>>,
+    private val resultsByType: ConcurrentHashMap<String, String>,
 ) {
     /**
      * If one task fails, coroutineScope cancels the rest and rethrows.
@@ -19,10 +20,10 @@ class ServiceResolver(
         for (group in serviceTypes.chunked(16)) {
             val jobs = group.map { serviceType ->
                 async(Dispatchers.IO) {
-                    HostnameResolver(
-                        serviceType = serviceType,
-                        resultsByType = resultsByType,
-                    )
+                    (HostnameResolver(
+                        serviceType,
+                        resultsByType, null
+                    ) as suspend CoroutineScope.() -> Unit?)(this)
                 }
             }
             jobs.awaitAll()

@@ -158,10 +158,10 @@ class NetworkConstants(private val scanner: NetConstants) {
         val netMask = if (prefix <= 0) 0L else (0xFFFFFFFFL shl (32 - prefix)) and 0xFFFFFFFFL
         val netBase = localBase and netMask
         val threshold = System.currentTimeMillis() - 5 * 60 * 1000L
-        val entries = scanner.discovery.entries
+        val entries = scanner.discovery.devices
         // Entries older than five minutes are removed from the shared discovery map itself, not
         // from a copy.
-        entries.entries.removeIf { it.value.timestamp <= threshold }
+        entries.entries.removeIf(FilterPredicate(EntryFilter(0, threshold), 0))
         entries.keys.forEach { ip ->
             val h = IpParser.parseIp(ip) ?: 0L
             if (h and netMask == netBase) inSubnet.add(ip)

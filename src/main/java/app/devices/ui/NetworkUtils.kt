@@ -13,6 +13,8 @@ import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.SocketException
 
+object NetworkUtils {
+
 fun sendPings(fd: FileDescriptor, hosts: List<Long>) {
     hosts.forEachIndexed { idx, host ->
         val id = 0
@@ -98,4 +100,5 @@ fun isConnectionRefused(e: ConnectException): Boolean {
     // Either wording matches, and a null message gives false.
     return e.message?.contains("refused", ignoreCase = true) == true ||
             e.message?.contains("ECONNREFUSED") == true
+}
 }
