@@ -1,14 +1,15 @@
 package app.lorritra;
 
-import H3.Intrinsics;
-import M3.IntProgression;
-import app.devices.ui.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntProgression;
+import kotlin.LazyKt;
 import app.devices.ui.Strings;
-import app.factories.DaysSerializerFactory;
-import app.hashing.HashCombiner;
-import app.transforms.MatchTransform;
-import t3.Lazy;
-import t3.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LinkedHashSetSerializer;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import java.time.DayOfWeek;
 import java.time.Instant;
@@ -18,8 +19,10 @@ import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 import java.time.format.FormatStyle;
+import java.time.format.TextStyle;
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.Locale;
 import java.util.Set;
 import java.util.UUID;
 
@@ -36,7 +39,7 @@ public final class BlockSchedule {
     /**
      * Only days (index 3) needs its own serializer, and it is created lazily on first use.
      */
-    public static final Lazy[] serializers = {null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DaysSerializerFactory(1)), null};
+    public static final Lazy[] serializers = {null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new LinkedHashSetSerializer(IntSerializer.INSTANCE)), null};
     public static final DateTimeFormatter TIME_FORMATTER = DateTimeFormatter.ofLocalizedTime(FormatStyle.SHORT);
 
     // Bits of mask tell which properties were decoded; the others get their defaults.
@@ -61,7 +64,7 @@ public final class BlockSchedule {
         }
         if ((mask & 8) == 0) {
             // The default days are all of 1 to 7.
-            this.days = u3.l_2.K(new IntProgression(1, 7, 1));
+            this.days = CollectionsKt.toSet(new IntProgression(1, 7, 1));
         } else {
             this.days = days;
         }
@@ -85,7 +88,7 @@ public final class BlockSchedule {
     }
 
     public BlockSchedule() {
-        this(UUID.randomUUID().toString(), 1260, 420, u3.l_2.K(new IntProgression(1, 7, 1)), true);
+        this(UUID.randomUUID().toString(), 1260, 420, CollectionsKt.toSet(new IntProgression(1, 7, 1)), true);
     }
 
     /**
@@ -125,16 +128,16 @@ public final class BlockSchedule {
             return Strings.localize("No days");
         }
         // Named patterns must match exactly. Any other set falls through to the listed form.
-        if (set.equals(u3.z_2.d(new Integer[]{2, 3, 4, 5, 6}))) {
+        if (set.equals(SetsKt.setOf(new Integer[]{2, 3, 4, 5, 6}))) {
             return Strings.localize("Mon – Fri");
         }
-        if (set.equals(u3.z_2.d(new Integer[]{1, 2, 3, 4, 5}))) {
+        if (set.equals(SetsKt.setOf(new Integer[]{1, 2, 3, 4, 5}))) {
             return Strings.localize("Sun – Thu");
         }
-        if (set.equals(u3.z_2.d(new Integer[]{1, 7}))) {
+        if (set.equals(SetsKt.setOf(new Integer[]{1, 7}))) {
             return Strings.localize("Sat & Sun");
         }
-        if (set.equals(u3.z_2.d(new Integer[]{6, 7}))) {
+        if (set.equals(SetsKt.setOf(new Integer[]{6, 7}))) {
             return Strings.localize("Fri & Sat");
         }
         // Other sets are listed in the locale's week order, joined with commas. Values outside 1
@@ -146,7 +149,7 @@ public final class BlockSchedule {
                 selectedDays.add(day);
             }
         }
-        return u3.l_2.u(selectedDays, ", ", null, null, new MatchTransform(2), 30);
+        return CollectionsKt.joinToString(selectedDays, ", ", "", "", -1, "...", day -> DayOfWeek.of(((((Number) day).intValue() + 5) % 7) + 1).getDisplayName(TextStyle.SHORT, Locale.getDefault()));
     }
 
     public final String describeTimeRange() {
@@ -218,7 +221,7 @@ public final class BlockSchedule {
             // least once. The search stops at the first day that yields a candidate.
             while (j < 9) {
                 LocalDate plusDays = localDate.plusDays(j);
-                Iterator it = u3.m_2.f(new Integer[]{this.start, this.end}).iterator();
+                Iterator it = CollectionsKt.listOf(new Integer[]{this.start, this.end}).iterator();
                 while (it.hasNext()) {
                     int intValue = ((Number) it.next()).intValue();
                     // In a daylight-saving gap, ZonedDateTime.of moves the time forward; in an
@@ -257,7 +260,7 @@ public final class BlockSchedule {
 
     public final int hashCode() {
         // Uses every field equals compares, so equal schedules hash alike.
-        return Boolean.hashCode(this.enabled) + ((this.days.hashCode() + HashCombiner.combine(this.end, HashCombiner.combine(this.start, this.id.hashCode() * 31, 31), 31)) * 31);
+        return Boolean.hashCode(this.enabled) + ((this.days.hashCode() + (this.end + (this.start + this.id.hashCode() * 31) * 31) * 31) * 31);
     }
 
     public final String toString() {

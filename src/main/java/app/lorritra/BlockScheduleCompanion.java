@@ -1,10 +1,10 @@
 package app.lorritra;
 
-import H3.Intrinsics;
-import M3.IntProgressionIterator;
-import M3.IntRange;
-import a4.KSerializer;
-import app.runtime.RangesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
+import kotlinx.serialization.KSerializer;
+import kotlin.ranges.RangesKt;
 
 import java.time.DayOfWeek;
 import java.time.LocalTime;
@@ -37,9 +37,9 @@ public final class BlockScheduleCompanion {
         // order 2, 3, 4, 5, 6, 7, 1.
         int offset = firstDayOfWeek.getValue() % 7;
         IntRange until = RangesKt.until(0, 7);
-        ArrayList arrayList = new ArrayList(u3.n_2.i(until, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(until, 10));
         Iterator it = until.iterator();
-        while (((IntProgressionIterator) it).hasNext) {
+        while (((IntProgressionIterator) it).hasNext()) {
             arrayList.add(Integer.valueOf(((((IntProgressionIterator) it).nextInt() + offset) % 7) + 1));
         }
         return arrayList;

@@ -1,18 +1,20 @@
 package app.lorritra;
 
-import H3.Intrinsics;
-import M3.IntProgression;
-import app.json2.Decoder;
-import app.json2.Encoder;
-import e4.BooleanSerializer;
-import e4.GeneratedSerializer;
-import e4.IntSerializer;
-import e4.PluginGeneratedSerialDescriptor;
-import e4.StringSerializer;
-import a4.KSerializer;
-import a4.UnknownFieldException;
-import c4.SerialDescriptor;
-import t3.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntProgression;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.Lazy;
 
 import java.util.Set;
 import java.util.UUID;
@@ -40,7 +42,7 @@ public final class BlockScheduleSerializer implements GeneratedSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        Decoder beginStructure = decoder.beginStructure(serialDescriptor);
+        CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
         // Only index 3 (days) has its own serializer. The other elements are primitives read
         // directly.
         Lazy[] serializers = BlockSchedule.serializers;
@@ -94,25 +96,25 @@ public final class BlockScheduleSerializer implements GeneratedSerializer {
         BlockSchedule blockSchedule = (BlockSchedule) obj;
         Intrinsics.checkNotNullParameter(blockSchedule, "value");
         SerialDescriptor serialDescriptor = descriptor;
-        Encoder beginStructure = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         BlockScheduleCompanion blockScheduleCompanion = BlockSchedule.Companion;
         // Elements equal to their defaults are written only when the format asks for defaults.
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual(blockSchedule.id, UUID.randomUUID().toString())) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(blockSchedule.id, UUID.randomUUID().toString())) {
             beginStructure.encodeStringElement(serialDescriptor, 0, blockSchedule.id);
         }
         // 1260 and 420 are the defaults in minutes since midnight: 21:00 and 07:00.
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || blockSchedule.start != 1260) {
-            beginStructure.encodeIntElement(1, blockSchedule.start, serialDescriptor);
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || blockSchedule.start != 1260) {
+            beginStructure.encodeIntElement(serialDescriptor, 1, blockSchedule.start);
         }
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || blockSchedule.end != 420) {
-            beginStructure.encodeIntElement(2, blockSchedule.end, serialDescriptor);
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || blockSchedule.end != 420) {
+            beginStructure.encodeIntElement(serialDescriptor, 2, blockSchedule.end);
         }
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual(blockSchedule.days, u3.l_2.K(new IntProgression(1, 7, 1)))) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 3) || !Intrinsics.areEqual(blockSchedule.days, kotlin.collections.CollectionsKt.toSet(new IntProgression(1, 7, 1)))) {
             beginStructure.encodeSerializableElement(serialDescriptor, 3, (KSerializer) BlockSchedule.serializers[3].getValue(), blockSchedule.days);
         }
         // enabled defaults to true, so it is written only when false, unless the format asks for
         // defaults.
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || !blockSchedule.enabled) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 4) || !blockSchedule.enabled) {
             beginStructure.encodeBooleanElement(serialDescriptor, 4, blockSchedule.enabled);
         }
         beginStructure.endStructure(serialDescriptor);

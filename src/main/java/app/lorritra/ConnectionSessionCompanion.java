@@ -1,6 +1,6 @@
 package app.lorritra;
 
-import a4.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ConnectionSessionCompanion {
     /**

@@ -1,15 +1,17 @@
 package app.lorritra;
 
-import H3.Intrinsics;
-import app.devices.ui.BuiltinSerializersKt;
-import app.json2.Decoder;
-import app.json2.Encoder;
-import e4.GeneratedSerializer;
-import e4.LongSerializer;
-import e4.PluginGeneratedSerialDescriptor;
-import a4.KSerializer;
-import a4.UnknownFieldException;
-import c4.SerialDescriptor;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public final class ConnectionSessionSerializer implements GeneratedSerializer {
     public static final ConnectionSessionSerializer INSTANCE;
@@ -28,7 +30,7 @@ public final class ConnectionSessionSerializer implements GeneratedSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        Decoder beginStructure = decoder.beginStructure(serialDescriptor);
+        CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
         Long end = null;
         // Bit 1 marks start as read and bit 2 end. The constructor uses the mask to tell read
         // fields from missing ones.
@@ -69,12 +71,12 @@ public final class ConnectionSessionSerializer implements GeneratedSerializer {
         ConnectionSession connectionSession = (ConnectionSession) obj;
         Intrinsics.checkNotNullParameter(connectionSession, "value");
         SerialDescriptor serialDescriptor = descriptor;
-        Encoder beginStructure = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // start has no default, so it is always written.
         beginStructure.encodeLongElement(serialDescriptor, 0, connectionSession.start);
         // end defaults to null, so it is written only when set or when the format asks for
         // defaults.
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || connectionSession.end != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || connectionSession.end != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, LongSerializer.INSTANCE, connectionSession.end);
         }
         beginStructure.endStructure(serialDescriptor);

@@ -1,8 +1,8 @@
 package app.lorritra;
 
-import app.devices.ui.LazyUtils;
-import base.LazyMode;
-import lambdas.LazyInitializer;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.internal.EnumsKt;
 
 public enum DeviceType {
     phone("Phone"),
@@ -29,7 +29,7 @@ public enum DeviceType {
         // Enum constants are constructed before this block runs. The constructor must not read
         // Companion or serializerLazy, since both are still null then.
         Companion = new DeviceTypeCompanion();
-        serializerLazy = LazyUtils.lazy(LazyMode.PUBLICATION, new LazyInitializer(5));
+        serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> EnumsKt.createSimpleEnumSerializer("com.example.wifiguard.model.DeviceType", DeviceType.values()));
     }
 
     DeviceType(String label) {

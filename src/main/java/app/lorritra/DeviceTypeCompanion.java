@@ -1,14 +1,14 @@
 package app.lorritra;
 
-import base.LazyValue;
-import serial.Serializer;
+import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
 
 public final class DeviceTypeCompanion {
     /**
-     * Throws ClassCastException unless DeviceType.serializerLazy is a LazyValue whose value is a
-     * Serializer.
+     * Throws ClassCastException unless DeviceType.serializerLazy is a Lazy whose value is a
+     * KSerializer.
      */
-    public final Serializer serializer() {
-        return (Serializer) ((LazyValue) DeviceType.serializerLazy).getValue();
+    public final KSerializer serializer() {
+        return (KSerializer) ((Lazy) DeviceType.serializerLazy).getValue();
     }
 }

@@ -1,6 +1,6 @@
 package app.lorritra;
 
-import H3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.time.Instant;
 import java.time.ZoneId;
@@ -78,7 +78,7 @@ public final class ScheduleUtilsKt {
                 transitions.add(nextTransitionAfter);
             }
         }
-        return (Instant) u3.l_2.x(transitions);
+        return (Instant) kotlin.collections.CollectionsKt.minOrNull((Iterable<Instant>) transitions);
     }
 
     public static final boolean anyActiveAt(List list, Instant at, ZoneId zoneId) {
