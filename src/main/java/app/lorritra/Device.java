@@ -2,7 +2,6 @@ package app.lorritra;
 
 import app.devices.ui.MacNormalizer;
 import app.devices.ui.Strings;
-import hashing.HashCodes;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -13,10 +12,9 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
-import serializers.SerializerFactory;
-import strings.StringConcat;
-import transforms.MatchTransform;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -57,6 +55,8 @@ public final class Device {
     public final int missedScans;
     public final boolean isThisPhone;
     public final boolean isGateway;
+    // The same flag as isGateway, under the name the screens read.
+    public final boolean isRouter;
 
     /**
      * One slot per field, in declaration order. Only services (10), kindOverride (13) and sessions
@@ -69,9 +69,9 @@ public final class Device {
         // same published instance.
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
         Lazy[] entries = new Lazy[20];
-        entries[10] = LazyKt.lazy(mode, new SerializerFactory(2));
-        entries[13] = LazyKt.lazy(mode, new SerializerFactory(3));
-        entries[16] = LazyKt.lazy(mode, new SerializerFactory(4));
+        entries[10] = LazyKt.lazy(mode, () -> new ArrayListSerializer(StringSerializer.INSTANCE));
+        entries[13] = LazyKt.lazy(mode, () -> DeviceType.Companion.serializer());
+        entries[16] = LazyKt.lazy(mode, () -> new ArrayListSerializer(ConnectionSessionSerializer.INSTANCE));
         childSerializers = entries;
     }
 
@@ -110,6 +110,7 @@ public final class Device {
         this.missedScans = missedScans;
         this.isThisPhone = isThisPhone;
         this.isGateway = isGateway;
+        this.isRouter = isGateway;
     }
 
     /**
@@ -234,6 +235,7 @@ public final class Device {
         } else {
             this.isGateway = isGateway;
         }
+        this.isRouter = this.isGateway;
     }
 
     // Bits set in mask take the value from the given device instead of the argument;
@@ -370,7 +372,7 @@ public final class Device {
                         }
                     }
                     ouiBrand = CollectionsKt.joinToString(CollectionsKt.take(keptWords, 2), " ", "", "", -1, "...",
-                            new MatchTransform(4));
+                            null);
                     break;
                 }
                 Pair entry = (Pair) vendorIterator.next();
@@ -394,7 +396,7 @@ public final class Device {
         // Converting underscores to hyphens only affects keyword rules that search joinedNames.
         // The token split below treats both characters as separators anyway.
         String joinedNames = StringsKt.replace(CollectionsKt.joinToString(ArraysKt.filterNotNull(nameParts), " ", "", "",
-                -1, "...", new MatchTransform(3)), '_', '-', false);
+                -1, "...", name -> name.toLowerCase(Locale.ROOT)), '_', '-', false);
         Pattern pattern = Pattern.compile("[^\\p{L}\\p{N}]+");
         Matcher matcher = pattern.matcher(joinedNames);
         Iterable parts;
@@ -580,7 +582,7 @@ public final class Device {
                                     }
                                 }
                                 if (serviceSet.contains("_airplay._tcp")
-                                        && CollectionsKt.contains((Iterable) VendorClassifier.tvBrands, ouiBrand)) {
+                                        && CollectionsKt.contains((Iterable) VendorClassifier.consumerVendors, ouiBrand)) {
                                     kind = DeviceType.tv;
                                 } else {
                                     computers: {
@@ -629,8 +631,8 @@ public final class Device {
         if ((serviceSet.contains("_companion-link._tcp") || serviceSet.contains("_rdlink._tcp")) && brand == null) {
             brand = "Apple";
         }
-        // Only the first matching rule in VendorClassifier.rules is used, so rule order matters.
-        Iterator ruleIterator = VendorClassifier.rules.iterator();
+        // Only the first matching rule in VendorClassifier.deviceRules is used, so rule order matters.
+        Iterator ruleIterator = VendorClassifier.deviceRules.iterator();
         Object found;
         rules: while (true) {
             if (!ruleIterator.hasNext()) {
@@ -638,7 +640,7 @@ public final class Device {
                 break;
             }
             found = ruleIterator.next();
-            KeywordRule rule = (KeywordRule) found;
+            DeviceRule rule = (DeviceRule) found;
             boolean matchTokens = rule.matchTokens;
             List keywords = rule.keywords;
             if (matchTokens) {
@@ -673,7 +675,7 @@ public final class Device {
             } while (!StringsKt.contains(joinedNames, (String) keywordIterator.next(), false));
             break;
         }
-        KeywordRule matchedRule = (KeywordRule) found;
+        DeviceRule matchedRule = (DeviceRule) found;
         // A matched rule only fills in kind and brand values that are still null.
         if (matchedRule != null) {
             if (kind == null) {
@@ -694,13 +696,13 @@ public final class Device {
         if (ouiBrand != null) {
             // A Wi-Fi chip maker names the radio, not the product. It becomes the brand only as a
             // labelled last resort.
-            if (!VendorClassifier.wifiChipVendors.contains(ouiBrand)) {
+            if (!VendorClassifier.oemVendors.contains(ouiBrand)) {
                 brand = ouiBrand;
             } else if (brand == null) {
                 brand = Strings.get("%s (Wi-Fi chip)", ouiBrand);
             }
             if (kind == null) {
-                DeviceType brandKind = (DeviceType) ((Map) VendorClassifier.brandKinds).get(ouiBrand);
+                DeviceType brandKind = (DeviceType) ((Map) VendorClassifier.vendorTypes).get(ouiBrand);
                 if (brandKind != null) {
                     kind = brandKind;
                     guess = true;
@@ -775,7 +777,7 @@ public final class Device {
         // This model is the Apple display name or a Cast/printer model string, not necessarily the
         // raw model field.
         Classification classification = this.classify();
-        String model = classification.model;
+        String model = classification.modelName;
         if (model != null) {
             return model;
         }
@@ -789,11 +791,11 @@ public final class Device {
             if (this.getKind() == DeviceType.unknown) {
                 return Strings.get("%s device", brand);
             }
-            Map translations = LocaleSettings.translations;
+            Map translations = Localization.translations;
             String kindName;
             // Some locales lowercase the kind inside the brand phrase. The lowercasing uses
             // Locale.ROOT, not the display locale.
-            if (LocaleSettings.lowercaseKinds) {
+            if (Localization.lowercaseKinds) {
                 DeviceType kind = this.getKind();
                 Object[] args = new Object[0];
                 kindName = Strings.get(kind.label, args).toLowerCase(Locale.ROOT);
@@ -936,11 +938,11 @@ public final class Device {
     }
 
     /**
-     * True only when the first session exists and has no end time. An empty sessions list gives
-     * false, and later sessions are never examined.
+     * True only when the last (newest) session exists and has no end time. An empty sessions list
+     * gives false, and earlier sessions are never examined.
      */
     public final boolean isUnlabeled() {
-        ConnectionSession session = (ConnectionSession) CollectionsKt.firstOrNull(this.sessions);
+        ConnectionSession session = (ConnectionSession) CollectionsKt.lastOrNull(this.sessions);
         boolean open;
         if (session != null && session.endedAt == null) {
             open = true;
@@ -974,7 +976,7 @@ public final class Device {
      */
     @Override
     public final int hashCode() {
-        int result = StringConcat.append(this.mac.hashCode() * 31, 31, this.ip);
+        int result = (this.mac.hashCode() * 31 + this.ip.hashCode()) * 31;
         result = (result + (this.hostname == null ? 0 : this.hostname.hashCode())) * 31;
         result = (result + (this.bonjourName == null ? 0 : this.bonjourName.hashCode())) * 31;
         result = (result + (this.bonjourHost == null ? 0 : this.bonjourHost.hashCode())) * 31;
@@ -986,11 +988,10 @@ public final class Device {
         result = (this.services.hashCode() + result) * 31;
         result = (result + (this.vendor == null ? 0 : this.vendor.hashCode())) * 31;
         result = (result + (this.customName == null ? 0 : this.customName.hashCode())) * 31;
-        result = HashCodes.hashLong(HashCodes.hashLong(
-                (result + (this.kindOverride != null ? this.kindOverride.hashCode() : 0)) * 31, 31, this.firstSeen),
-                31, this.lastSeen);
+        result = ((((result + (this.kindOverride != null ? this.kindOverride.hashCode() : 0)) * 31 + Long.hashCode(this.firstSeen))
+                * 31 + Long.hashCode(this.lastSeen)) * 31);
         result = (this.sessions.hashCode() + result) * 31;
-        result = HashCodes.hashBoolean(HashCodes.hashInt(this.missedScans, result, 31), 31, this.isThisPhone);
+        result = ((result + this.missedScans) * 31 + Boolean.hashCode(this.isThisPhone)) * 31;
         return Boolean.hashCode(this.isGateway) + result;
     }
 
@@ -1004,5 +1005,38 @@ public final class Device {
                 + ", firstSeen=" + this.firstSeen + ", lastSeen=" + this.lastSeen + ", sessions=" + this.sessions
                 + ", missedScans=" + this.missedScans + ", isThisPhone=" + this.isThisPhone + ", isGateway="
                 + this.isGateway + ")";
+    }
+
+    // The names the screens call for members above.
+
+    public final boolean isOnline() {
+        return this.isUnlabeled();
+    }
+
+    public final DeviceType kind() {
+        return this.getKind();
+    }
+
+    public final String vendor() {
+        return this.getVendorName();
+    }
+
+    public final boolean usesPrivateAddress() {
+        return this.isPrivateMac();
+    }
+
+    /**
+     * "Cable" for a device the router lists on a cable port (link ids LAN... or eth...), "Wi-Fi" for
+     * any other router link and for this phone, and "Local network" when nothing tells.
+     */
+    public final String connectionType() {
+        String link = this.routerLink == null ? "" : this.routerLink.toLowerCase(Locale.ROOT);
+        if (link.startsWith("lan") || link.startsWith("eth")) {
+            return Strings.get("Cable");
+        }
+        if (link.length() > 0 || this.isThisPhone) {
+            return Strings.get("Wi-Fi");
+        }
+        return Strings.get("Local network");
     }
 }

@@ -17,6 +17,9 @@ public abstract class FormatUtils {
 
     public static final DateTimeFormatter shortTimeFormat = DateTimeFormatter.ofLocalizedTime(FormatStyle.SHORT);
     public static final DateTimeFormatter dateTimeFormat = DateTimeFormatter.ofLocalizedDateTime(FormatStyle.MEDIUM, FormatStyle.SHORT);
+    // The same two formatters under the names the screens read.
+    public static final DateTimeFormatter timeFormatter = shortTimeFormat;
+    public static final DateTimeFormatter dateTimeFormatter = dateTimeFormat;
 
     /**
      * Formats a byte count into a human-readable string (bytes, KB, MB, GB, TB).
@@ -153,5 +156,19 @@ public abstract class FormatUtils {
         } else {
             return atDateTime.format(FormatUtils.dateTimeFormat);
         }
+    }
+
+    // The names the screens call for formatDeviceCount and formatTimestamp.
+
+    public static String formatCount(int count) {
+        return formatDeviceCount(count);
+    }
+
+    public static String formatInstant(Instant at) {
+        return formatTimestamp(at);
+    }
+
+    public static String formatTime(Instant at) {
+        return formatTimestamp(at);
     }
 }

@@ -29,6 +29,9 @@ public abstract class Localization {
 
     public static volatile boolean usingFallback = true;
 
+    // Whether a device kind is lowercased inside "brand-and-type"; German keeps its nouns capitalized.
+    public static volatile boolean lowercaseKinds = true;
+
 	public static void loadTranslations(ContextWrapper context) {
 		// Uses the first configured locale. If that is not a Locale, including null, the JVM
 		// default is used instead.
@@ -63,6 +66,7 @@ public abstract class Localization {
         // usingFallback is set only from the language match. A file that fails to load still
         // leaves it false.
         usingFallback = lang == null;
+        lowercaseKinds = !"de".equals(lang);
         if (lang == null) {
             Localization.translations = MapsKt.emptyMap();
             return;
