@@ -1,50 +1,43 @@
 package app.store;
 
-import builders.RequestBuilder;
+import kotlin.collections.SetsKt;
 
-import calls.RealCall;
+import kotlinx.coroutines.CoroutineScope;
 
-import collections.SetUtils;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import concurrent.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
-import continuations.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.Continuation;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
-import functions.ContentFunction;
+import kotlin.jvm.internal.Intrinsics;
 
-import http.ClientBuilder;
-import http.HttpClient;
-import http.Response;
-import http.ResponseBody;
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
 
-import httputil.Durations;
+import kotlin.Unit;
 
-import internal.Intrinsics;
+import okhttp3.Request;
 
-import app.runtime.StreamCloser;
-import io.TextFiles;
+import kotlin.ResultKt;
 
-import lang.Unit;
-
-import requests.Request;
-
-import app.devices.ui.CoroutineResults;
-
-import text.LineIterator;
-import text.StringNumberUtils;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-public final class OuiLoader extends SuspendLambda implements ContentFunction {
+public final class OuiLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final File dir;
 
@@ -62,60 +55,60 @@ public final class OuiLoader extends SuspendLambda implements ContentFunction {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineResults.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         File directory = this.dir;
         File vendorsFile = new File(directory, "vendors.txt");
         // Download a fresh vendor list when none is cached or the cache is older than 30 days.
         if (!vendorsFile.exists() || System.currentTimeMillis() - vendorsFile.lastModified() > 2592000000L) {
             try {
-                ClientBuilder clientBuilder = new ClientBuilder();
+                OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                 TimeUnit timeUnit = TimeUnit.SECONDS;
                 Intrinsics.checkNotNullParameter(timeUnit, "unit");
-                clientBuilder.timeout = Durations.fromSeconds(30L);
-                HttpClient client = new HttpClient(clientBuilder);
-                RequestBuilder requestBuilder = new RequestBuilder();
+                clientBuilder.callTimeout(30L, timeUnit);
+                OkHttpClient client = clientBuilder.build();
+                Request.Builder requestBuilder = new Request.Builder();
                 requestBuilder.url("https://www.wireshark.org/download/automated/data/manuf");
                 requestBuilder.header("User-Agent", "WifiGuard/1.0 (Android)");
                 Request request = requestBuilder.build();
-                Response response = new RealCall(client, request).execute();
+                Response response = client.newCall(request).execute();
                 try {
                     byte[] data = null;
-                    ResponseBody body = response.body;
+                    ResponseBody body = response.body();
                     if (body != null) {
                         data = body.bytes();
                     }
                     // Only replace the cache with a complete-looking download.
-                    if (response.code == 200 && data != null && data.length > 100000) {
+                    if (response.code() == 200 && data != null && data.length > 100000) {
                         File tmpFile = new File(directory, "vendors.tmp");
                         FileOutputStream fileOutputStream = new FileOutputStream(tmpFile);
                         try {
                             fileOutputStream.write(data);
                         } catch (Throwable writeError) {
-                            StreamCloser.closeFinally(fileOutputStream, writeError);
+                            CloseableKt.closeFinally(fileOutputStream, writeError);
                             throw writeError;
                         }
                         fileOutputStream.close();
                         tmpFile.renameTo(vendorsFile);
                     }
                 } catch (Throwable readError) {
-                    StreamCloser.closeFinally(response, readError);
+                    CloseableKt.closeFinally(response, readError);
                     throw readError;
                 }
                 response.close();
             } catch (Throwable failure) {
-                CoroutineResults.createFailure(failure);
+                ResultKt.createFailure(failure);
             }
         }
         VendorDatabase database;
         if (vendorsFile.exists()) {
-            String text = TextFiles.readText(vendorsFile);
+            String text = FilesKt.readText(vendorsFile, StandardCharsets.UTF_8);
             HashMap vendorsByBits = new HashMap();
-            LineIterator lines = new LineIterator(text);
+            Iterator lines = StringsKt.lineSequence(text).iterator();
             while (lines.hasNext()) {
                 String line = (String) lines.next();
-                if (!StringNumberUtils.startsWith(line, "#", false)) {
-                    List tokens = StringUtils.split(line, new char[0]);
+                if (!StringsKt.startsWith(line, "#", false)) {
+                    List tokens = StringsKt.split(line, new char[]{'\t'}, false, 0);
                     ArrayList columns = new ArrayList();
                     for (Object token : tokens) {
                         if (((String) token).length() > 0) {
@@ -123,14 +116,14 @@ public final class OuiLoader extends SuspendLambda implements ContentFunction {
                         }
                     }
                     if (columns.size() >= 2) {
-                        List prefixParts = StringUtils.split(StringUtils.trim((String) columns.get(0)).toString(), new char[0]);
-                        String hexPrefix = StringNumberUtils.replace(StringNumberUtils.replace((String) prefixParts.get(0), ":", ""), "-", "");
-                        Long prefixValue = StringNumberUtils.toLongOrNull(16, hexPrefix);
+                        List prefixParts = StringsKt.split(StringsKt.trim((String) columns.get(0)).toString(), new char[]{'/'}, false, 0);
+                        String hexPrefix = StringsKt.replace(StringsKt.replace((String) prefixParts.get(0), ":", "", false), "-", "", false);
+                        Long prefixValue = StringsKt.toLongOrNull(hexPrefix, 16);
                         if (prefixValue != null) {
                             long longValue = prefixValue.longValue();
                             int prefixBits;
                             if (prefixParts.size() > 1) {
-                                Integer maskBits = StringNumberUtils.toIntOrNull((String) prefixParts.get(1));
+                                Integer maskBits = StringsKt.toIntOrNull((String) prefixParts.get(1));
                                 if (maskBits != null) {
                                     prefixBits = maskBits.intValue();
                                 } else {
@@ -139,7 +132,7 @@ public final class OuiLoader extends SuspendLambda implements ContentFunction {
                             } else {
                                 prefixBits = hexPrefix.length() * 4;
                             }
-                            if (SetUtils.setOf(new Integer[]{24, 28, 36}).contains(Integer.valueOf(prefixBits))) {
+                            if (SetsKt.setOf(new Integer[]{24, 28, 36}).contains(Integer.valueOf(prefixBits))) {
                                 // Align the prefix to 48 bits, then keep its top prefixBits bits as the key.
                                 long aligned = longValue << ((48 - (hexPrefix.length() * 4)) & 63);
                                 Object vendors = vendorsByBits.get(Integer.valueOf(prefixBits));
@@ -154,7 +147,7 @@ public final class OuiLoader extends SuspendLambda implements ContentFunction {
                                 } else {
                                     vendorName = (String) columns.get(1);
                                 }
-                                ((Map) vendors).put(Long.valueOf(key), StringUtils.trim(vendorName).toString());
+                                ((Map) vendors).put(Long.valueOf(key), StringsKt.trim(vendorName).toString());
                             }
                         }
                     }

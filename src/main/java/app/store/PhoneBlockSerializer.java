@@ -1,21 +1,23 @@
 package app.store;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import encoding.Decoder;
-import encoding.Encoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialinternal.BooleanSerializer;
-import serialinternal.GeneratedSerializer;
-import serialinternal.LongSerializer;
-import serialinternal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import serialization.KSerializer;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
-import stdlib.SerializerExtensions;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 public final class PhoneBlockSerializer implements GeneratedSerializer {
     public static final PhoneBlockSerializer instance;
@@ -33,7 +35,7 @@ public final class PhoneBlockSerializer implements GeneratedSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor desc = descriptor;
-        Decoder composite = decoder.beginStructure(desc);
+        CompositeDecoder composite = decoder.beginStructure(desc);
         int mask = 0;
         Long until = null;
         boolean reading = true;
@@ -58,7 +60,7 @@ public final class PhoneBlockSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{SerializerExtensions.nullable(LongSerializer.INSTANCE), BooleanSerializer.INSTANCE};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BooleanSerializer.INSTANCE};
     }
 
     @Override
@@ -66,12 +68,12 @@ public final class PhoneBlockSerializer implements GeneratedSerializer {
         PhoneBlock phoneBlock = (PhoneBlock) obj;
         Intrinsics.checkNotNullParameter(phoneBlock, "value");
         SerialDescriptor desc = descriptor;
-        Encoder composite = encoder.beginStructure(desc);
+        CompositeEncoder composite = encoder.beginStructure(desc);
         // Default values (null, false) are only written when the format asks for defaults.
-        if (composite.shouldEncodeElementDefault(desc) || phoneBlock.until != null) {
+        if (composite.shouldEncodeElementDefault(desc, 0) || phoneBlock.until != null) {
             composite.encodeNullableSerializableElement(desc, 0, LongSerializer.INSTANCE, phoneBlock.until);
         }
-        if (composite.shouldEncodeElementDefault(desc) || phoneBlock.scheduled) {
+        if (composite.shouldEncodeElementDefault(desc, 1) || phoneBlock.scheduled) {
             composite.encodeBooleanElement(desc, 1, phoneBlock.scheduled);
         }
         composite.endStructure(desc);

@@ -1,15 +1,20 @@
 package app.store;
 
-import collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambdas.IndexedLambda;
+import app.lorritra.BlockScheduleSerializer;
+import app.lorritra.DeviceSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
-import lang.Lazy;
-import lang.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import stdlib.Lazies;
+import kotlin.LazyKt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -17,7 +22,7 @@ import java.util.Map;
 public final class SavedState {
     public static final SavedStateCompanion Companion = new SavedStateCompanion();
     // Lazily created serializers for the four map fields, in element order.
-    public static final Lazy[] serializers = {Lazies.lazy(LazyThreadSafetyMode.PUBLICATION, new IndexedLambda(6)), Lazies.lazy(LazyThreadSafetyMode.PUBLICATION, new IndexedLambda(7)), Lazies.lazy(LazyThreadSafetyMode.PUBLICATION, new IndexedLambda(8)), Lazies.lazy(LazyThreadSafetyMode.PUBLICATION, new IndexedLambda(9))};
+    public static final Lazy[] serializers = {LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new LinkedHashMapSerializer(StringSerializer.INSTANCE, DeviceSerializer.INSTANCE)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new LinkedHashMapSerializer(StringSerializer.INSTANCE, PhoneBlockSerializer.instance)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new LinkedHashMapSerializer(StringSerializer.INSTANCE, new ArrayListSerializer(BlockScheduleSerializer.INSTANCE))), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new LinkedHashMapSerializer(StringSerializer.INSTANCE, LongSerializer.INSTANCE))};
     public final Map blocks;
     public final Map known;
     public final Map schedules;
@@ -26,22 +31,22 @@ public final class SavedState {
     // Used by deserialization: each bit of mask marks a field that was present.
     public SavedState(int mask, Map known, Map blocks, Map schedules, Map scheduleSkips) {
         if ((mask & 1) == 0) {
-            this.known = EmptyMap.INSTANCE;
+            this.known = MapsKt.emptyMap();
         } else {
             this.known = known;
         }
         if ((mask & 2) == 0) {
-            this.blocks = EmptyMap.INSTANCE;
+            this.blocks = MapsKt.emptyMap();
         } else {
             this.blocks = blocks;
         }
         if ((mask & 4) == 0) {
-            this.schedules = EmptyMap.INSTANCE;
+            this.schedules = MapsKt.emptyMap();
         } else {
             this.schedules = schedules;
         }
         if ((mask & 8) == 0) {
-            this.scheduleSkips = EmptyMap.INSTANCE;
+            this.scheduleSkips = MapsKt.emptyMap();
         } else {
             this.scheduleSkips = scheduleSkips;
         }

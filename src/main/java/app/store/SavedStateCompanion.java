@@ -1,6 +1,6 @@
 package app.store;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class SavedStateCompanion {
     public final KSerializer serializer() {

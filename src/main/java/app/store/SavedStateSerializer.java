@@ -1,21 +1,23 @@
 package app.store;
 
-import collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import encoding.Decoder;
-import encoding.Encoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.Lazy;
+import kotlin.Lazy;
 
-import serialinternal.GeneratedSerializer;
-import serialinternal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import serialization.KSerializer;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 import java.util.Map;
 
@@ -37,7 +39,7 @@ public final class SavedStateSerializer implements GeneratedSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor desc = descriptor;
-        Decoder composite = decoder.beginStructure(desc);
+        CompositeDecoder composite = decoder.beginStructure(desc);
         Lazy[] serializers = SavedState.serializers;
         Map known = null;
         Map blocks = null;
@@ -80,20 +82,20 @@ public final class SavedStateSerializer implements GeneratedSerializer {
         SavedState savedState = (SavedState) obj;
         Intrinsics.checkNotNullParameter(savedState, "value");
         SerialDescriptor desc = descriptor;
-        Encoder composite = encoder.beginStructure(desc);
+        CompositeEncoder composite = encoder.beginStructure(desc);
         SavedStateCompanion savedStateCompanion = SavedState.Companion;
         Lazy[] serializers = SavedState.serializers;
         // Empty maps are the defaults and are only written when the format asks for defaults.
-        if (composite.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(savedState.known, EmptyMap.INSTANCE)) {
+        if (composite.shouldEncodeElementDefault(desc, 0) || !Intrinsics.areEqual(savedState.known, MapsKt.emptyMap())) {
             composite.encodeSerializableElement(desc, 0, (KSerializer) serializers[0].getValue(), savedState.known);
         }
-        if (composite.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(savedState.blocks, EmptyMap.INSTANCE)) {
+        if (composite.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(savedState.blocks, MapsKt.emptyMap())) {
             composite.encodeSerializableElement(desc, 1, (KSerializer) serializers[1].getValue(), savedState.blocks);
         }
-        if (composite.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(savedState.schedules, EmptyMap.INSTANCE)) {
+        if (composite.shouldEncodeElementDefault(desc, 2) || !Intrinsics.areEqual(savedState.schedules, MapsKt.emptyMap())) {
             composite.encodeSerializableElement(desc, 2, (KSerializer) serializers[2].getValue(), savedState.schedules);
         }
-        if (composite.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(savedState.scheduleSkips, EmptyMap.INSTANCE)) {
+        if (composite.shouldEncodeElementDefault(desc, 3) || !Intrinsics.areEqual(savedState.scheduleSkips, MapsKt.emptyMap())) {
             composite.encodeSerializableElement(desc, 3, (KSerializer) serializers[3].getValue(), savedState.scheduleSkips);
         }
         composite.endStructure(desc);

@@ -1,6 +1,6 @@
 package app.store;
 
-import collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -9,7 +9,7 @@ public final class VendorDatabase {
     public final Map vendors;
 
     public VendorDatabase() {
-        this(EmptyMap.INSTANCE);
+        this(MapsKt.emptyMap());
     }
 
     public VendorDatabase(Map vendors) {
