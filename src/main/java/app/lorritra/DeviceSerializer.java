@@ -27,8 +27,6 @@ import java.util.List;
 public final class DeviceSerializer implements GeneratedSerializer {
     public static final DeviceSerializer INSTANCE = new DeviceSerializer();
     private static final SerialDescriptor descriptor;
-    // Element indices of the nullable String fields.
-    private static final int[] NULLABLE_STRINGS = {2, 3, 4, 5, 6, 7, 9, 11, 12};
 
     static {
         PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.example.wifiguard.model.Device", INSTANCE, 20);
@@ -107,22 +105,24 @@ public final class DeviceSerializer implements GeneratedSerializer {
         final SerialDescriptor desc = descriptor;
         final CompositeEncoder struct = encoder.beginStructure(desc);
         final Lazy[] serializers = Device.childSerializers;
-        String[] texts = {null, null, device.hostname, device.bonjourName, device.bonjourHost, device.netbiosName,
-                device.routerName, device.routerLink, null, device.model, null, device.vendor, device.customName};
         struct.encodeStringElement(desc, 0, device.mac);
         struct.encodeStringElement(desc, 1, device.ip);
         // An element equal to its default is written only when the format asks for defaults.
-        for (int index : NULLABLE_STRINGS) {
-            if (struct.shouldEncodeElementDefault(desc, index) || texts[index] != null) {
-                struct.encodeNullableSerializableElement(desc, index, StringSerializer.INSTANCE, texts[index]);
-            }
-        }
+        encodeText(struct, desc, 2, device.hostname);
+        encodeText(struct, desc, 3, device.bonjourName);
+        encodeText(struct, desc, 4, device.bonjourHost);
+        encodeText(struct, desc, 5, device.netbiosName);
+        encodeText(struct, desc, 6, device.routerName);
+        encodeText(struct, desc, 7, device.routerLink);
         if (struct.shouldEncodeElementDefault(desc, 8) || device.routerUsage != null) {
             struct.encodeNullableSerializableElement(desc, 8, RouterDeviceUsageSerializer.INSTANCE, device.routerUsage);
         }
+        encodeText(struct, desc, 9, device.model);
         if (struct.shouldEncodeElementDefault(desc, 10) || !Intrinsics.areEqual(device.services, CollectionsKt.emptyList())) {
             struct.encodeSerializableElement(desc, 10, (KSerializer) serializers[10].getValue(), device.services);
         }
+        encodeText(struct, desc, 11, device.vendor);
+        encodeText(struct, desc, 12, device.customName);
         if (struct.shouldEncodeElementDefault(desc, 13) || device.kindOverride != null) {
             struct.encodeNullableSerializableElement(desc, 13, (KSerializer) serializers[13].getValue(), device.kindOverride);
         }
@@ -141,6 +141,12 @@ public final class DeviceSerializer implements GeneratedSerializer {
             struct.encodeBooleanElement(desc, 19, device.isGateway);
         }
         struct.endStructure(desc);
+    }
+
+    private static void encodeText(CompositeEncoder struct, SerialDescriptor desc, int index, String value) {
+        if (struct.shouldEncodeElementDefault(desc, index) || value != null) {
+            struct.encodeNullableSerializableElement(desc, index, StringSerializer.INSTANCE, value);
+        }
     }
 
     /**
