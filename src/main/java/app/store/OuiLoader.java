@@ -68,7 +68,7 @@ public final class OuiLoader extends SuspendLambda implements Function2<Object, 
                 clientBuilder.callTimeout(30L, timeUnit);
                 OkHttpClient client = clientBuilder.build();
                 Request.Builder requestBuilder = new Request.Builder();
-                requestBuilder.url("https://www.wireshark.org/download/automated/data/manuf");
+                requestBuilder.url(System.getProperty("oui.url", "https://www.wireshark.org/download/automated/data/manuf"));
                 requestBuilder.header("User-Agent", "WifiGuard/1.0 (Android)");
                 Request request = requestBuilder.build();
                 Response response = client.newCall(request).execute();

@@ -7,9 +7,12 @@ import app.lorritra.Localization
  * itself), then formatted with [args] where there are any. Callers use it under several names.
  */
 object Strings {
+    /** English texts of the few keys that are not English text themselves. */
+    private val english = mapOf("brand-and-type" to "%s %s")
+
     @JvmStatic
     operator fun get(text: String, vararg args: Any?): String {
-        val translated = Localization.translations[text] ?: text
+        val translated = Localization.translations[text] ?: english[text] ?: text
         return if (args.isEmpty()) translated else String.format(Localization.locale, translated, *args)
     }
 
