@@ -4,34 +4,35 @@ import kotlinx.coroutines.delay
 import org.json.JSONObject
 import app.devices.ui.MacNormalizer
 import app.devices.ui.Strings
+import router.NetdevStatsParser as Parse
 
 // Client for the Asus MULTIFILTER MAC-block flow. Shared parsing helpers live in `Parse`.
 class AsusMultiFilterClient(host: String, secure: Boolean) : RouterApi {
-    private val session = RouterHttpSession(host, secure, null)
+    private val session = RouterClient(host, secure, null)
     private val headers = mapOf("User-Agent" to "asusrouter-Android-DUTUtil-1.0.0.245")
 
     override suspend fun login(credentials: RouterCredentials) {
         // Drop any stale session state first.
-        session.clearSession()
+        session.clearCookies()
 
         val authPair = credentials.username + ":" + credentials.password
-        val body = "login_authorization=" + CryptoUtil.base64Encode(authPair)
-        val response = session.postJson("/login.cgi", body = body, headers = headers).first
+        val body = "login_authorization=" + CryptoUtil.base64(authPair)
+        val response = session.fetchJsonOrDefault("/login.cgi", body = body, headers = headers).first
 
-        val token = response.opt("asus_token").asJsonString()
+        val token = RouterInfoExtractor.toStringOrNull(response.opt("asus_token"))
         if (token != null) {
-            synchronized(session.tokens) {
-                session.tokens["asus_token"] = token
+            synchronized(session.cookies) {
+                session.cookies["asus_token"] = token
             }
             return
         }
-        val status = response.opt("error_status").asJsonString() ?: ""
+        val status = RouterInfoExtractor.toStringOrNull(response.opt("error_status")) ?: ""
         // Any other status, including a missing one, counts as rejected credentials.
         if (status != "7" && status != "10") {
             throw LoginRejectedException(null)
         }
         // Statuses 7 and 10 carry the remaining lock time of a login lockout.
-        throw RouterException(response.opt("remaining_lock_time").asJsonString()?.toIntOrNull())
+        throw LoginLockedException(RouterInfoExtractor.toStringOrNull(response.opt("remaining_lock_time"))?.toIntOrNull())
     }
 
     override suspend fun blockDevice(mac: String, deviceName: String) {
@@ -76,9 +77,9 @@ class AsusMultiFilterClient(host: String, secure: Boolean) : RouterApi {
         // Always clear the local session, even on failure, so the next login starts fresh.
         runCatching {
             // A failed logout request is ignored, so the local session is cleared either way.
-            session.request("/Logout.asp", headers = headers)
+            session.sendRequestOrDefault("/Logout.asp", headers = headers)
         }
-        session.clearSession()
+        session.clearCookies()
     }
 
     override suspend fun getBlockedMacs(): Set<String> {
@@ -115,7 +116,7 @@ class AsusMultiFilterClient(host: String, secure: Boolean) : RouterApi {
         }
     }
 
-    override suspend fun getClientList(): ScanResult {
+    override suspend fun scan(): ScanResult {
         val response = runAppGet("get_clientlist()")
         val rawClients = response.opt("get_clientlist") as? JSONObject ?: JSONObject()
 
@@ -123,16 +124,16 @@ class AsusMultiFilterClient(host: String, secure: Boolean) : RouterApi {
             val obj = rawClients.opt(key) as? JSONObject ?: return@mapNotNull null
             // If an entry has no mac field, its map key is used instead; entries whose MAC fails
             // to normalize are skipped.
-            val mac = (obj.opt("mac").asJsonString() ?: key)
+            val mac = (RouterInfoExtractor.toStringOrNull(obj.opt("mac")) ?: key)
                 .let { MacNormalizer.normalize(it) } ?: return@mapNotNull null
-            if (!obj.opt("isOnline").toBooleanLenient()) return@mapNotNull null
+            if (!RouterInfoExtractor.isTruthy(obj.opt("isOnline"))) return@mapNotNull null
 
-            ClientDevice(
-                mac = mac,
-                ip = obj.opt("ip").asJsonString(),
-                nickname = obj.opt("nickName").asJsonString()
-                    ?: obj.opt("name").asJsonString(),
-                connection = when (obj.opt("isWL").asJsonString() ?: "0") {
+            RouterClient3(
+                mac,
+                RouterInfoExtractor.toStringOrNull(obj.opt("ip")),
+                RouterInfoExtractor.toStringOrNull(obj.opt("nickName"))
+                    ?: RouterInfoExtractor.toStringOrNull(obj.opt("name")),
+                when (RouterInfoExtractor.toStringOrNull(obj.opt("isWL")) ?: "0") {
                     "1" -> "WL 2.4GHz"
                     "2" -> "WL 5GHz"
                     "3" -> "WL 5GHz-2"
@@ -152,7 +153,7 @@ class AsusMultiFilterClient(host: String, secure: Boolean) : RouterApi {
 
         return ScanResult(
             devices = devices.toList(),
-            wan = wan,
+            links = wan,
             blocked = blocked,
         )
     }
@@ -173,7 +174,7 @@ class AsusMultiFilterClient(host: String, secure: Boolean) : RouterApi {
             filter.times?.let { add("MULTIFILTER_MACFILTER_DAYTIME_V2" to it.joinToString(">")) }
         }
 
-        session.request("/applyapp.cgi", method = "POST", params = body, headers = headers, timeoutSeconds = 30L)
+        session.sendRequestOrDefault("/applyapp.cgi", method = "POST", params = body, headers = headers, timeoutSeconds = 30L)
         // Block and unblock read the list back right after this returns; the pause gives the
         // firewall restart time first.
         delay(2_000)
@@ -224,11 +225,11 @@ class AsusMultiFilterClient(host: String, secure: Boolean) : RouterApi {
         // Trimming to `macs.size` drops extra entries, so all lists share one index space for
         // `blockDevice` and `unblockDevice`.
         return FilterLists(
-            enabledAll = enabledAll,
-            macs = macs,
-            modes = enables.take(macs.size).toMutableList(),
-            names = deviceNames.take(macs.size).toMutableList(),
-            times = times?.take(macs.size)?.toMutableList(),
+            enabledAll,
+            macs,
+            ArrayList(enables.take(macs.size)),
+            ArrayList(deviceNames.take(macs.size)),
+            times?.take(macs.size)?.let { ArrayList(it) },
         )
     }
 
@@ -236,7 +237,7 @@ class AsusMultiFilterClient(host: String, secure: Boolean) : RouterApi {
      * `/appGet.cgi` helper returning the reply parsed as a JSONObject.
      */
     private suspend fun runAppGet(keys: String): JSONObject {
-        val response = session.postJson(
+        val response = session.fetchJsonOrDefault(
             "/appGet.cgi",
             body = "hook=$keys",
             headers = headers,

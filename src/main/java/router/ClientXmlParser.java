@@ -2,36 +2,38 @@ package router;
 
 import java.util.ArrayList;
 
+import kotlin.text.StringsKt;
+
 import app.devices.ui.MacNormalizer;
 
 public final class ClientXmlParser {
 
     // Reads the active hosts of a router's XML host list.
-    public static ArrayList parse(String xml) {
+    public static ArrayList<RouterClient3> parse(String xml) {
         String linkId;
         H3.k_2.e(xml, "xml");
-        Iterable items = XmlTagExtractor.blocks("Item", xml);
+        Iterable items = XmlTagExtractor.allTagValues("Item", xml);
         ArrayList arrayList = new ArrayList<>();
         for (String item : (Iterable<String>) items) {
             RouterClient3 client = null;
             // Only items whose Active value is exactly "1" are kept.
-            if (H3.k_2.a(XmlTagExtractor.value("Active", item), "1")) {
-                String mac = MacNormalizer.normalize(XmlTagExtractor.value("MACAddress", item));
+            if (H3.k_2.a(XmlTagExtractor.firstTagValue("Active", item), "1")) {
+                String mac = MacNormalizer.normalize(XmlTagExtractor.firstTagValue("MACAddress", item));
                 // An item is skipped when MacNormalizer.normalize yields null for its address.
                 if (mac != null) {
-                    String interfaceType = XmlTagExtractor.value("InterfaceType", item);
+                    String interfaceType = XmlTagExtractor.firstTagValue("InterfaceType", item);
                     if (interfaceType == null) {
                         interfaceType = "";
                     }
-                    String ip = XmlTagExtractor.value("IPAddress", item);
+                    String ip = XmlTagExtractor.firstTagValue("IPAddress", item);
                     // An empty IP becomes null, so it hashes and compares like a missing one.
                     if (ip == null || ip.length() == 0) {
                         ip = null;
                     }
-                    String hostName = XmlTagExtractor.value("HostName", item);
+                    String hostName = XmlTagExtractor.firstTagValue("HostName", item);
                     // Interface types matching "802.11" become Wi-Fi, and missing or empty ones
                     // become LAN. Any other type is kept verbatim as the link ID.
-                    if (P3.h.s(interfaceType, "802.11", false)) {
+                    if (StringsKt.contains(interfaceType, "802.11", false)) {
                         linkId = "Wi-Fi";
                     } else if (interfaceType.length() == 0) {
                         linkId = "LAN";

@@ -2,6 +2,7 @@ package router;
 
 import java.io.IOException;
 import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
 import java.security.KeyFactory;
@@ -23,6 +24,12 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 import app.devices.ui.Strings;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 public abstract class CryptoUtil {
     public static final SecureRandom random = new SecureRandom();
@@ -46,7 +53,7 @@ public abstract class CryptoUtil {
     public static String base64(String s) {
         H3.k_2.e(s, "s");
         Base64.Encoder encoder = Base64.getEncoder();
-        byte[] bytes = s.getBytes(P3.a_2.a);
+        byte[] bytes = s.getBytes(StandardCharsets.UTF_8);
         H3.k_2.d(bytes, "getBytes(...)");
         String encodeToString = encoder.encodeToString(bytes);
         H3.k_2.d(encodeToString, "encodeToString(...)");
@@ -54,12 +61,12 @@ public abstract class CryptoUtil {
     }
 
     /**
-     * input is encoded with P3.a_2.a before hashing, so the same text in another charset yields a
+     * input is encoded as UTF-8 before hashing, so the same text in another charset yields a
      * different digest.
      */
     public static String digestHex(String algorithm, String input) throws IOException, NoSuchAlgorithmException {
         MessageDigest instance = MessageDigest.getInstance(algorithm);
-        byte[] bytes = input.getBytes(P3.a_2.a);
+        byte[] bytes = input.getBytes(StandardCharsets.UTF_8);
         H3.k_2.d(bytes, "getBytes(...)");
         byte[] digest = instance.digest(bytes);
         H3.k_2.d(digest, "digest(...)");
@@ -92,16 +99,16 @@ public abstract class CryptoUtil {
 
     // Sixteen random lowercase hex characters.
     public static String randomNonce() {
-        M3.b_2 range = Q2.s3_2.f(0, 16);
-        ArrayList arrayList = new ArrayList<>(u3.n_2.i(range, 10));
+        IntRange range = RangesKt.until(0, 16);
+        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
         Iterator it = range.iterator();
-        while (((M3.c_2) it).g) {
-            ((M3.c_2) it).a();
+        while (it.hasNext()) {
+            ((IntIterator) it).nextInt();
             // Each character is drawn from SecureRandom, so sixteen characters carry 64 random
             // bits.
             arrayList.add(Character.valueOf("0123456789abcdef".charAt(random.nextInt(16))));
         }
-        return u3.l_2.u(arrayList, "", null, null, null, 62);
+        return CollectionsKt.joinToString(arrayList, "", "", "", -1, "...", null);
     }
 
     /**
@@ -120,9 +127,9 @@ public abstract class CryptoUtil {
                         .generatePublic(new RSAPublicKeySpec(new BigInteger(modulusHex, 16),
                         new BigInteger(exponentHex, 16)));
             } catch (Throwable th) {
-                keyResult = R2.U5.a(th);
+                keyResult = ResultKt.createFailure(th);
             }
-            if (t3.j_2.a(keyResult) != null) {
+            if (keyResult instanceof Result.Failure) {
                 throw new RouterException2(Strings.message("The router sent an encryption key that couldn't be read."));
             }
             PublicKey key = (PublicKey) keyResult;

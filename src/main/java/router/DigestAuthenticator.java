@@ -1,55 +1,76 @@
 package router;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 
-import common.StringConcat;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.Sequence;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CancellableContinuation;
+import okhttp3.Authenticator;
+import okhttp3.Call;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Route;
 
 /**
- * Each instance serves one role. a casts delegate to RouterClient, b casts it to R3.l_2 and d
- * casts it to ValueReceiver. Calling a method that does not match the delegate throws
- * ClassCastException.
+ * Each instance serves one role. a casts delegate to RouterClient and b casts it to a
+ * CancellableContinuation (the ML Kit success-listener role is OcrSuccessListener). Calling a
+ * method that does not match the delegate throws ClassCastException.
  */
-public final class DigestAuthenticator implements i4.b_2, V2.c_2 {
+public final class DigestAuthenticator implements Authenticator {
     public final Object delegate;
 
     public DigestAuthenticator(Object obj) {
         this.delegate = obj;
     }
 
-    // Answers a Basic or Digest challenge with the stored router credentials.
     @Override
-    public D2.c_2 a(i4.x_2 route, i4.v_2 response) throws IOException, NoSuchAlgorithmException {
+    public Request authenticate(Route route, Response response) throws IOException {
+        try {
+            return a(route, response);
+        } catch (NoSuchAlgorithmException e) {
+            throw new IOException(e);
+        }
+    }
+
+    // Answers a Basic or Digest challenge with the stored router credentials.
+    public Request a(Route route, Response response) throws IOException, NoSuchAlgorithmException {
         H3.k_2.e(response, "response");
         RouterCredentials credentials = ((RouterClient) this.delegate).cachedSession;
         // Returns null, so no Authorization header is added, when there are no cached credentials,
         // when response.n is set, or when no WWW-Authenticate challenge is found.
-        if (credentials != null && response.n == null) {
-            String challenge = (String) u3.l_2.q(response.j.g("WWW-Authenticate"));
+        if (credentials != null && response.priorResponse() == null) {
+            String challenge = CollectionsKt.firstOrNull(response.headers("WWW-Authenticate"));
             if (challenge != null) {
                 String authorization;
-                if (P3.o_2.m(challenge, "Digest", true)) {
-                    D2.c_2 request = response.e;
+                if (StringsKt.startsWith(challenge, "Digest", true)) {
+                    Request request = response.request();
                     // Splits the challenge into key=value pairs. Group 2 holds a quoted value and
                     // group 3 a bare value ending at a comma or space. For realm="home",
                     // qop="auth,auth-int" this gives realm → home and qop → auth,auth-int.
-                    O3.g_2 matches = H3.v_2.b(new H3.v_2("(\\w+)=(?:\"([^\"]*)\"|([^,\\s]*))"), challenge);
+                    Sequence matches = new Regex("(\\w+)=(?:\"([^\"]*)\"|([^,\\s]*))").findAll(challenge, 0);
                     LinkedHashMap linkedHashMap = new LinkedHashMap<>();
-                    O3.f_2 it = new O3.f_2(matches);
+                    Iterator it = matches.iterator();
                     while (it.hasNext()) {
-                        P3.e_2 match = (P3.e_2) it.next();
+                        MatchResult match = (MatchResult) it.next();
                         // Keys are lowercased, so Realm and realm land on the same entry. A
                         // repeated key keeps its last value.
-                        String lowerCase = ((String) ((P3.d_2) match.a()).get(1)).toLowerCase(Locale.ROOT);
+                        String lowerCase = ((String) match.getGroupValues().get(1)).toLowerCase(Locale.ROOT);
                         H3.k_2.d(lowerCase, "toLowerCase(...)");
-                        CharSequence charSequence = (CharSequence) ((P3.d_2) match.a()).get(2);
+                        CharSequence charSequence = (CharSequence) match.getGroupValues().get(2);
                         // A quoted empty value also lands here, and group 3 is read instead.
                         if (charSequence.length() == 0) {
-                            charSequence = (String) ((P3.d_2) match.a()).get(3);
+                            charSequence = (String) match.getGroupValues().get(3);
                         }
                         linkedHashMap.put(lowerCase, charSequence);
                     }
@@ -66,10 +87,10 @@ public final class DigestAuthenticator implements i4.b_2, V2.c_2 {
                     String qopValues = (String) linkedHashMap.get("qop");
                     String qop = null;
                     if (qopValues != null) {
-                        Iterable parts = P3.h.H(qopValues, new char[]{','});
-                        ArrayList arrayList = new ArrayList<>(u3.n_2.i(parts, 10));
+                        Iterable parts = StringsKt.split(qopValues, new char[]{','}, false, 0);
+                        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
                         for (String part : (Iterable<String>) parts) {
-                            arrayList.add(P3.h.M(part).toString());
+                            arrayList.add(StringsKt.trim(part).toString());
                         }
                         // Only the exact token "auth" is taken. "auth,auth-int" selects auth,
                         // while "auth-int" alone leaves qop null, so the older response form
@@ -83,19 +104,19 @@ public final class DigestAuthenticator implements i4.b_2, V2.c_2 {
                     }
                     // uri is the encoded path plus "?query" when a query exists. The same string
                     // goes into both the hash and the header.
-                    String encodedPath = ((i4.n_2) request.f).b();
-                    String query = ((i4.n_2) request.f).d();
+                    String encodedPath = request.url().encodedPath();
+                    String query = request.url().encodedQuery();
                     String querySuffix = "";
                     if (query != null) {
                         querySuffix = "?".concat(query);
                     }
                     String uri = encodedPath.concat(querySuffix);
-                    // HA1 = MD5(username:realm:password) and HA2 = MD5(request.h_2:uri). Each is
+                    // HA1 = MD5(username:realm:password) and HA2 = MD5(method:uri). Each is
                     // 32 lowercase hex characters.
                     String s = credentials.username + ":" + realm + ":" + credentials.password;
                     H3.k_2.e(s, "s");
                     String ha1 = CryptoUtil.md5(s);
-                    String j = (String) request.h_2 + ":" + uri;
+                    String j = request.method() + ":" + uri;
                     H3.k_2.e(j, "s");
                     String ha2 = CryptoUtil.md5(j);
                     String randomNonce = CryptoUtil.randomNonce();
@@ -141,28 +162,23 @@ public final class DigestAuthenticator implements i4.b_2, V2.c_2 {
                     // Any challenge not handled as Digest gets Basic: base64 of
                     // "username:password".
                     Base64.Encoder encoder = Base64.getEncoder();
-                    byte[] bytes = (credentials.username + ":" + credentials.password).getBytes(P3.a_2.a);
+                    byte[] bytes = (credentials.username + ":" + credentials.password).getBytes(StandardCharsets.UTF_8);
                     H3.k_2.d(bytes, "getBytes(...)");
-                    authorization = StringConcat.concat("Basic ", encoder.encodeToString(bytes));
+                    authorization = "Basic ".concat(encoder.encodeToString(bytes));
                 }
-                C1.a_2 builder = response.e.g();
-                builder.j("Authorization", authorization);
-                return builder.e();
+                Request.Builder builder = response.request().newBuilder();
+                builder.header("Authorization", authorization);
+                return builder.build();
             }
         }
         return null;
     }
 
-    public void b(m4.i_2 call, IOException e) {
-        // Resumes continuation with the failure only when its state is not already an R3.m_2.
-        R3.l_2 continuation = (R3.l_2) this.delegate;
-        if (!(R3.l_2.k.get(continuation) instanceof R3.m_2)) {
-            continuation.u(R2.U5.a(e));
+    public void b(Call call, IOException e) {
+        // Resumes continuation with the failure unless it was already cancelled.
+        CancellableContinuation continuation = (CancellableContinuation) this.delegate;
+        if (!continuation.isCancelled()) {
+            continuation.resumeWith(ResultKt.createFailure(e));
         }
-    }
-
-    @Override
-    public void d(Object o) {
-        ((ValueReceiver) delegate).receive(o);
     }
 }

@@ -2,7 +2,7 @@ package router;
 
 import java.util.ArrayList;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash cover all five fields. enabledAll, macs, modes and names are dereferenced
@@ -14,12 +14,12 @@ public final class FilterLists {
      * hashCode, so leave them alone while the object is a hash key.
      */
     public String enabledAll;
-    public final ArrayList macs;
-    public final ArrayList modes;
-    public final ArrayList names;
-    public final ArrayList times;
+    public final ArrayList<String> macs;
+    public final ArrayList<String> modes;
+    public final ArrayList<String> names;
+    public final ArrayList<String> times;
     
-    public FilterLists(String enabledAll, ArrayList macs, ArrayList modes, ArrayList names, ArrayList times) {
+    public FilterLists(String enabledAll, ArrayList<String> macs, ArrayList<String> modes, ArrayList<String> names, ArrayList<String> times) {
         this.enabledAll = enabledAll;
         this.macs = macs;
         this.modes = modes;

@@ -1,13 +1,13 @@
 package router
 
-import common.Texts
+import app.devices.ui.Strings as Texts
 
 /** [RouterApi] for a FRITZ!Box, spoken over SOAP on port 49000. */
 class HostFilterClient(host: String) : RouterApi {
 
     val connection = RouterClient(host, false, 49000)
 
-    override suspend fun subscribe(credentials: RouterCredentials) {
+    override suspend fun login(credentials: RouterCredentials) {
         connection.cachedSession = credentials
 
         // Sets the session first, then makes a small call so bad credentials fail here, with a 401
@@ -29,7 +29,7 @@ class HostFilterClient(host: String) : RouterApi {
         val rawPath = XmlTagExtractor.firstTagValue("NewX_AVM-DE_HostListPath", soapResponse)
             ?: throw RouterException(Texts.format("The FRITZ!Box didn't give its device list."))
 
-        return connection.sendRequestOrDefault(path = rawPath, timeoutSeconds = 20)
+        return connection.sendRequestOrDefault(url = rawPath, timeoutSeconds = 20)
     }
 
     suspend fun findWanBlockedHosts(list: ArrayList<RouterClient3>): Set<String> {
@@ -53,7 +53,7 @@ class HostFilterClient(host: String) : RouterApi {
         return blocked.map { it.mac }.toSet()
     }
 
-    override suspend fun blockWanAccess(mac: String, ip: String) {
+    override suspend fun blockDevice(mac: String, name: String) {
         val ip = getHostIpAddress(mac)
         sendSoapRequest(
             service = "x_hostfilter",
@@ -63,7 +63,7 @@ class HostFilterClient(host: String) : RouterApi {
         )
     }
 
-    override suspend fun unblockWanAccess(mac: String) {
+    override suspend fun unblockDevice(mac: String) {
         val ip = getHostIpAddress(mac)
         sendSoapRequest(
             service = "x_hostfilter",
@@ -73,26 +73,26 @@ class HostFilterClient(host: String) : RouterApi {
         )
     }
 
-    override suspend fun unsubscribe() {
+    override suspend fun logout() {
         connection.cachedSession = null
     }
 
-    override suspend fun getHostList(): Set<String> {
+    override suspend fun getBlockedMacs(): Set<String> {
         val soapPayload = fetchHostListPath()
-        val parsedList = parser.parseClients(soapPayload)
+        val parsedList = ClientXmlParser.parse(soapPayload)
         return findWanBlockedHosts(parsedList)
     }
 
-    override suspend fun getBlockedHosts(): ScanResult {
+    override suspend fun scan(): ScanResult {
         val soapResponse = fetchHostListPath()
-        val parsedList = parser.parseClients(soapResponse)
+        val parsedList = ClientXmlParser.parse(soapResponse)
         // A failure in the per-host lookups yields a null hostBlocked instead of failing the scan,
         // so the client list is still returned.
         val blockedPairings = runCatching { findWanBlockedHosts(parsedList) }.getOrNull()
 
         return ScanResult(
-            clients = parsedList,
-            hostBlocked = blockedPairings
+            devices = parsedList,
+            blocked = blockedPairings
         )
     }
 
@@ -101,7 +101,7 @@ class HostFilterClient(host: String) : RouterApi {
      */
     suspend fun getHostIpAddress(mac: String): String {
         val soapResponse = fetchHostListPath()
-        val found = parser.parseClients(soapResponse).firstOrNull { it.mac == mac }
+        val found = ClientXmlParser.parse(soapResponse).firstOrNull { it.mac == mac }
         return found?.ip ?: throw RouterException(
             Texts.format("The FRITZ!Box doesn't show an address for this device right now, so it can't be changed.")
         )
@@ -120,11 +120,11 @@ class HostFilterClient(host: String) : RouterApi {
             "$action xmlns:u=\"urn:dslforum-org:service:$serviceType:1\">$argumentXml</u:$action></s:Body></s:Envelope>"
 
         val response = connection.fetchRaw(
-            path = "/upnp/control/$service",
+            url = "/upnp/control/$service",
             method = "POST",
-            body = body.toByteArray(Charsets.UTF_8),
+            bodyBytes = body.toByteArray(Charsets.UTF_8),
             contentType = "text/xml; charset=\"utf-8\"",
-            extraHeaders = mapOf("SOAPAction" to "urn:dslforum-org:service:$serviceType:1#$action"),
+            headers = mapOf("SOAPAction" to "urn:dslforum-org:service:$serviceType:1#$action"),
             timeoutSeconds = 20
         )
 

@@ -1,6 +1,5 @@
 package router;
 
-import hashing.HashCombiner;
 
 public final class Known {
     public final long at;
@@ -35,7 +34,7 @@ public final class Known {
      * Long.hashCode.
      */
     public int hashCode() {
-        return Long.hashCode(this.at) + HashCombiner.combineHash(this.family.hashCode() * 31, 31, this.secure);
+        return Long.hashCode(this.at) + (this.family.hashCode() * 31 + Boolean.hashCode(this.secure)) * 31;
     }
 
     public String toString() {

@@ -14,4 +14,8 @@ public final class LoginRejectedException extends RouterException {
                 : Strings.get("The router rejected the user name or password."));
         this.routerMessage = routerMessage;
     }
+
+    public LoginRejectedException() {
+        this(null);
+    }
 }

@@ -5,13 +5,10 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import collections.CollectionUtils;
-import collections.EmptyLists;
-import intrinsics.Intrinsics;
-import support.Lists;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.devices.ui.Strings;
-import text.StringNumberUtils;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class NetdevStatsParser {
     /**
@@ -19,7 +16,7 @@ public final class NetdevStatsParser {
      * longs. Otherwise it returns an empty list. A missing or non-object netdev is treated as an
      * empty object.
      */
-    public static List parseNetdevWan(JSONObject reply) {
+    public static List<RouterLink> parseNetdevWan(JSONObject reply) {
         Intrinsics.checkNotNullParameter(reply, "reply");
         Object value = reply.opt("netdev");
         JSONObject jObj = value instanceof JSONObject ? (JSONObject) value : null;
@@ -27,13 +24,13 @@ public final class NetdevStatsParser {
             jObj = new JSONObject();
         }
         Long rx = optLong(jObj, "INTERNET_rx");
-        List list = EmptyLists.INSTANCE;
+        List list = CollectionsKt.emptyList();
         if (rx != null) {
             long r = rx.longValue();
             Long tx = optLong(jObj, "INTERNET_tx");
             if (tx != null) {
                 long t = tx.longValue();
-                return Lists.listOf(new RouterLink("WAN", Strings.text(Strings.text("Internet connection (all devices)")), false, r, t));
+                return CollectionsKt.listOf(new RouterLink("WAN", Strings.text(Strings.text("Internet connection (all devices)")), false, r, t));
             }
         }
         return list;
@@ -54,11 +51,11 @@ public final class NetdevStatsParser {
             } else if (value instanceof Number || value instanceof Boolean) {
                 s = value.toString();
                 // Whole doubles print as "N.0"; drop the fraction
-                if (value instanceof Double && StringNumberUtils.endsWith(s, ".0")) {
+                if (value instanceof Double && StringsKt.endsWith(s, ".0", false)) {
                     // The guard against a negative length only matters for strings shorter than
                     // ".0", which cannot end with it.
                     int len = s.length() - 2;
-                    s = StringUtils.take(len < 0 ? 0 : len, s);
+                    s = StringsKt.take(s, len < 0 ? 0 : len);
                 }
             } else {
                 s = null;
@@ -67,10 +64,10 @@ public final class NetdevStatsParser {
             s = null;
         }
         if (s != null) {
-            if (StringNumberUtils.startsWith(s, "0x", false)) {
-                return StringNumberUtils.parseLongOrNullWithRadix(16, StringUtils.drop(2, s));
+            if (StringsKt.startsWith(s, "0x", false)) {
+                return StringsKt.toLongOrNull(StringsKt.drop(s, 2), 16);
             }
-            return StringNumberUtils.parseLongOrNull(s);
+            return StringsKt.toLongOrNull(s);
         }
         return null;
     }
@@ -79,7 +76,7 @@ public final class NetdevStatsParser {
      * Splits the value on '>' into a new list, e.g. "a>b" gives [a, b]. Missing, null or empty
      * values give an empty list. Numbers are trimmed like in optLong.
      */
-    public static final ArrayList optStringList(JSONObject object, String name) {
+    public static final ArrayList<String> optStringList(JSONObject object, String name) {
         Object value = object.opt(name);
         CharSequence s = null;
         if (value != null && !value.equals(JSONObject.NULL)) {
@@ -91,14 +88,14 @@ public final class NetdevStatsParser {
             } else if ((value instanceof Number) || (value instanceof Boolean)) {
                 String str = value.toString();
                 s = str;
-                if ((value instanceof Double) && StringNumberUtils.endsWith(str, ".0")) {
+                if ((value instanceof Double) && StringsKt.endsWith(str, ".0", false)) {
                     int len = str.length() - 2;
-                    s = StringUtils.take(len < 0 ? 0 : len, str);
+                    s = StringsKt.take(str, len < 0 ? 0 : len);
                 }
             }
         }
         if (s != null) {
-            return CollectionUtils.copyOf(StringUtils.split(s, new String[]{">"}));
+            return new ArrayList<>(StringsKt.split(s, new String[]{">"}, false, 0));
         }
         return new ArrayList<>();
     }

@@ -1,24 +1,38 @@
 package router
 
+import app.devices.ui.Strings
+import javax.net.ssl.SSLContext
+import okhttp3.OkHttpClient
 import org.json.JSONObject
 
-class RouterClient(val host: String, val secure: Boolean, val port: Int?) {
+class RouterClient(@JvmField val host: String, val secure: Boolean, val port: Int? = null) {
 
     @Volatile
+    @JvmField
     var cachedSession: RouterCredentials? = null
 
     @Volatile
+    @JvmField
     var cachedBaseUrl: String? = null
 
     /**
      * Guard with synchronized(cookies); requests read and write it from other threads.
      */
     val cookies = LinkedHashMap<String, String>()
-    val clientLazy: Lazy<i4.r_2> = lazy(J1.e_2(7, this))
+    val clientLazy: Lazy<OkHttpClient> = lazy {
+        // Trust on first use: any certificate is taken and its fingerprint kept in cachedBaseUrl.
+        val trustManager = CertificatePinTrustManager(this)
+        val tls = SSLContext.getInstance("TLS").apply { init(null, arrayOf(trustManager), null) }
+        OkHttpClient.Builder()
+            .sslSocketFactory(tls.socketFactory, trustManager)
+            .hostnameVerifier(RouterHostnameVerifier(this))
+            .authenticator(DigestAuthenticator(this))
+            .build()
+    }
     /**
      * Keyed by timeout in seconds; guard with synchronized(sessions).
      */
-    val sessions = HashMap<Long, i4.r_2>()
+    val sessions = HashMap<Long, OkHttpClient>()
 
     fun clearCookies() {
         synchronized(cookies) {
@@ -36,7 +50,7 @@ class RouterClient(val host: String, val secure: Boolean, val port: Int?) {
     suspend fun fetchJson(
         url: String,
         method: String,
-        params: List<String>?,
+        params: List<Pair<String, String>>?,
         body: String?,
         jsonBody: Any? = null,
         headers: Map<String, String> = emptyMap(),
@@ -58,7 +72,7 @@ class RouterClient(val host: String, val secure: Boolean, val port: Int?) {
         // RouterException2 naming it.
         if (parsed == null) {
             if (response.status != 401 && response.status != 403) {
-                throw RouterException2(R2.v0_2.a("Unexpected reply from the router (%s).", response.status))
+                throw RouterException2(Strings.format("Unexpected reply from the router (%s).", response.status))
             }
             throw LoginRejectedException(null)
         }
@@ -69,7 +83,7 @@ class RouterClient(val host: String, val secure: Boolean, val port: Int?) {
     suspend fun fetchJsonOrDefault(
         url: String,
         method: String = "POST",
-        params: List<String>? = null,
+        params: List<Pair<String, String>>? = null,
         body: String? = null,
         jsonBody: JSONObject? = null,
         headers: Map<String, String> = emptyMap()
@@ -78,7 +92,7 @@ class RouterClient(val host: String, val secure: Boolean, val port: Int?) {
     suspend fun fetchRaw(
         url: String,
         method: String = "GET",
-        params: List<String>? = null,
+        params: List<Pair<String, String>>? = null,
         body: String? = null,
         bodyBytes: ByteArray? = null,
         contentType: String? = null,
@@ -92,7 +106,7 @@ class RouterClient(val host: String, val secure: Boolean, val port: Int?) {
     suspend fun sendRequest(
         url: String,
         method: String,
-        params: List<String>?,
+        params: List<Pair<String, String>>?,
         body: String?,
         headers: Map<String, String>,
         timeoutSeconds: Long
@@ -101,7 +115,7 @@ class RouterClient(val host: String, val secure: Boolean, val port: Int?) {
     suspend fun sendRequestOrDefault(
         url: String,
         method: String = "GET",
-        params: List<String>? = null,
+        params: List<Pair<String, String>>? = null,
         body: String? = null,
         headers: Map<String, String> = emptyMap(),
         timeoutSeconds: Long = 10L

@@ -2,7 +2,6 @@ package router;
 
 import java.time.Instant;
 
-import common.StringConcat;
 import app.lorritra.RouterDeviceUsage;
 
 public final class RouterClient3 {
@@ -22,6 +21,10 @@ public final class RouterClient3 {
         this.linkId = linkId;
         this.usage = usage;
         this.connectedSince = connectedSince;
+    }
+
+    public RouterClient3(String mac, String ip, String hostName, String linkId) {
+        this(mac, ip, hostName, linkId, null, (Instant) null);
     }
 
     /**
@@ -52,7 +55,7 @@ public final class RouterClient3 {
         String str = this.ip;
         int hashCode2 = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
         String str2 = this.hostName;
-        int combined = StringConcat.combineHash((hashCode2 + (str2 == null ? 0 : str2.hashCode())) * 31, 31, this.linkId);
+        int combined = ((hashCode2 + (str2 == null ? 0 : str2.hashCode())) * 31 + this.linkId.hashCode()) * 31;
         RouterDeviceUsage routerDeviceUsage = this.usage;
         int i3 = (combined + (routerDeviceUsage == null ? 0 : routerDeviceUsage.hashCode())) * 31;
         Instant instant = this.connectedSince;

@@ -28,8 +28,8 @@ class RouterController(
         if (tokenVal.isEmpty() || tokenVal.length >= 200 || tokenVal.contains("<", false)) {
             throw RouterException(Strings.format("The router didn't return a login token."))
         }
-        val encoded = CryptoUtil.base64Encode(credentials.password)
-        httpClient.sendRequestOrDefault("/login.cgi", listOf(
+        val encoded = CryptoUtil.base64(credentials.password)
+        httpClient.sendRequestOrDefault("/login.cgi", "POST", listOf(
             "UserName" to credentials.username,
             "PassWord" to encoded,
             "Language" to "english",
@@ -51,7 +51,7 @@ class RouterController(
                 // falls through to a plain rejection.
                 if (closeIdx >= 0) indexPage.substring(endIdx, closeIdx).toIntOrNull()?.takeIf { it > 0 } else null
             } else null
-            if (lockSeconds != null) throw RouterException(lockSeconds)
+            if (lockSeconds != null) throw LoginLockedException(lockSeconds)
             throw LoginRejectedException()
         }
         loggedIn = true
@@ -103,7 +103,7 @@ class RouterController(
                 httpClient.sendRequestOrDefault("/html/ssmp/common/getRandString.asp")
             } catch (_: Throwable) { "" }
             try {
-                httpClient.sendRequestOrDefault("/logout.cgi?RequestFile=html/logout.html", listOf(
+                httpClient.sendRequestOrDefault("/logout.cgi?RequestFile=html/logout.html", "POST", listOf(
                     "x.X_HW_Token".to(tokenResp.trim())
                 ))
             } catch (_: Throwable) { }
@@ -114,7 +114,7 @@ class RouterController(
         }
     }
 
-    override suspend fun getBlockedDevices(): Set<String> {
+    override suspend fun getBlockedMacs(): Set<String> {
         val ipFilter = getIpFilterConfig()
         // With the filter off or not in black-list mode, rules block nothing, so no device is
         // reported as blocked.
@@ -145,7 +145,7 @@ class RouterController(
         }
     }
 
-    override suspend fun getDevices(): ScanResult {
+    override suspend fun scan(): ScanResult {
         val devicesPage = httpClient.sendRequestOrDefault("/html/bbsp/common/GetLanUserDevInfo.asp")
         RouterPageParser.checkLoginPage(devicesPage)
         val seen = mutableSetOf<String>()
@@ -216,7 +216,7 @@ class RouterController(
         }
         // A failure to read blocks does not fail the scan. Null here lets the caller tell
         // "unknown" apart from "none blocked".
-        val blockedLinkIds = try { getBlockedDevices() } catch (_: Throwable) { null }
+        val blockedLinkIds = try { getBlockedMacs() } catch (_: Throwable) { null }
         return ScanResult(
             deviceList,
             wifiEntries + ethEntries,
@@ -250,9 +250,9 @@ class RouterController(
         val filterRules = RouterPageParser.parseNewArguments("stFilterIn", html)
             .filter { it.size >= 14 && it[0].startsWith("InternetGatewayDevice") }
             .map { IpFilterRule(it[0], it[13], it[2], it[3], it[4], it[5]) }
-        // An unparsable policy becomes 0, which blockDevice and getBlockedDevices treat as
+        // An unparsable policy becomes 0, which blockDevice and getBlockedMacs treat as
         // black-list mode.
-        return IpFilterState(portFilter[0], portFilter[1] == "1", portFilter[2].toIntOrNull() ?: 0, filterRules, tokenStr)
+        return IpFilterState(portFilter[0], portFilter[1] == "1", portFilter[2].toIntOrNull() ?: 0, ArrayList(filterRules), tokenStr)
     }
 
     private suspend fun postIpFilterRequest(action: String, domain: String, token: String, extra: List<Pair<String, String>>) {
@@ -263,7 +263,7 @@ class RouterController(
         val referer = "https://${httpClient.host}/html/bbsp/ipincoming/ipincoming.asp"
         val origin = "https://${httpClient.host}"
         val extraHeaders = mapOf("Referer" to referer, "Origin" to origin)
-        httpClient.sendRequestOrDefault(path, text = body, headers = extraHeaders, timeoutSeconds = 20L)
+        httpClient.sendRequestOrDefault(path, "POST", body = body, headers = extraHeaders, timeoutSeconds = 20L)
     }
 
     private suspend fun setIpFilterEnabled(enable: Boolean) {

@@ -1,7 +1,7 @@
 package router;
 
 /** Base class of the exceptions thrown while talking to a router. */
-public abstract class RouterException extends Exception {
+public class RouterException extends Exception {
 
     public RouterException(String message) {
         super(message);

@@ -43,7 +43,7 @@ internal class RouterFirewall(host: String, https: Boolean) : RouterApi {
         } catch (e: Throwable) {
             // Best-effort: routed stays null if the MAC filter can't be read.
         }
-        return result.copy(routedMacs = routed)
+        return result.copy(blocked = routed)
     }
 
     override suspend fun blockDevice(mac: String, name: String) {
@@ -121,7 +121,7 @@ internal class RouterFirewall(host: String, https: Boolean) : RouterApi {
             runCatching {
                 client.sendRequestOrDefault(
                     "/?_type=loginData&_tag=logout_entry",
-                    form = listOf("IF_LogOff" to "1", "_sessionTOKEN" to sessionToken)
+                    method = "POST", params = listOf("IF_LogOff" to "1", "_sessionTOKEN" to sessionToken)
                 )
             }
         }
@@ -141,18 +141,18 @@ internal class RouterFirewall(host: String, https: Boolean) : RouterApi {
         val wlanJson = fetchMenu("localNetStatus", "wlan_status_lua.lua")
         // A SessionTimeout is detected only on this first page; the other pages are used as
         // returned.
-        if (wlanJson.contains("SessionTimeout")) throw RouterException(Strings.format("The router ended the session."))
+        if (wlanJson.contains("SessionTimeout")) throw AuthExpiredException
         val ethJson = fetchMenu(null, "eth_lanstatus_lua.lua")
         val ssidJson = fetchMenu(null, "accessdev_ssiddev_lua.lua")
         val landevJson = fetchMenu(null, "accessdev_landevs_lua.lua")
 
         // gather devices from the Wi-Fi and LAN device tables
-        val devices = (RouterInfoExtractor.parseXmlParams(ssidJson) + RouterInfoExtractor.parseXmlParams(landevJson))
+        val devices = (RouterInfoExtractor.parseInstances(ssidJson) + RouterInfoExtractor.parseInstances(landevJson))
             .mapNotNull { p ->
                 val mac = MacNormalizer.normalize(p["MACAddress"]) ?: return@mapNotNull null
-                RouterDevice(
-                    mac, ipv4 = p["IPAddress"].orEmpty().takeIf { it.isNotEmpty() && it != "0.0.0.0" },
-                    hostname = p["HostName"].orEmpty().ifEmpty { null }, connection = p["AliasName"] ?: "?"
+                RouterClient3(
+                    mac, p["IPAddress"].orEmpty().takeIf { it.isNotEmpty() && it != "0.0.0.0" },
+                    p["HostName"].orEmpty().ifEmpty { null }, p["AliasName"] ?: "?"
                 )
             }
 
@@ -163,7 +163,7 @@ internal class RouterFirewall(host: String, https: Boolean) : RouterApi {
         // "10" comes before "2".
         val wlanData = sortedMapOf<String, MutableMap<String, String>>()
         val configForView = HashMap<String, String>()
-        for (p in RouterInfoExtractor.parseXmlParams(wlanJson)) {
+        for (p in RouterInfoExtractor.parseInstances(wlanJson)) {
             val view = p["_InstID"] ?: continue
             // Bands are looked up later through another row's WLANViewName, so every row is
             // collected before any link is built.
@@ -178,21 +178,21 @@ internal class RouterFirewall(host: String, https: Boolean) : RouterApi {
             val band = row["WLANViewName"]?.let { configForView[it] }
             links.add(
                 RouterLink(
-                    key = mac, displayName = "Wi-Fi ${row["ESSID"] ?: mac}${if (band != null) " ($band)" else ""}",
-                    isWifi = true,
-                    bytesSent = row["TotalBytesSent"]?.toLongOrNull() ?: 0L,
-                    bytesReceived = row["TotalBytesReceived"]?.toLongOrNull() ?: 0L
+                    mac, "Wi-Fi ${row["ESSID"] ?: mac}${if (band != null) " ($band)" else ""}",
+                    true,
+                    row["TotalBytesSent"]?.toLongOrNull() ?: 0L,
+                    row["TotalBytesReceived"]?.toLongOrNull() ?: 0L
                 )
             )
         }
-        for (row in RouterInfoExtractor.parseXmlParams(ethJson)) {
+        for (row in RouterInfoExtractor.parseInstances(ethJson)) {
             if (row["Status"] != "Up") continue
             val key = row["AliasName"] ?: continue
             links.add(
                 RouterLink(
-                    key = key, displayName = Strings.format("Cable port %s", key), isWifi = false,
-                    bytesSent = row["BytesSent"]?.toLongOrNull() ?: 0L,
-                    bytesReceived = row["BytesReceived"]?.toLongOrNull() ?: 0L
+                    key, Strings.format("Cable port %s", key), false,
+                    row["BytesSent"]?.toLongOrNull() ?: 0L,
+                    row["BytesReceived"]?.toLongOrNull() ?: 0L
                 )
             )
         }
@@ -223,7 +223,7 @@ internal class RouterFirewall(host: String, https: Boolean) : RouterApi {
         /**
          * Only the first param block is used.
          */
-        val p = RouterInfoExtractor.parseXmlParams(json).firstOrNull()
+        val p = RouterInfoExtractor.parseInstances(json).firstOrNull()
             ?: throw RouterException(Strings.format("Couldn't read the router's filter settings."))
         return FilterGlobals(
             getFirewallBaseValue("_OBJ_InstID", p),
@@ -241,8 +241,8 @@ internal class RouterFirewall(host: String, https: Boolean) : RouterApi {
 
     private suspend fun getMacFilterRules(): List<MacRule> {
         val json = fetchMenu("filterCriteria", "firewall_macfilter_m.lua")
-        if (json.contains("SessionTimeout")) throw RouterException(Strings.format("The router ended the session."))
-        return RouterInfoExtractor.parseXmlParams(json).mapNotNull { p ->
+        if (json.contains("SessionTimeout")) throw AuthExpiredException
+        return RouterInfoExtractor.parseInstances(json).mapNotNull { p ->
             val srcMac = MacNormalizer.normalize(getMacFilterValue("SrcMacAddr", p)) ?: return@mapNotNull null
             MacRule(
                 getMacFilterValue("_OBJ_InstID", p),
@@ -258,10 +258,10 @@ internal class RouterFirewall(host: String, https: Boolean) : RouterApi {
     private suspend fun fetchMenu(menuTag: String?, dataTag: String): String {
         if (menuTag != null) {
             // The view page's reply is discarded; only the data page is returned.
-            client.sendRequestOrDefault("/?_type=menuView&_tag=$menuTag&Menu3Location=0", idleTimeout = 45L)
+            client.sendRequestOrDefault("/?_type=menuView&_tag=$menuTag&Menu3Location=0", timeoutSeconds = 45L)
         }
         return client.sendRequestOrDefault(
-            "/?_type=menuData&_tag=$dataTag&_=${System.currentTimeMillis()}", idleTimeout = 30L
+            "/?_type=menuData&_tag=$dataTag&_=${System.currentTimeMillis()}", timeoutSeconds = 30L
         )
     }
 
@@ -301,8 +301,8 @@ internal class RouterFirewall(host: String, https: Boolean) : RouterApi {
         }
         val reply = client.sendRequestOrDefault(
             "/?_type=menuData&_tag=$dataTag",
-            body = body,
-            headers = mapOf("Check" to Crypto.digest("SHA-256", body), "X-Requested-With" to "XMLHttpRequest")
+            method = "POST", body = body,
+            headers = mapOf("Check" to CryptoUtil.digestHex("SHA-256", body), "X-Requested-With" to "XMLHttpRequest")
         )
         // With no IF_ERRORSTR tag the status is empty and is reported as "no reply". A detail
         // equal to SUCC is left out of the message.
@@ -325,11 +325,11 @@ internal class RouterFirewall(host: String, https: Boolean) : RouterApi {
         client.clearCookies()
         if (freshTry) {
             // warm the session; a failure here is ignored
-            runCatching { client.sendRequestOrDefault("/", idleTimeout = 45L) }
+            runCatching { client.sendRequestOrDefault("/", timeoutSeconds = 45L) }
         }
 
         var reply = parseReply(client.sendRequestOrDefault("/?_type=loginData&_tag=login_entry"))
-        if (reply.optInt("lockingTime", 0) > 0) throw RouterException(reply.optInt("lockingTime", 0))
+        if (reply.optInt("lockingTime", 0) > 0) throw LoginLockedException(reply.optInt("lockingTime", 0))
         // This token is kept unless the sign-in reply carries a non-empty replacement.
         sessionToken = reply.optString("sess_token", "")
 
@@ -339,11 +339,11 @@ internal class RouterFirewall(host: String, https: Boolean) : RouterApi {
 
         // The password is hashed with the login token appended. Example: "pw" and token "123" hash
         // "pw123".
-        val hashPass = Crypto.digest("SHA-256", "${credentials.password}$loginToken")
+        val hashPass = CryptoUtil.digestHex("SHA-256", "${credentials.password}$loginToken")
         reply = parseReply(
             client.sendRequestOrDefault(
                 "/?_type=loginData&_tag=login_entry",
-                form = listOf(
+                method = "POST", params = listOf(
                     "Password" to hashPass,
                     "Username" to credentials.username,
                     "_sessionTOKEN" to sessionToken,
@@ -355,17 +355,17 @@ internal class RouterFirewall(host: String, https: Boolean) : RouterApi {
 
         // sess_token is left out so the session token never reaches the log.
         val replyFields = reply.keys().asSequence().filter { it != "sess_token" }.toList()
-        RouterInfoExtractor.credentialScanner.appendLog(
+        RouterInfoExtractor.appendLog(
             "ZTE sign-in reply: " + replyFields.joinToString(", ") { key -> "$key=${reply.optString(key)}" }
         )
 
         // Success is signalled only by login_need_refresh being true. A missing loginErrMsg
         // becomes null, which login() rethrows without a retry.
         if (!reply.optBoolean("login_need_refresh", false)) {
-            if (reply.optInt("lockingTime", 0) > 0) throw RouterException(reply.optInt("lockingTime", 0))
+            if (reply.optInt("lockingTime", 0) > 0) throw LoginLockedException(reply.optInt("lockingTime", 0))
             throw LoginRejectedException(reply.optString("loginErrMsg", "").ifEmpty { null })
         }
-        runCatching { client.sendRequestOrDefault("/", idleTimeout = 45L) }  // best-effort
+        runCatching { client.sendRequestOrDefault("/", timeoutSeconds = 45L) }  // best-effort
         loggedIn = true
     }
 

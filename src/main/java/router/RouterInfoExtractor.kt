@@ -4,9 +4,6 @@ import android.content.Context
 import android.net.Uri
 import app.devices.ui.MacNormalizer
 import app.devices.ui.RegexCapture
-import com.google.mlkit.vision.common.InputImage
-import com.google.mlkit.vision.text.TextRecognition
-import com.google.mlkit.vision.text.latin.TextRecognizerOptions
 import kotlinx.coroutines.suspendCancellableCoroutine
 import java.io.File
 import java.time.Instant
@@ -30,21 +27,8 @@ object RouterInfoExtractor {
     @JvmField
     var logDir: File? = null
 
-    suspend fun extractTextFromImage(context: Context, imageUri: Uri): StickerInfo {
-        val lines: List<String> =
-            suspendCancellableCoroutine { continuation ->
-                val recognizer = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
-                val image = InputImage.fromFilePath(context, imageUri)
-                val detectionOperation = recognizer.process(image)
-                detectionOperation.addOnSuccessListener { text ->
-                    recognizer.close()
-                    continuation.resume(text.textBlocks.flatMap { block -> block.lines.map { it.text } })
-                }
-                detectionOperation.addOnFailureListener { error: Exception ->
-                    recognizer.close()
-                    continuation.resumeWithException(error)
-                }
-            }
+    /** The sign-in fields on a sticker, from its text lines (read by [extractTextFromImage]). */
+    fun parseSticker(lines: List<String>): StickerInfo {
         val cleanLines = lines.asSequence().map { it.trim() }.filter { it.isNotEmpty() }.toList()
         var result = StickerInfo(null, null, null, null, null)
         var passwordPriority = 0
@@ -294,7 +278,13 @@ object RouterInfoExtractor {
                 val rx = parseLong(stats.opt("rx_bytes")) ?: 0L
 
                 // tx counts as upstream and rx as downstream.
-                RouterLink(id = mac, name = "Wi-Fi $mac", wireless = true, upstream = tx, downstream = rx)
+                RouterLink(mac, "Wi-Fi $mac", true, tx, rx)
             }
-            .sortedByDescending { it.downstream }
+            .sortedByDescending { it.bytesFromDevices }
 }
+
+/** The data-class copy of the Java [StickerInfo], with the fields that are not named kept. */
+private fun StickerInfo.copy(
+    username: String? = this.username, password: String? = this.password, address: String? = this.address,
+    wifiName: String? = this.wifiName, wifiPassword: String? = this.wifiPassword,
+) = StickerInfo(username, password, address, wifiName, wifiPassword)

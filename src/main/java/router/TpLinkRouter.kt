@@ -19,44 +19,44 @@ class TpLinkRouter(host: String, https: Boolean) : RouterApi {
     private var loginHash = ""
 
     private fun headers(): Map<String, String> = mapOf(
-        "Referer" to "${http.baseUrl}/webpages/index.html",
-        "Origin" to http.baseUrl
+        "Referer" to "${http.baseUrl()}/webpages/index.html",
+        "Origin" to http.baseUrl()
     )
 
-    override suspend fun login(credentials: Credentials) {
+    override suspend fun login(credentials: RouterCredentials) {
         // Clearing the token first keeps a stale session out of the request URLs built later.
         http.clearCookies()
         stok = ""
         val username = credentials.username.ifEmpty { "admin" }
 
-        val (keysJSON, _) = RouterClient.fetchJsonOrDefault(
-            http, "/cgi-bin/luci/;stok=/login?form=keys&operation=read", body = "operation=read", headers = headers())
-        val keys = (RouterInfoExtractor.asJsonObject(keysJSON.opt("data")).opt("password") as? JSONArray)
+        val (keysJSON, _) = http.fetchJsonOrDefault(
+            "/cgi-bin/luci/;stok=/login?form=keys&operation=read", body = "operation=read", headers = headers())
+        val keys = (RouterInfoExtractor.jsonObjectOrEmpty(keysJSON.opt("data")).opt("password") as? JSONArray)
             ?.let { a -> (0 until a.length()).map { a.opt(it) } } ?: emptyList()
-        val n = RouterInfoExtractor.asString(keys.getOrNull(0))
-        val e = RouterInfoExtractor.asString(keys.getOrNull(1))
+        val n = RouterInfoExtractor.toStringOrNull(keys.getOrNull(0))
+        val e = RouterInfoExtractor.toStringOrNull(keys.getOrNull(1))
         if (n == null || e == null) throw RouterException(Strings.localized("This TP-Link router's sign-in isn't the kind Wifi Guard knows yet."))
 
         val encPassword = CryptoUtil.rsaEncrypt(n, e, credentials.password.toByteArray())
 
         // A failed auth read is swallowed so the login falls back to the plain form login.
-        val authJSON = try { RouterClient.fetchJsonOrDefault(
-            http, "/cgi-bin/luci/;stok=/login?form=auth&operation=read", body = "operation=read", headers = headers()).first } catch (_: Throwable) { null }
+        val authJSON = try { http.fetchJsonOrDefault(
+            "/cgi-bin/luci/;stok=/login?form=auth&operation=read", body = "operation=read", headers = headers()).first } catch (_: Throwable) { null }
         // A reply without a data object becomes an empty object, which has no key and so also
         // selects the plain login.
         val authData: JSONObject? = authJSON?.let { (it.opt("data") as? JSONObject) ?: JSONObject() }
         val loginKey = (authData?.opt("key") as? JSONArray)?.let { a -> (0 until a.length()).map { a.opt(it) } } ?: emptyList()
-        val rN = RouterInfoExtractor.asString(loginKey.getOrNull(0))
-        val rE = RouterInfoExtractor.asString(loginKey.getOrNull(1))
-        val seq = RouterInfoExtractor.asString(authData?.opt("seq"))?.toIntOrNull()
+        val rN = RouterInfoExtractor.toStringOrNull(loginKey.getOrNull(0))
+        val rE = RouterInfoExtractor.toStringOrNull(loginKey.getOrNull(1))
+        val seq = RouterInfoExtractor.toStringOrNull(authData?.opt("seq"))?.toIntOrNull()
 
         // The encrypted mode needs the modulus, the exponent and a numeric seq; any one missing
         // selects the plain mode.
         if (rN == null || rE == null || seq == null) {
             useEncryption = false
             val body = "operation=login&password=$encPassword"
-            val (r, _) = RouterClient.fetchJsonOrDefault(
-                http, "/cgi-bin/luci/;stok=/login?form=login", body = body, headers = headers())
+            val (r, _) = http.fetchJsonOrDefault(
+                "/cgi-bin/luci/;stok=/login?form=login", body = body, headers = headers())
             saveToken(r)
         } else {
             useEncryption = true
@@ -64,14 +64,14 @@ class TpLinkRouter(host: String, https: Boolean) : RouterApi {
             sequence = seq
             aesKey = CryptoUtil.randomNonce(); aesIv = CryptoUtil.randomNonce()
             // The login hash uses the defaulted username, so an empty username hashes as "admin".
-            loginHash = CryptoUtil.md5Hex(username + credentials.password)
+            loginHash = CryptoUtil.md5(username + credentials.password)
             val body = "operation=login&password=$encPassword&confirm=true"
             val r = sendEncrypted("login?form=login", body, true)
             saveToken(r)
         }
     }
 
-    override suspend fun setPassword(newPassword: String) = throw UnsupportedModelException
+    suspend fun setPassword(newPassword: String): Nothing = throw UnsupportedModelException.UNSUPPORTED
 
     override suspend fun logout() {
         // Without a token there is no session to end.
@@ -85,7 +85,7 @@ class TpLinkRouter(host: String, https: Boolean) : RouterApi {
         http.clearCookies()
     }
 
-    override suspend fun getDevices(): DeviceList {
+    override suspend fun scan(): ScanResult {
         val clients = performOperation("admin/status?form=all", "read")
         val out = mutableListOf<RouterClient3>()
         val seen = mutableSetOf<String>()
@@ -98,11 +98,11 @@ class TpLinkRouter(host: String, https: Boolean) : RouterApi {
             val list = clients.opt(key) as? JSONArray
             val arr = if (list != null) (0 until list.length()).mapNotNull { list.opt(it) as? JSONObject } else emptyList()
             for (c in arr) {
-                val mac = MacNormalizer.normalize(RouterInfoExtractor.asString(c.opt("macaddr"))) ?: continue
+                val mac = MacNormalizer.normalize(RouterInfoExtractor.toStringOrNull(c.opt("macaddr"))) ?: continue
                 // The first source listing a MAC wins, so a client in both the wired and guest
                 // lists is reported as LAN.
                 if (!seen.add(mac)) continue
-                val wireType = (RouterInfoExtractor.asString(c.opt("wire_type")) ?: "").lowercase()
+                val wireType = (RouterInfoExtractor.toStringOrNull(c.opt("wire_type")) ?: "").lowercase()
                 val iface = when {
                     forceGuest -> "Guest Wi-Fi"
                     wireType == "wired" || key == "access_devices_wired" -> "LAN"
@@ -111,18 +111,23 @@ class TpLinkRouter(host: String, https: Boolean) : RouterApi {
                     wireType.startsWith("6") || wireType.startsWith("iot_6") -> "Wi-Fi 6GHz"
                     else -> "Wi-Fi"
                 }
-                val nRaw = RouterInfoExtractor.asString(c.opt("hostname"))
+                val nRaw = RouterInfoExtractor.toStringOrNull(c.opt("hostname"))
                 // "---" and "UNKNOWN" are treated as placeholders and reported as no name.
                 val name = if (nRaw == null || nRaw == "---" || nRaw == "UNKNOWN") null else nRaw
-                out.add(RouterClient3(mac, RouterInfoExtractor.asString(c.opt("ipaddr")), name, iface))
+                out.add(RouterClient3(mac, RouterInfoExtractor.toStringOrNull(c.opt("ipaddr")), name, iface))
             }
         }
-        return DeviceList(out)
+        return ScanResult(out)
     }
 
-    override suspend fun setWifiConfig(ssid: String?, password: String?) = throw UnsupportedModelException
+    suspend fun setWifiConfig(ssid: String?, password: String?): Nothing = throw UnsupportedModelException.UNSUPPORTED
 
-    override suspend fun reboot() = throw UnsupportedModelException
+    suspend fun reboot(): Nothing = throw UnsupportedModelException.UNSUPPORTED
+
+    // The tree has no block call for this family.
+    override suspend fun blockDevice(mac: String, name: String): Nothing = throw UnsupportedModelException.UNSUPPORTED
+
+    override suspend fun unblockDevice(mac: String): Nothing = throw UnsupportedModelException.UNSUPPORTED
 
     private suspend fun performOperation(path: String, operation: String): JSONObject {
         var p = path
@@ -137,21 +142,21 @@ class TpLinkRouter(host: String, https: Boolean) : RouterApi {
         } else {
             val url = "/cgi-bin/luci/;stok=$stok/$p"
             val body = "operation=$operation"
-            response = RouterClient.fetchJsonOrDefault(http, url, body = body, headers = headers()).first
+            response = http.fetchJsonOrDefault(url, body = body, headers = headers()).first
         }
-        if (!RouterInfoExtractor.asBoolean(response.opt("success"))) {
-            val code = RouterInfoExtractor.asString(response.opt("errorcode"))
+        if (!RouterInfoExtractor.isTruthy(response.opt("success"))) {
+            val code = RouterInfoExtractor.toStringOrNull(response.opt("errorcode"))
             // A timeout error code means the session expired, so it is reported as such rather
             // than as a refusal.
-            if (code != null && code.contains("timeout")) throw RouterException.AuthExpired
+            if (code != null && code.contains("timeout")) throw AuthExpiredException
             throw RouterException(Strings.localized("The TP-Link router refused the request (%s).", code ?: "no reason given"))
         }
-        return RouterInfoExtractor.asJsonObject(response.opt("data"))
+        return RouterInfoExtractor.jsonObjectOrEmpty(response.opt("data"))
     }
 
     private suspend fun sendEncrypted(path: String, body: String, confirm: Boolean): JSONObject {
         val key = aesKey.toByteArray(); val iv = aesIv.toByteArray()
-        val enc = Base64.getEncoder().encodeToString(CryptoUtil.aesCrypt(body.toByteArray(), key, iv, encrypt = true))
+        val enc = Base64.getEncoder().encodeToString(CryptoUtil.aes(body.toByteArray(), key, iv, true))
         // The router checks this sum; with sequence 1000 and a 44-character base64 payload,
         // s=1044.
         val sign = sequence + enc.length
@@ -163,34 +168,34 @@ class TpLinkRouter(host: String, https: Boolean) : RouterApi {
         val e = rsaE
         // The signature is the RSA encryption of each 53-character chunk, concatenated.
         val signature = signStr.chunked(53).joinToString("") { CryptoUtil.rsaEncrypt(n, e, it.toByteArray()) }
-        val r = RouterClient.fetchRaw(http, fullPath, "POST", data = listOf("sign" to signature, "data" to enc), headers = headers(), timeoutSeconds = 20L)
+        val r = http.fetchRaw(fullPath, "POST", params = listOf("sign" to signature, "data" to enc), headers = headers(), timeoutSeconds = 20L)
         // A rejection during login means the credentials failed; on any other request it means the
         // session ended.
         if (r.status == 401 || r.status == 403) {
-            throw if (confirm) RouterException.LoginRequired(null) else RouterException.AuthExpired
+            throw if (confirm) LoginRejectedException(null) else AuthExpiredException
         }
         // The reply's data field is base64 AES ciphertext under the same key and IV as the
         // request; any parse or decrypt failure becomes one generic error.
         return try {
             val dataStr = JSONObject(r.body).getString("data")
             val decodedBytes = Base64.getDecoder().decode(dataStr)
-            val decrypted = CryptoUtil.aesCrypt(decodedBytes, key, iv, encrypt = false)
+            val decrypted = CryptoUtil.aes(decodedBytes, key, iv, false)
             JSONObject(String(decrypted))
         } catch (e: Throwable) { throw RouterException(Strings.localized("Unexpected reply from the TP-Link router.")) }
     }
 
     private fun saveToken(r: JSONObject) {
-        val token = RouterInfoExtractor.asString(RouterInfoExtractor.asJsonObject(r.opt("data")).opt("stok"))
+        val token = RouterInfoExtractor.toStringOrNull(RouterInfoExtractor.jsonObjectOrEmpty(r.opt("data")).opt("stok"))
         if (token != null) { stok = token; return }
-        val code = (RouterInfoExtractor.asString(r.opt("errorcode")) ?: "").lowercase()
+        val code = (RouterInfoExtractor.toStringOrNull(r.opt("errorcode")) ?: "").lowercase()
         // Error codes mentioning "exceeded" or "lock" raise a separate exception instead of asking
         // for the login again.
-        if (code.contains("exceeded") || code.contains("lock")) throw RouterException(null as Int?)
-        throw RouterException.LoginRequired(null)
+        if (code.contains("exceeded") || code.contains("lock")) throw LoginLockedException(null)
+        throw LoginRejectedException(null)
     }
 
     companion object {
         @JvmField
-        val extractor = RouterInfoExtractor()
+        val extractor = RouterInfoExtractor
     }
 }

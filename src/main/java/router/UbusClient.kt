@@ -4,10 +4,11 @@ import app.devices.ui.MacNormalizer
 import app.devices.ui.Strings
 import org.json.JSONArray
 import org.json.JSONObject
+import router.UnsupportedModelException.UNSUPPORTED as FeatureNotSupportedException
 
 /** A [RouterApi] that talks to OpenWrt through its ubus JSON-RPC endpoint. */
 class UbusClient(host: String, secure: Boolean) : RouterApi {
-    private val http = HttpJson(host, secure, null)
+    private val http = RouterClient(host, secure, null)
     private var sessionId: String = NO_SESSION
     private var requestId: Int = 1
 
@@ -37,7 +38,7 @@ class UbusClient(host: String, secure: Boolean) : RouterApi {
         sessionId = minted
     }
 
-    override suspend fun renameDevice(macAddress: String, name: String): Nothing =
+    suspend fun renameDevice(macAddress: String, name: String): Nothing =
         throw FeatureNotSupportedException
 
     /**
@@ -52,13 +53,16 @@ class UbusClient(host: String, secure: Boolean) : RouterApi {
         sessionId = NO_SESSION
     }
 
-    override suspend fun reboot(): Nothing =
+    suspend fun reboot(): Nothing =
         throw FeatureNotSupportedException
 
-    override suspend fun blockDevice(macAddress: String): Nothing =
+    override suspend fun blockDevice(macAddress: String, name: String): Nothing =
         throw FeatureNotSupportedException
 
-    override suspend fun getConnectedDevices(): ScanResult {
+    override suspend fun unblockDevice(mac: String): Nothing =
+        throw FeatureNotSupportedException
+
+    override suspend fun scan(): ScanResult {
         val leasePayload = callUbus("luci-rpc", "getDHCPLeases", JSONObject())
         // Hints and wireless data are optional: any failure here gives empty results, while a
         // lease failure propagates to the caller.
@@ -67,7 +71,7 @@ class UbusClient(host: String, secure: Boolean) : RouterApi {
         } catch (error: Throwable) {
             JSONObject()
         }
-        val wireless: List<WirelessDevice> = try {
+        val wireless: List<RouterLink> = try {
             RouterInfoExtractor.parseWirelessDevices(
                 callUbus("luci-rpc", "getNetworkDevices", JSONObject()),
             )
@@ -83,23 +87,23 @@ class UbusClient(host: String, secure: Boolean) : RouterApi {
             }.orEmpty()
 
         val devices = leases.mapNotNull { lease ->
-            val mac = MacNormalizer.normalize(lease.opt("macaddr").optStringLike()) ?: return@mapNotNull null
+            val mac = MacNormalizer.normalize(RouterInfoExtractor.toStringOrNull(lease.opt("macaddr"))) ?: return@mapNotNull null
             // Keys are compared after normalizing, so hint keys formatted differently from the
             // lease MAC still match; the first match wins.
             val hintKey = hints.keys().asSequence().firstOrNull { MacNormalizer.normalize(it) == mac }
             val hint = hintKey?.let { hints.opt(it) as? JSONObject } ?: JSONObject()
-            val ip = lease.opt("ipaddr").optStringLike()
+            val ip = RouterInfoExtractor.toStringOrNull(lease.opt("ipaddr"))
             // The lease hostname takes precedence over the hint name.
-            val name = lease.opt("hostname").optStringLike()
-                ?: hint.opt("name").optStringLike()
-            RouterClient(
-                macAddress = mac,
-                ipAddress = ip,
-                name = name,
-                networkName = "LAN",
+            val name = RouterInfoExtractor.toStringOrNull(lease.opt("hostname"))
+                ?: RouterInfoExtractor.toStringOrNull(hint.opt("name"))
+            RouterClient3(
+                mac,
+                ip,
+                name,
+                "LAN",
             )
         }
-        return ScanResult(devices = devices, wirelessDevices = wireless)
+        return ScanResult(devices = devices, links = wireless)
     }
 
     /** Call one ubus method and return its payload. */
@@ -112,7 +116,7 @@ class UbusClient(host: String, secure: Boolean) : RouterApi {
             .put("method", "call")
             .put("params", JSONArray().put(sessionId).put(object_).put(method).put(arguments))
 
-        val (reply, status) = http.request("/ubus", jsonBody = body)
+        val (reply, status) = http.fetchJsonOrDefault("/ubus", jsonBody = body)
         if (status == 404) {
             throw RouterException(
                 Strings.of("This router doesn't offer the ubus interface (OpenWrt with uhttpd-mod-ubus is needed)."),
@@ -120,11 +124,11 @@ class UbusClient(host: String, secure: Boolean) : RouterApi {
         }
 
         reply.optJSONObject("error")?.let { error ->
-            val code = error.opt("code").optStringLike()
+            val code = RouterInfoExtractor.toStringOrNull(error.opt("code"))
             // Checked before the generic error so callers can tell an expired session apart and
             // log in again.
             if (code == EXPIRED_SESSION_CODE) throw AuthExpiredException
-            val detail = error.opt("message").optStringLike() ?: "error"
+            val detail = RouterInfoExtractor.toStringOrNull(error.opt("message")) ?: "error"
             throw RouterException(Strings.of("OpenWrt refused %s.%s: %s.", object_, method, detail))
         }
 

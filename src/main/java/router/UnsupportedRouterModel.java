@@ -1,6 +1,6 @@
 package router;
 
-import base.Unit;
+import kotlin.Unit;
 import app.devices.ui.Strings;
 
 /**
@@ -9,12 +9,12 @@ import app.devices.ui.Strings;
 public final class UnsupportedRouterModel implements RouterApi {
     
     @Override
-    public final Object authenticate(RouterCredentials credentials, continuations.Continuation continuation) throws RouterException2 {
+    public final Object login(RouterCredentials credentials, kotlin.coroutines.Continuation continuation) throws RouterException2 {
         throw new RouterException2(Strings.text("This router model isn't supported yet."));
     }
     
     @Override
-    public final Object blockDevice(String name, String mac, suspending.Continuation continuation) {
+    public final Object blockDevice(String mac, String name, kotlin.coroutines.Continuation continuation) {
         // The signature declares no checked exception, so the shared UNSUPPORTED instance is
         // rethrown through sneakyThrow.
         try {
@@ -25,7 +25,7 @@ public final class UnsupportedRouterModel implements RouterApi {
     }
     
     @Override
-    public final Object unblockDevice(String name, suspending.Continuation continuation) {
+    public final Object unblockDevice(String mac, kotlin.coroutines.Continuation continuation) {
         try {
             throw UnsupportedModelException.UNSUPPORTED;
         } catch (Throwable thrown) {
@@ -34,17 +34,17 @@ public final class UnsupportedRouterModel implements RouterApi {
     }
     
     @Override
-    public final Object getBlockedDevices(suspending.Continuation continuation) throws UnsupportedModelException {
+    public final Object getBlockedMacs(kotlin.coroutines.Continuation continuation) throws UnsupportedModelException {
         throw UnsupportedModelException.UNSUPPORTED;
     }
     
     @Override
-    public final Object fetchDeviceList(suspending.Continuation continuation) throws UnsupportedModelException {
+    public final Object scan(kotlin.coroutines.Continuation continuation) throws UnsupportedModelException {
         throw UnsupportedModelException.UNSUPPORTED;
     }
     
     @Override
-    public final Object logout(continuations.Continuation continuation) {
+    public final Object logout(kotlin.coroutines.Continuation continuation) {
         return Unit.INSTANCE;
     }
 

@@ -1,0 +1,8 @@
+package router
+
+/** One reading of the router: the devices it lists, its links with byte counters, and the blocked MACs (null = couldn't be read). */
+data class ScanResult(
+    val devices: List<RouterClient3>,
+    val links: List<RouterLink> = emptyList(),
+    val blocked: Set<String>? = null,
+)
