@@ -1,0 +1,76 @@
+package router
+
+import java.net.InetAddress
+import java.net.ServerSocket
+import kotlinx.coroutines.test.runTest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import stubs.FakeRouter
+
+/** Each family's own client against the fake router on 127.0.0.1: sign-in, listing, block and unblock. */
+class RouterFamiliesTest {
+    private val laptop = "00:00:5E:00:53:03"
+
+    private fun freePort() = ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { it.localPort }
+
+    private fun check(
+        family: String,
+        port: Int = freePort(),
+        canBlock: Boolean = true,
+        hasLinks: Boolean = true,
+        afterLogout: suspend (RouterApi) -> Unit = {},
+        client: (String) -> RouterApi,
+    ) = FakeRouter.start(family, port, "admin", "secret").use {
+        runTest {
+            val address = "127.0.0.1:$port"
+            val rejected = runCatching { client(address).login(RouterCredentials("admin", "wrong")) }.exceptionOrNull()
+            assertTrue("$family: $rejected", rejected is LoginRejectedException)
+
+            val api = client(address)
+            api.login(RouterCredentials("admin", "secret"))
+            val first = api.scan()
+            assertEquals(family, 5, first.devices.size)
+            assertTrue(family, first.devices.any { it.mac == laptop && it.ip == "192.0.2.13" && it.hostName == "Work-Laptop" })
+            if (hasLinks) {
+                Thread.sleep(20)
+                val second = api.scan()
+                assertEquals(family, first.links.map { it.id }, second.links.map { it.id })
+                assertTrue("$family: counters move", first.links.zip(second.links).all { (a, b) -> b.bytesToDevices > a.bytesToDevices })
+            }
+            if (canBlock) {
+                api.blockDevice(laptop, "Work-Laptop")
+                assertEquals(family, setOf(laptop), api.getBlockedMacs())
+                assertEquals(family, setOf(laptop), api.scan().blocked)
+                api.unblockDevice(laptop)
+                assertEquals(family, emptySet<String>(), api.getBlockedMacs())
+            } else {
+                assertSame(family, UnsupportedModelException.UNSUPPORTED, runCatching { api.blockDevice(laptop, "x") }.exceptionOrNull())
+            }
+            api.logout()
+            afterLogout(api)
+        }
+    }
+
+    @Test
+    fun asus() = check("asus") { AsusMultiFilterClient(it, false) }
+
+    @Test
+    fun ontWebUi() = check("ont") { RouterController(it, false) }
+
+    @Test
+    fun zteMenuPagesAndAnEndedSessionAsksForANewSignIn() = check(
+        "zte",
+        afterLogout = { assertSame(AuthExpiredException, runCatching { it.scan() }.exceptionOrNull()) },
+    ) { RouterFirewall(it, false) }
+
+    @Test
+    fun tpLinkEncryptedListsOnly() = check("tplink", canBlock = false, hasLinks = false) { TpLinkRouter(it, false) }
+
+    @Test
+    fun openWrtUbusListsOnly() = check("ubus", canBlock = false) { UbusClient(it, false) }
+
+    @Test
+    fun tr064OnItsFixedPort() = check("tr064", port = 49000, hasLinks = false) { HostFilterClient("127.0.0.1") }
+}
