@@ -48,7 +48,7 @@ public final class DigestAuthenticator implements Authenticator {
         H3.k_2.e(response, "response");
         RouterCredentials credentials = ((RouterClient) this.delegate).cachedSession;
         // Returns null, so no Authorization header is added, when there are no cached credentials,
-        // when response.n is set, or when no WWW-Authenticate challenge is found.
+        // when this answers a retry already, or when no WWW-Authenticate challenge is found.
         if (credentials != null && response.priorResponse() == null) {
             String challenge = CollectionsKt.firstOrNull(response.headers("WWW-Authenticate"));
             if (challenge != null) {

@@ -86,7 +86,7 @@ class HostFilterClient(host: String) : RouterApi {
     override suspend fun scan(): ScanResult {
         val soapResponse = fetchHostListPath()
         val parsedList = ClientXmlParser.parse(soapResponse)
-        // A failure in the per-host lookups yields a null hostBlocked instead of failing the scan,
+        // A failure in the per-host lookups yields a null blocked set instead of failing the scan,
         // so the client list is still returned.
         val blockedPairings = runCatching { findWanBlockedHosts(parsedList) }.getOrNull()
 

@@ -60,6 +60,19 @@ class RouterFamiliesTest {
     fun ontWebUi() = check("ont") { RouterController(it, false) }
 
     @Test
+    fun ontReadsTheSignInLockFromTheLoginPage() {
+        val port = freePort()
+        FakeRouter.start("ont", port, "admin", "secret").use {
+            runTest {
+                val wrong = RouterCredentials("admin", "wrong")
+                val errors = (1..3).map { runCatching { RouterController("127.0.0.1:$port", false).login(wrong) }.exceptionOrNull() }
+                assertTrue("$errors", errors[0] is LoginRejectedException && errors[1] is LoginRejectedException)
+                assertTrue("$errors", (errors[2] as LoginLockedException).seconds in 1..60)
+            }
+        }
+    }
+
+    @Test
     fun zteMenuPagesAndAnEndedSessionAsksForANewSignIn() = check(
         "zte",
         afterLogout = { assertSame(AuthExpiredException, runCatching { it.scan() }.exceptionOrNull()) },
