@@ -23,13 +23,19 @@ import org.robolectric.shadows.ShadowNetworkInfo
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.ServerSocket
+import androidx.work.testing.WorkManagerTestInitHelper
+import app.store.RouterMonitor
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowNoPingSocketOs::class])
 class SubnetScanTest {
     private val context = RuntimeEnvironment.getApplication()
     private val connectivity = shadowOf(context.getSystemService(ConnectivityManager::class.java))
-    private val scanner = NetConstants(context)
+    private val monitor by lazy {
+        WorkManagerTestInitHelper.initializeTestWorkManager(context)
+        RouterMonitor.get(context)
+    }
+    private val scanner by lazy { monitor.scanner }
 
     @After
     fun stopDiscovery() = scanner.discovery.stop()
@@ -59,7 +65,8 @@ class SubnetScanTest {
             ServerSocket().use { phone ->
                 web.bind(InetSocketAddress("127.0.0.2", 8080))
                 phone.bind(InetSocketAddress("127.0.0.3", 62078))
-                val found = scanner.scanDevices().map { it.ip }
+                monitor.scanNetwork()
+                val found = monitor.devices().map { it.ip }
                 assertTrue(found.containsAll(listOf("127.0.0.1", "127.0.0.2", "127.0.0.3")))
                 assertTrue(found.all { it.startsWith("127.0.0.") })
                 assertTrue(scanner.knownHosts.containsAll(listOf("127.0.0.2", "127.0.0.3")))
