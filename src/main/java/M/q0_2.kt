@@ -1,0 +1,20 @@
+// Hands on to androidx.compose.material3.Icon for an ImageVector (IconKt.Icon-ww6aTOc), same parameters in the same order.
+@file:JvmName("q0_2")
+
+package M
+
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+
+@Composable
+@JvmName("a")
+fun a(
+    imageVector: ImageVector,
+    contentDescription: String?,
+    modifier: Modifier = Modifier,
+    tint: Color = LocalContentColor.current,
+) = Icon(imageVector, contentDescription, modifier, tint)
