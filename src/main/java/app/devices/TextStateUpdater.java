@@ -1,6 +1,7 @@
 package app.devices;
 
 import app.lorritra.BlockSchedule;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Writes the received value into state. All indexes behave the same except for the expected type:
@@ -8,9 +9,9 @@ import app.lorritra.BlockSchedule;
  */
 public final class TextStateUpdater implements G3.c_2 {
     public final int switchIndex;
-    public final Q.X_2 state;
+    public final MutableState state;
 
-    public TextStateUpdater(Q.X_2 mutableState, int i) {
+    public TextStateUpdater(MutableState mutableState, int i) {
         this.switchIndex = i;
         this.state = mutableState;
     }

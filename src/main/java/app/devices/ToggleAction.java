@@ -1,6 +1,7 @@
 package app.devices;
 
 import app.lorritra.BlockSchedule;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Mode 0 flips state. Any other mode clears state and resets textState.
@@ -8,10 +9,10 @@ import app.lorritra.BlockSchedule;
 public final class ToggleAction implements G3.a_2 {
 
     public final int mode;
-    public final Q.X_2 state;
-    public final Q.X_2 textState;
+    public final MutableState state;
+    public final MutableState textState;
 
-    public ToggleAction(Q.X_2 state, Q.X_2 state2, int mode) {
+    public ToggleAction(MutableState state, MutableState state2, int mode) {
         this.mode = mode;
         this.state = state;
         this.textState = state2;
