@@ -2,7 +2,7 @@ package router;
 
 import java.util.ArrayList;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 
 /**
  * Equality and hash cover all five fields. enabledAll, macs, modes and names are dereferenced

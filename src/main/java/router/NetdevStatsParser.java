@@ -6,7 +6,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 import app.devices.ui.Strings;
 import kotlin.text.StringsKt;
 

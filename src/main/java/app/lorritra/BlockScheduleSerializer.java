@@ -1,6 +1,6 @@
 package app.lorritra;
 
-import kotlin.jvm.internal.Intrinsics;
+import H3.Intrinsics;
 import kotlin.ranges.IntProgression;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.CompositeDecoder;

@@ -1,6 +1,6 @@
 package app.lorritra;
 
-import kotlin.jvm.internal.Intrinsics;
+import H3.Intrinsics;
 
 /**
  * brand and modelName may be null.

@@ -1,6 +1,6 @@
 package app.lorritra;
 
-import kotlin.jvm.internal.Intrinsics;
+import H3.Intrinsics;
 
 import java.time.Instant;
 import java.time.ZoneId;

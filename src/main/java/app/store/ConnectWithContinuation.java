@@ -1,6 +1,6 @@
 package app.store;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuations.ContinuationImpl;
 
 import intrinsics.CoroutineSuspendMarker;
 

@@ -1,6 +1,6 @@
 package app.store;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuations.ContinuationImpl;
 
 // Continuation state for RouterMonitor.restoreCertificate.
 public final class LoadBlocksContinuation extends ContinuationImpl {

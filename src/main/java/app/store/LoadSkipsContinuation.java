@@ -1,6 +1,6 @@
 package app.store;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuations.ContinuationImpl;
 
 // Continuation state for RouterMonitor.scanNetwork.
 public final class LoadSkipsContinuation extends ContinuationImpl {

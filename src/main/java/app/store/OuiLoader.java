@@ -14,7 +14,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-import kotlin.jvm.internal.Intrinsics;
+import internal.Intrinsics;
 
 import kotlin.io.CloseableKt;
 import kotlin.io.FilesKt;

@@ -1,6 +1,6 @@
 package app.store;
 
-import kotlin.jvm.internal.Intrinsics;
+import internal.Intrinsics;
 
 public final class PhoneBlock {
     public static final PhoneBlockCompanion Companion = new PhoneBlockCompanion();

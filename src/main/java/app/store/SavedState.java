@@ -2,7 +2,7 @@ package app.store;
 
 import kotlin.collections.MapsKt;
 
-import kotlin.jvm.internal.Intrinsics;
+import internal.Intrinsics;
 
 import app.lorritra.BlockScheduleSerializer;
 import app.lorritra.DeviceSerializer;
