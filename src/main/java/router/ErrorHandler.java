@@ -1,26 +1,26 @@
 package router;
 
-import coroutines.CancellableContinuation;
-import detector.TextDetectorTask;
-import app.devices.ui.CoroutineResults;
-import tasks.FailureListener;
+import kotlinx.coroutines.CancellableContinuation;
+import com.google.mlkit.vision.text.TextRecognizer;
+import kotlin.ResultKt;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Failure counterpart of TextBlockLinesCollector. It resumes the same continuation with the
  * exception as a failure, then closes the detector task.
  */
-public final class ErrorHandler implements FailureListener {
-    public final TextDetectorTask resource;
+public final class ErrorHandler implements OnFailureListener {
+    public final TextRecognizer resource;
     
     public final CancellableContinuation output;
     
     @Override
     public final void onFailure(Exception exception) {
-        output.resumeWith(CoroutineResults.failure(exception));
+        output.resumeWith(ResultKt.createFailure(exception));
         resource.close();
     }
     
-    public ErrorHandler(CancellableContinuation output, TextDetectorTask resource) {
+    public ErrorHandler(CancellableContinuation output, TextRecognizer resource) {
         this.output = output;
         this.resource = resource;
     }

@@ -1,11 +1,13 @@
 package router;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+import kotlin.jvm.functions.Function1;
+
 /**
  * The ML Kit success-listener role that R8 had merged into DigestAuthenticator: hands the task's
- * result to delegate (V2.c_2 = OnSuccessListener, ValueReceiver = Function1). It joins the build
- * with the sticker OCR.
+ * result to delegate (a TextBlockLinesCollector).
  */
-public final class OcrSuccessListener implements V2.c_2 {
+public final class OcrSuccessListener implements OnSuccessListener {
     public final Object delegate;
 
     public OcrSuccessListener(Object obj) {
@@ -13,7 +15,7 @@ public final class OcrSuccessListener implements V2.c_2 {
     }
 
     @Override
-    public void d(Object o) {
-        ((ValueReceiver) delegate).receive(o);
+    public void onSuccess(Object o) {
+        ((Function1) delegate).invoke(o);
     }
 }

@@ -2,14 +2,14 @@ package router;
 
 import android.graphics.Rect;
 
-import functions.Restorer;
-import textrecognition.TextLine;
+import kotlin.jvm.functions.Function1;
+import com.google.mlkit.vision.text.Text.Line;
 
 /**
  * kind 0 (CENTER_Y) maps a TextLine to a row index from its vertical centre. Any other kind maps
  * it to its left edge. A line with no bounds maps to 0 either way.
  */
-public final class RectMapper implements Restorer {
+public final class RectMapper implements Function1 {
     public static final RectMapper CENTER_Y = new RectMapper(0);
     public static final RectMapper LEFT = new RectMapper(1);
     public final int kind;
@@ -19,12 +19,12 @@ public final class RectMapper implements Restorer {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0: {
                 // Integer division gives the row, e.g. centres 48 to 71 all give 48 / 24 = 2.
                 int i;
-                Rect bounds = (Rect) ((TextLine) obj).bounds;
+                Rect bounds = (Rect) ((Line) obj).getBoundingBox();
                 if (bounds != null) {
                     i = bounds.centerY();
                 } else {
@@ -34,7 +34,7 @@ public final class RectMapper implements Restorer {
                 return Integer.valueOf(i / 24);
             }
             default: {
-                Rect bounds = (Rect) ((TextLine) obj).bounds;
+                Rect bounds = (Rect) ((Line) obj).getBoundingBox();
                 if (bounds != null) {
                     return Integer.valueOf(bounds.left);
                 }

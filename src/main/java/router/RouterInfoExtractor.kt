@@ -4,6 +4,9 @@ import android.content.Context
 import android.net.Uri
 import app.devices.ui.MacNormalizer
 import app.devices.ui.RegexCapture
+import com.google.mlkit.vision.common.InputImage
+import com.google.mlkit.vision.text.TextRecognition
+import com.google.mlkit.vision.text.latin.TextRecognizerOptions
 import kotlinx.coroutines.suspendCancellableCoroutine
 import java.io.File
 import java.time.Instant
@@ -27,8 +30,15 @@ object RouterInfoExtractor {
     @JvmField
     var logDir: File? = null
 
-    /** The sign-in fields on a sticker, from its text lines (read by [extractTextFromImage]). */
-    fun parseSticker(lines: List<String>): StickerInfo {
+    suspend fun extractTextFromImage(context: Context, imageUri: Uri): StickerInfo {
+        val lines: List<String> =
+            suspendCancellableCoroutine { continuation ->
+                val recognizer = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
+                val image = InputImage.fromFilePath(context, imageUri)
+                val detectionOperation = recognizer.process(image)
+                detectionOperation.addOnSuccessListener(OcrSuccessListener(TextBlockLinesCollector(continuation, recognizer)))
+                detectionOperation.addOnFailureListener(ErrorHandler(continuation, recognizer))
+            }
         val cleanLines = lines.asSequence().map { it.trim() }.filter { it.isNotEmpty() }.toList()
         var result = StickerInfo(null, null, null, null, null)
         var passwordPriority = 0

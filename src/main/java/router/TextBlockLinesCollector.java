@@ -1,54 +1,52 @@
 package router;
 
-import java.util.AbstractList;
+import java.util.List;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import base.Unit;
-import collections.CollectionSizeUtils;
-import collections.CollectionUtils;
-import collections.ListUtils;
-import coroutines.CancellableContinuation;
-import detector.TextDetectorTask;
-import functions.Restorer;
-import helpers.KeyComparator;
-import intrinsics.Intrinsics;
-import textrecognition.TextBlock;
-import textrecognition.TextLine;
-import textrecognition.TextRecognitionResult;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CancellableContinuation;
+import com.google.mlkit.vision.text.TextRecognizer;
+import kotlin.jvm.functions.Function1;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.mlkit.vision.text.Text.TextBlock;
+import com.google.mlkit.vision.text.Text.Line;
+import com.google.mlkit.vision.text.Text;
 
 /**
  * Success callback for a recognition task. It flattens every block's lines, sorts them into
  * reading order, resumes output with their texts, then closes the detector task.
  */
-public final class TextBlockLinesCollector implements Restorer {
-    public final TextDetectorTask resource;
+public final class TextBlockLinesCollector implements Function1 {
+    public final TextRecognizer resource;
     
     public final CancellableContinuation output;
     
     @Override
-    public final Object apply(Object object) {
-        TextRecognitionResult textRecognitionResult = (TextRecognitionResult) object;
-        Iterable iterable = Collections.unmodifiableList(textRecognitionResult.blocks);
+    public final Object invoke(Object object) {
+        Text textRecognitionResult = (Text) object;
+        Iterable iterable = Collections.unmodifiableList(textRecognitionResult.getTextBlocks());
         Intrinsics.checkNotNullExpressionValue(iterable, "getTextBlocks(...)");
-        ArrayList<TextLine> result = new ArrayList<TextLine>();
+        ArrayList<Line> result = new ArrayList<Line>();
         for (TextBlock textBlock : (Iterable<TextBlock>) iterable) {
-            AbstractList list;
+            List list;
             // The lines field is read while holding the block's own lock.
             synchronized (textBlock) {
-                list = textBlock.lines;
+                list = textBlock.getLines();
             }
             Intrinsics.checkNotNullExpressionValue(list, "getLines(...)");
             // Lines with no bounds get row 0 and left 0, so they sort into the top row at its left
             // end.
-            ListUtils.addAll(result, list);
+            CollectionsKt.addAll(result, list);
         }
         // Reading order: row by row from the top, then left to right
-        Iterable sortedList = CollectionUtils.sortedWith(result, new KeyComparator(2, new Restorer[]{RectMapper.CENTER_Y, RectMapper.LEFT}));
+        Iterable sortedList = CollectionsKt.sortedWith(result, ComparisonsKt.compareBy(new Function1[]{RectMapper.CENTER_Y, RectMapper.LEFT}));
         CancellableContinuation cancellableContinuation = output;
-        ArrayList arrayList = new ArrayList(CollectionSizeUtils.sizeOf(sortedList, 10));
-        for (TextLine textLine : (Iterable<TextLine>) sortedList) {
-            String text = (String) textLine.text;
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedList, 10));
+        for (Line textLine : (Iterable<Line>) sortedList) {
+            String text = (String) textLine.getText();
             // A line with null text still yields an entry (an empty string), so the output keeps
             // one string per sorted line.
             if (text == null) {
@@ -62,7 +60,7 @@ public final class TextBlockLinesCollector implements Restorer {
         return Unit.INSTANCE;
     }
     
-    public TextBlockLinesCollector(CancellableContinuation output, TextDetectorTask resource) {
+    public TextBlockLinesCollector(CancellableContinuation output, TextRecognizer resource) {
         this.output = output;
         this.resource = resource;
     }
