@@ -5,10 +5,13 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import kotlin.collections.CollectionsKt;
+import collections.CollectionUtils;
+import collections.EmptyLists;
 import intrinsics.Intrinsics;
+import support.Lists;
 import app.devices.ui.Strings;
-import kotlin.text.StringsKt;
+import text.StringNumberUtils;
+import text.StringUtils;
 
 public final class NetdevStatsParser {
     /**
@@ -24,13 +27,13 @@ public final class NetdevStatsParser {
             jObj = new JSONObject();
         }
         Long rx = optLong(jObj, "INTERNET_rx");
-        List list = CollectionsKt.emptyList();
+        List list = EmptyLists.INSTANCE;
         if (rx != null) {
             long r = rx.longValue();
             Long tx = optLong(jObj, "INTERNET_tx");
             if (tx != null) {
                 long t = tx.longValue();
-                return CollectionsKt.listOf(new RouterLink("WAN", Strings.text(Strings.text("Internet connection (all devices)")), false, r, t));
+                return Lists.listOf(new RouterLink("WAN", Strings.text(Strings.text("Internet connection (all devices)")), false, r, t));
             }
         }
         return list;
@@ -51,11 +54,11 @@ public final class NetdevStatsParser {
             } else if (value instanceof Number || value instanceof Boolean) {
                 s = value.toString();
                 // Whole doubles print as "N.0"; drop the fraction
-                if (value instanceof Double && StringsKt.endsWith(s, ".0", false)) {
+                if (value instanceof Double && StringNumberUtils.endsWith(s, ".0")) {
                     // The guard against a negative length only matters for strings shorter than
                     // ".0", which cannot end with it.
                     int len = s.length() - 2;
-                    s = StringsKt.take(s, len < 0 ? 0 : len);
+                    s = StringUtils.take(len < 0 ? 0 : len, s);
                 }
             } else {
                 s = null;
@@ -64,10 +67,10 @@ public final class NetdevStatsParser {
             s = null;
         }
         if (s != null) {
-            if (StringsKt.startsWith(s, "0x", false)) {
-                return StringsKt.toLongOrNull(StringsKt.drop(s, 2), 16);
+            if (StringNumberUtils.startsWith(s, "0x", false)) {
+                return StringNumberUtils.parseLongOrNullWithRadix(16, StringUtils.drop(2, s));
             }
-            return StringsKt.toLongOrNull(s);
+            return StringNumberUtils.parseLongOrNull(s);
         }
         return null;
     }
@@ -88,14 +91,14 @@ public final class NetdevStatsParser {
             } else if ((value instanceof Number) || (value instanceof Boolean)) {
                 String str = value.toString();
                 s = str;
-                if ((value instanceof Double) && StringsKt.endsWith(str, ".0", false)) {
+                if ((value instanceof Double) && StringNumberUtils.endsWith(str, ".0")) {
                     int len = str.length() - 2;
-                    s = StringsKt.take(str, len < 0 ? 0 : len);
+                    s = StringUtils.take(len < 0 ? 0 : len, str);
                 }
             }
         }
         if (s != null) {
-            return new ArrayList<>(StringsKt.split(s, new String[]{">"}, false, 0));
+            return CollectionUtils.copyOf(StringUtils.split(s, new String[]{">"}));
         }
         return new ArrayList<>();
     }

@@ -1,11 +1,12 @@
 package app.bonjour;
 
-import kotlin.collections.MapsKt;
+import collections.ListTransforms;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import kotlin.text.Charsets;
-import kotlin.text.StringsKt;
+import text.Charsets;
+import text.StringNumberUtils;
+import text.StringUtils;
 
 import android.net.nsd.NsdManager;
 import android.net.nsd.NsdServiceInfo;
@@ -53,13 +54,13 @@ public final class ServiceResolveListener implements NsdManager.ResolveListener 
                 String serviceType = nsdServiceInfo.getServiceType();
                 Intrinsics.checkNotNullExpressionValue(serviceType, "getServiceType(...)");
                 // Keeps the text before the first dot; for example "_raop._tcp" becomes "_raop".
-                String type = StringsKt.substringBefore(serviceType, '.', serviceType);
+                String type = StringUtils.substringBefore(serviceType, '.');
                 Iterable serviceTypes = BonjourDiscovery.SERVICE_TYPES;
                 // Map the type onto its known spelling, then look up its name priority
                 Pair match = null;
                 // The first matching pattern wins, so the order of SERVICE_TYPES matters.
                 for (Object o : serviceTypes) {
-                    if (StringsKt.equals(type, (String) ((Pair) o).getFirst(), true)) {
+                    if (StringNumberUtils.matches(type, (String) ((Pair) o).getFirst())) {
                         match = (Pair) o;
                         break;
                     }
@@ -81,7 +82,7 @@ public final class ServiceResolveListener implements NsdManager.ResolveListener 
                 int priority = entry != null ? ((Number) entry.getSecond()).intValue() : 9;
                 Map attributes = nsdServiceInfo.getAttributes();
                 Intrinsics.checkNotNullExpressionValue(attributes, "getAttributes(...)");
-                LinkedHashMap map = new LinkedHashMap<>(MapsKt.mapCapacity(attributes.size()));
+                LinkedHashMap map = new LinkedHashMap<>(ListTransforms.mapCapacity(attributes.size()));
                 for (Map.Entry attribute : (Set<Map.Entry>) attributes.entrySet()) {
                     Object key = attribute.getKey();
                     byte[] value = (byte[]) attribute.getValue();
@@ -106,10 +107,10 @@ public final class ServiceResolveListener implements NsdManager.ResolveListener 
                 name.element = friendlyName;
                 // For _raop names, keeps the text after the first '@'; for example "ABC@Kitchen"
                 // becomes "Kitchen".
-                if (StringsKt.startsWith(type, "_raop", false) && StringsKt.contains((CharSequence) name.element, '@', false)) {
+                if (StringNumberUtils.startsWith(type, "_raop", false) && StringUtils.contains((CharSequence) name.element, '@')) {
                     String value = (String) name.element;
                     Intrinsics.checkNotNullParameter(value, "<this>");
-                    int at = StringsKt.indexOf(value, '@', 0, false);
+                    int at = StringUtils.indexOf(value, '@', 0, 6);
                     if (at != -1) {
                         value = value.substring(at + 1, value.length());
                         Intrinsics.checkNotNullExpressionValue(value, "substring(...)");
@@ -117,7 +118,7 @@ public final class ServiceResolveListener implements NsdManager.ResolveListener 
                     name.element = value;
                 }
                 // These types contribute no name; InfoMerger ignores empty names.
-                if (StringsKt.startsWith(type, "_sleep-proxy", false) || StringsKt.startsWith(type, "_http", false)) {
+                if (StringNumberUtils.startsWith(type, "_sleep-proxy", false) || StringNumberUtils.startsWith(type, "_http", false)) {
                     name.element = "";
                 }
                 // Model keys are tried in this order, and the first non-empty value wins.

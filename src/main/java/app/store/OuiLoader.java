@@ -1,43 +1,46 @@
 package app.store;
 
-import kotlin.collections.SetsKt;
+import builders.RequestBuilder;
+
+import okhttp3.OkHttpClient;
+
+import collections.SetUtils;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import continuations.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.jvm.functions.Function2;
+import functions.ContentFunction;
 
-import okhttp3.OkHttpClient;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 import internal.Intrinsics;
 
 import kotlin.io.CloseableKt;
-import kotlin.io.FilesKt;
+import io.TextFiles;
 
-import kotlin.Unit;
+import lang.Unit;
 
 import okhttp3.Request;
 
 import kotlin.ResultKt;
 
-import kotlin.text.StringsKt;
+import text.LineIterator;
+import text.StringNumberUtils;
+import text.StringUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-public final class OuiLoader extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class OuiLoader extends SuspendLambda implements ContentFunction {
     public Object scope;
     public final File dir;
 
@@ -67,7 +70,7 @@ public final class OuiLoader extends SuspendLambda implements Function2<Object, 
                 Intrinsics.checkNotNullParameter(timeUnit, "unit");
                 clientBuilder.callTimeout(30L, timeUnit);
                 OkHttpClient client = clientBuilder.build();
-                Request.Builder requestBuilder = new Request.Builder();
+                RequestBuilder requestBuilder = new RequestBuilder();
                 requestBuilder.url(System.getProperty("oui.url", "https://www.wireshark.org/download/automated/data/manuf"));
                 requestBuilder.header("User-Agent", "WifiGuard/1.0 (Android)");
                 Request request = requestBuilder.build();
@@ -102,13 +105,13 @@ public final class OuiLoader extends SuspendLambda implements Function2<Object, 
         }
         VendorDatabase database;
         if (vendorsFile.exists()) {
-            String text = FilesKt.readText(vendorsFile, StandardCharsets.UTF_8);
+            String text = TextFiles.readText(vendorsFile);
             HashMap vendorsByBits = new HashMap();
-            Iterator lines = StringsKt.lineSequence(text).iterator();
+            LineIterator lines = new LineIterator(text);
             while (lines.hasNext()) {
                 String line = (String) lines.next();
-                if (!StringsKt.startsWith(line, "#", false)) {
-                    List tokens = StringsKt.split(line, new char[]{'\t'}, false, 0);
+                if (!StringNumberUtils.startsWith(line, "#", false)) {
+                    List tokens = StringUtils.split(line, new char[]{'\t'});
                     ArrayList columns = new ArrayList();
                     for (Object token : tokens) {
                         if (((String) token).length() > 0) {
@@ -116,14 +119,14 @@ public final class OuiLoader extends SuspendLambda implements Function2<Object, 
                         }
                     }
                     if (columns.size() >= 2) {
-                        List prefixParts = StringsKt.split(StringsKt.trim((String) columns.get(0)).toString(), new char[]{'/'}, false, 0);
-                        String hexPrefix = StringsKt.replace(StringsKt.replace((String) prefixParts.get(0), ":", "", false), "-", "", false);
-                        Long prefixValue = StringsKt.toLongOrNull(hexPrefix, 16);
+                        List prefixParts = StringUtils.split(StringUtils.trim((String) columns.get(0)).toString(), new char[]{'/'});
+                        String hexPrefix = StringNumberUtils.replace(StringNumberUtils.replace((String) prefixParts.get(0), ":", ""), "-", "");
+                        Long prefixValue = StringNumberUtils.toLongOrNull(16, hexPrefix);
                         if (prefixValue != null) {
                             long longValue = prefixValue.longValue();
                             int prefixBits;
                             if (prefixParts.size() > 1) {
-                                Integer maskBits = StringsKt.toIntOrNull((String) prefixParts.get(1));
+                                Integer maskBits = StringNumberUtils.toIntOrNull((String) prefixParts.get(1));
                                 if (maskBits != null) {
                                     prefixBits = maskBits.intValue();
                                 } else {
@@ -132,7 +135,7 @@ public final class OuiLoader extends SuspendLambda implements Function2<Object, 
                             } else {
                                 prefixBits = hexPrefix.length() * 4;
                             }
-                            if (SetsKt.setOf(new Integer[]{24, 28, 36}).contains(Integer.valueOf(prefixBits))) {
+                            if (SetUtils.setOf(new Integer[]{24, 28, 36}).contains(Integer.valueOf(prefixBits))) {
                                 // Align the prefix to 48 bits, then keep its top prefixBits bits as the key.
                                 long aligned = longValue << ((48 - (hexPrefix.length() * 4)) & 63);
                                 Object vendors = vendorsByBits.get(Integer.valueOf(prefixBits));
@@ -147,7 +150,7 @@ public final class OuiLoader extends SuspendLambda implements Function2<Object, 
                                 } else {
                                     vendorName = (String) columns.get(1);
                                 }
-                                ((Map) vendors).put(Long.valueOf(key), StringsKt.trim(vendorName).toString());
+                                ((Map) vendors).put(Long.valueOf(key), StringUtils.trim(vendorName).toString());
                             }
                         }
                     }

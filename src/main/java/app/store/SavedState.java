@@ -1,6 +1,6 @@
 package app.store;
 
-import kotlin.collections.MapsKt;
+import collections.EmptyMap;
 
 import internal.Intrinsics;
 
@@ -31,22 +31,22 @@ public final class SavedState {
     // Used by deserialization: each bit of mask marks a field that was present.
     public SavedState(int mask, Map known, Map blocks, Map schedules, Map scheduleSkips) {
         if ((mask & 1) == 0) {
-            this.known = MapsKt.emptyMap();
+            this.known = EmptyMap.INSTANCE;
         } else {
             this.known = known;
         }
         if ((mask & 2) == 0) {
-            this.blocks = MapsKt.emptyMap();
+            this.blocks = EmptyMap.INSTANCE;
         } else {
             this.blocks = blocks;
         }
         if ((mask & 4) == 0) {
-            this.schedules = MapsKt.emptyMap();
+            this.schedules = EmptyMap.INSTANCE;
         } else {
             this.schedules = schedules;
         }
         if ((mask & 8) == 0) {
-            this.scheduleSkips = MapsKt.emptyMap();
+            this.scheduleSkips = EmptyMap.INSTANCE;
         } else {
             this.scheduleSkips = scheduleSkips;
         }

@@ -1,6 +1,6 @@
 package app.store;
 
-import kotlin.collections.MapsKt;
+import collections.EmptyMap;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
@@ -86,16 +86,16 @@ public final class SavedStateSerializer implements GeneratedSerializer {
         SavedStateCompanion savedStateCompanion = SavedState.Companion;
         Lazy[] serializers = SavedState.serializers;
         // Empty maps are the defaults and are only written when the format asks for defaults.
-        if (composite.shouldEncodeElementDefault(desc, 0) || !Intrinsics.areEqual(savedState.known, MapsKt.emptyMap())) {
+        if (composite.shouldEncodeElementDefault(desc, 0) || !Intrinsics.areEqual(savedState.known, EmptyMap.INSTANCE)) {
             composite.encodeSerializableElement(desc, 0, (KSerializer) serializers[0].getValue(), savedState.known);
         }
-        if (composite.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(savedState.blocks, MapsKt.emptyMap())) {
+        if (composite.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(savedState.blocks, EmptyMap.INSTANCE)) {
             composite.encodeSerializableElement(desc, 1, (KSerializer) serializers[1].getValue(), savedState.blocks);
         }
-        if (composite.shouldEncodeElementDefault(desc, 2) || !Intrinsics.areEqual(savedState.schedules, MapsKt.emptyMap())) {
+        if (composite.shouldEncodeElementDefault(desc, 2) || !Intrinsics.areEqual(savedState.schedules, EmptyMap.INSTANCE)) {
             composite.encodeSerializableElement(desc, 2, (KSerializer) serializers[2].getValue(), savedState.schedules);
         }
-        if (composite.shouldEncodeElementDefault(desc, 3) || !Intrinsics.areEqual(savedState.scheduleSkips, MapsKt.emptyMap())) {
+        if (composite.shouldEncodeElementDefault(desc, 3) || !Intrinsics.areEqual(savedState.scheduleSkips, EmptyMap.INSTANCE)) {
             composite.encodeSerializableElement(desc, 3, (KSerializer) serializers[3].getValue(), savedState.scheduleSkips);
         }
         composite.endStructure(desc);

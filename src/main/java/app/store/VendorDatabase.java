@@ -1,6 +1,6 @@
 package app.store;
 
-import kotlin.collections.MapsKt;
+import collections.EmptyMap;
 
 import java.util.Map;
 
@@ -9,7 +9,7 @@ public final class VendorDatabase {
     public final Map vendors;
 
     public VendorDatabase() {
-        this(MapsKt.emptyMap());
+        this(EmptyMap.INSTANCE);
     }
 
     public VendorDatabase(Map vendors) {

@@ -1,0 +1,11 @@
+// Hands on to kotlin.text.Charsets: UTF_8.
+package text;
+
+import java.nio.charset.Charset;
+
+public final class Charsets {
+    public static final Charset UTF_8 = kotlin.text.Charsets.UTF_8;
+
+    private Charsets() {
+    }
+}
