@@ -2,7 +2,6 @@ package router;
 
 import java.io.IOException;
 import java.math.BigInteger;
-import java.nio.charset.StandardCharsets;
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
 import java.security.KeyFactory;
@@ -25,8 +24,6 @@ import javax.crypto.spec.SecretKeySpec;
 
 import app.devices.ui.Strings;
 import kotlin.Result;
-import kotlin.ResultKt;
-import kotlin.collections.CollectionsKt;
 import kotlin.collections.IntIterator;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
@@ -53,7 +50,7 @@ public abstract class CryptoUtil {
     public static String base64(String s) {
         H3.k_2.e(s, "s");
         Base64.Encoder encoder = Base64.getEncoder();
-        byte[] bytes = s.getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = s.getBytes(P3.a_2.a);
         H3.k_2.d(bytes, "getBytes(...)");
         String encodeToString = encoder.encodeToString(bytes);
         H3.k_2.d(encodeToString, "encodeToString(...)");
@@ -61,12 +58,12 @@ public abstract class CryptoUtil {
     }
 
     /**
-     * input is encoded as UTF-8 before hashing, so the same text in another charset yields a
+     * input is encoded with P3.a_2.a before hashing, so the same text in another charset yields a
      * different digest.
      */
     public static String digestHex(String algorithm, String input) throws IOException, NoSuchAlgorithmException {
         MessageDigest instance = MessageDigest.getInstance(algorithm);
-        byte[] bytes = input.getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = input.getBytes(P3.a_2.a);
         H3.k_2.d(bytes, "getBytes(...)");
         byte[] digest = instance.digest(bytes);
         H3.k_2.d(digest, "digest(...)");
@@ -100,7 +97,7 @@ public abstract class CryptoUtil {
     // Sixteen random lowercase hex characters.
     public static String randomNonce() {
         IntRange range = RangesKt.until(0, 16);
-        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
+        ArrayList arrayList = new ArrayList<>(u3.n_2.i(range, 10));
         Iterator it = range.iterator();
         while (it.hasNext()) {
             ((IntIterator) it).nextInt();
@@ -108,7 +105,7 @@ public abstract class CryptoUtil {
             // bits.
             arrayList.add(Character.valueOf("0123456789abcdef".charAt(random.nextInt(16))));
         }
-        return CollectionsKt.joinToString(arrayList, "", "", "", -1, "...", null);
+        return u3.l_2.u(arrayList, "", null, null, null, 62);
     }
 
     /**
@@ -127,7 +124,7 @@ public abstract class CryptoUtil {
                         .generatePublic(new RSAPublicKeySpec(new BigInteger(modulusHex, 16),
                         new BigInteger(exponentHex, 16)));
             } catch (Throwable th) {
-                keyResult = ResultKt.createFailure(th);
+                keyResult = R2.U5.a(th);
             }
             if (keyResult instanceof Result.Failure) {
                 throw new RouterException2(Strings.message("The router sent an encryption key that couldn't be read."));

@@ -1,7 +1,6 @@
 package router;
 
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -14,7 +13,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.sequences.Sequence;
 import kotlin.text.MatchResult;
 import kotlin.text.Regex;
-import kotlin.text.StringsKt;
 import kotlinx.coroutines.CancellableContinuation;
 import okhttp3.Authenticator;
 import okhttp3.Call;
@@ -53,7 +51,7 @@ public final class DigestAuthenticator implements Authenticator {
             String challenge = CollectionsKt.firstOrNull(response.headers("WWW-Authenticate"));
             if (challenge != null) {
                 String authorization;
-                if (StringsKt.startsWith(challenge, "Digest", true)) {
+                if (P3.o_2.m(challenge, "Digest", true)) {
                     Request request = response.request();
                     // Splits the challenge into key=value pairs. Group 2 holds a quoted value and
                     // group 3 a bare value ending at a comma or space. For realm="home",
@@ -87,10 +85,10 @@ public final class DigestAuthenticator implements Authenticator {
                     String qopValues = (String) linkedHashMap.get("qop");
                     String qop = null;
                     if (qopValues != null) {
-                        Iterable parts = StringsKt.split(qopValues, new char[]{','}, false, 0);
-                        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
+                        Iterable parts = P3.h.H(qopValues, new char[]{','});
+                        ArrayList arrayList = new ArrayList<>(u3.n_2.i(parts, 10));
                         for (String part : (Iterable<String>) parts) {
-                            arrayList.add(StringsKt.trim(part).toString());
+                            arrayList.add(P3.h.M(part).toString());
                         }
                         // Only the exact token "auth" is taken. "auth,auth-int" selects auth,
                         // while "auth-int" alone leaves qop null, so the older response form
@@ -162,7 +160,7 @@ public final class DigestAuthenticator implements Authenticator {
                     // Any challenge not handled as Digest gets Basic: base64 of
                     // "username:password".
                     Base64.Encoder encoder = Base64.getEncoder();
-                    byte[] bytes = (credentials.username + ":" + credentials.password).getBytes(StandardCharsets.UTF_8);
+                    byte[] bytes = (credentials.username + ":" + credentials.password).getBytes(P3.a_2.a);
                     H3.k_2.d(bytes, "getBytes(...)");
                     authorization = "Basic ".concat(encoder.encodeToString(bytes));
                 }

@@ -1,13 +1,9 @@
 package router;
 
 import java.io.ByteArrayOutputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
-
-import kotlin.text.CharsKt;
-import kotlin.text.StringsKt;
 
 /** Utilities to help parsing the contents of different router pages. */
 public final class RouterPageParser {
@@ -26,7 +22,7 @@ public final class RouterPageParser {
             String prefix = "new " + jsClass + "(";
             int pos = 0;
             while (true) {
-                int argListStart = StringsKt.indexOf(pageContent, prefix, pos, false);
+                int argListStart = P3.h.y(pageContent, prefix, pos, false, 4);
                 if (argListStart < 0) break;
 
                 ArrayList<String> args = new ArrayList<>();
@@ -55,17 +51,17 @@ public final class RouterPageParser {
                             String lastArg;
                             if (wasQuoted) {
                                 lastArg =  builder.toString();
-                                if (StringsKt.contains(lastArg, '\\', false)) {
+                                if (P3.h.t(lastArg, '\\')) {
                                     // We need to decode escape sequences.
-                                    byte[] asUtf8 = lastArg.getBytes(StandardCharsets.UTF_8); // To get the 8-bit
+                                    byte[] asUtf8 = lastArg.getBytes(P3.a_2.a); // To get the 8-bit
                                     ByteArrayOutputStream output = new ByteArrayOutputStream();
                                     for (int i = 0; i < asUtf8.length; i++) {
                                         byte b = asUtf8[i];
                                         if (b == '\\' && i + 1 < asUtf8.length) {
                                             if (asUtf8[i + 1] == 'x' && i + 3 < asUtf8.length) {
                                                 // Hex character sequence.
-                                                String hex = new String(asUtf8, i + 2, 2, StandardCharsets.UTF_8);
-                                                Integer code = StringsKt.toIntOrNull(hex, 16);
+                                                String hex = new String(asUtf8, i + 2, 2, P3.a_2.a);
+                                                Integer code = P3.o_2.n(16, hex);
                                                 if (code != null) {
                                                     output.write(code);
                                                     i = i + 3;
@@ -82,7 +78,7 @@ public final class RouterPageParser {
                                     lastArg = output.toString("UTF-8");
                                 }
                             } else {
-                                lastArg = StringsKt.trim(builder.toString()).toString();
+                                lastArg = P3.h.M(builder.toString()).toString();
                             }
                             args.add(lastArg);
                             builder.setLength(0);
@@ -91,7 +87,7 @@ public final class RouterPageParser {
                                 argParsed = true;
                                 break;
                             }
-                        } else if (!CharsKt.isWhitespace(ch) || builder.length() > 0)
+                        } else if (!Q2.D3_2.c(ch) || builder.length() > 0)
                             builder.append(ch);
                     }
                     pos++;
@@ -111,7 +107,7 @@ public final class RouterPageParser {
      * @return      the number itself or {@code null} if not found.
      */
     public static String extractNumberAfter(String content, String title) {
-        int pos = StringsKt.indexOf(content, title, 0, false);
+        int pos = P3.h.y(content, title, 0, false, 6);
         if (pos < 0) return null;
         String s = content.substring(pos + title.length());
         int count = s.length();
@@ -134,15 +130,15 @@ public final class RouterPageParser {
 
     /** For use with {@link #parseNewArguments}. */
     public static final long parseLongAt(int index, List<String> args) {
-        Long value = StringsKt.toLongOrNull(args.get(index));
+        Long value = P3.o_2.q(args.get(index));
         return value != null ? value : 0L;
     }
 
     /** @throws AuthExpiredException If given a login page. */
     public static void checkLoginPage(String page) {
         try {
-            if (StringsKt.contains(page, "txt_Password", false)
-                    || StringsKt.contains(page, "<title>Waiting...</title>", false)
+            if (P3.h.s(page, "txt_Password", false)
+                    || P3.h.s(page, "<title>Waiting...</title>", false)
                     || page.length() < 200) {
                 throw AuthExpiredException.INSTANCE;
             }

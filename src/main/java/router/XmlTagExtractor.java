@@ -3,7 +3,6 @@ package router;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
@@ -14,7 +13,7 @@ public final class XmlTagExtractor {
     public static final XmlTagExtractor INSTANCE = new XmlTagExtractor();
 
     public static String firstTagValue(String tag, String xml) {
-        return CollectionsKt.firstOrNull(allTagValues(tag, xml));
+        return (String) u3.l_2.q(allTagValues(tag, xml));
     }
 
     public static List<String> allTagValues(String tag, String xml) {

@@ -1,11 +1,10 @@
 package app.lorritra;
 
 import H3.Intrinsics;
-import kotlin.ranges.IntProgression;
+import M3.IntProgression;
 import kotlin.LazyKt;
 import app.devices.ui.Strings;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.SetsKt;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LinkedHashSetSerializer;
 import kotlin.Lazy;
@@ -64,7 +63,7 @@ public final class BlockSchedule {
         }
         if ((mask & 8) == 0) {
             // The default days are all of 1 to 7.
-            this.days = CollectionsKt.toSet(new IntProgression(1, 7, 1));
+            this.days = u3.l_2.K(new IntProgression(1, 7, 1));
         } else {
             this.days = days;
         }
@@ -88,7 +87,7 @@ public final class BlockSchedule {
     }
 
     public BlockSchedule() {
-        this(UUID.randomUUID().toString(), 1260, 420, CollectionsKt.toSet(new IntProgression(1, 7, 1)), true);
+        this(UUID.randomUUID().toString(), 1260, 420, u3.l_2.K(new IntProgression(1, 7, 1)), true);
     }
 
     /**
@@ -128,16 +127,16 @@ public final class BlockSchedule {
             return Strings.localize("No days");
         }
         // Named patterns must match exactly. Any other set falls through to the listed form.
-        if (set.equals(SetsKt.setOf(new Integer[]{2, 3, 4, 5, 6}))) {
+        if (set.equals(u3.z_2.d(new Integer[]{2, 3, 4, 5, 6}))) {
             return Strings.localize("Mon – Fri");
         }
-        if (set.equals(SetsKt.setOf(new Integer[]{1, 2, 3, 4, 5}))) {
+        if (set.equals(u3.z_2.d(new Integer[]{1, 2, 3, 4, 5}))) {
             return Strings.localize("Sun – Thu");
         }
-        if (set.equals(SetsKt.setOf(new Integer[]{1, 7}))) {
+        if (set.equals(u3.z_2.d(new Integer[]{1, 7}))) {
             return Strings.localize("Sat & Sun");
         }
-        if (set.equals(SetsKt.setOf(new Integer[]{6, 7}))) {
+        if (set.equals(u3.z_2.d(new Integer[]{6, 7}))) {
             return Strings.localize("Fri & Sat");
         }
         // Other sets are listed in the locale's week order, joined with commas. Values outside 1
@@ -221,7 +220,7 @@ public final class BlockSchedule {
             // least once. The search stops at the first day that yields a candidate.
             while (j < 9) {
                 LocalDate plusDays = localDate.plusDays(j);
-                Iterator it = CollectionsKt.listOf(new Integer[]{this.start, this.end}).iterator();
+                Iterator it = u3.m_2.f(new Integer[]{this.start, this.end}).iterator();
                 while (it.hasNext()) {
                     int intValue = ((Number) it.next()).intValue();
                     // In a daylight-saving gap, ZonedDateTime.of moves the time forward; in an

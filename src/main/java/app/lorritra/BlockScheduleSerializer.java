@@ -1,7 +1,7 @@
 package app.lorritra;
 
 import H3.Intrinsics;
-import kotlin.ranges.IntProgression;
+import M3.IntProgression;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;

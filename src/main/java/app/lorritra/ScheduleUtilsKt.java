@@ -78,7 +78,7 @@ public final class ScheduleUtilsKt {
                 transitions.add(nextTransitionAfter);
             }
         }
-        return (Instant) kotlin.collections.CollectionsKt.minOrNull((Iterable<Instant>) transitions);
+        return (Instant) u3.l_2.x(transitions);
     }
 
     public static final boolean anyActiveAt(List list, Instant at, ZoneId zoneId) {

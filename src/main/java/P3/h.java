@@ -1,0 +1,32 @@
+// Hands on to kotlin.text.StringsKt: H is split(chars), M trim, s contains(text), t contains(char),
+// y indexOf(text, from, ignoreCase); its last argument, the default-argument mask, marks arguments passed at their defaults.
+package P3;
+
+import java.util.List;
+
+import kotlin.text.StringsKt;
+
+public final class h {
+    private h() {
+    }
+
+    public static List<String> H(CharSequence s, char[] delimiters) {
+        return StringsKt.split(s, delimiters, false, 0);
+    }
+
+    public static CharSequence M(CharSequence s) {
+        return StringsKt.trim(s);
+    }
+
+    public static boolean s(CharSequence s, CharSequence other, boolean ignoreCase) {
+        return StringsKt.contains(s, other, ignoreCase);
+    }
+
+    public static boolean t(CharSequence s, char c) {
+        return StringsKt.contains(s, c, false);
+    }
+
+    public static int y(CharSequence s, String string, int startIndex, boolean ignoreCase, int mask) {
+        return StringsKt.indexOf(s, string, startIndex, ignoreCase);
+    }
+}
