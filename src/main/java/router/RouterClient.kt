@@ -19,20 +19,19 @@ class RouterClient(@JvmField val host: String, val secure: Boolean, val port: In
      * Guard with synchronized(cookies); requests read and write it from other threads.
      */
     val cookies = LinkedHashMap<String, String>()
-    val clientLazy: Lazy<OkHttpClient> = lazy {
+    val clientLazy: Lazy<i4.r_2> = lazy {
         // Trust on first use: any certificate is taken and its fingerprint kept in cachedBaseUrl.
         val trustManager = CertificatePinTrustManager(this)
         val tls = SSLContext.getInstance("TLS").apply { init(null, arrayOf(trustManager), null) }
-        OkHttpClient.Builder()
+        i4.r_2(OkHttpClient.Builder()
             .sslSocketFactory(tls.socketFactory, trustManager)
             .hostnameVerifier(RouterHostnameVerifier(this))
-            .authenticator(DigestAuthenticator(this))
-            .build()
+            .authenticator(DigestAuthenticator(this)))
     }
     /**
      * Keyed by timeout in seconds; guard with synchronized(sessions).
      */
-    val sessions = HashMap<Long, OkHttpClient>()
+    val sessions = HashMap<Long, i4.r_2>()
 
     fun clearCookies() {
         synchronized(cookies) {

@@ -4,12 +4,9 @@ import O3.MatchTransform
 import app.devices.ui.Strings
 import java.io.IOException
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.Request
 import okhttp3.RequestBody
-import okhttp3.RequestBody.Companion.toRequestBody
 
 /** A single in-flight call against the router. */
 internal class RouterRequest(
@@ -26,7 +23,7 @@ internal class RouterRequest(
     private var startTime = 0L
 
     suspend fun execute(): RouterResponse = try {
-        withContext(Dispatchers.IO) {
+        withContext(Y3.d_2.g) {
             val requestUrl = if (url.startsWith("http")) url else client.baseUrl() + if (url.startsWith("/")) url else "/$url"
 
             // Only the first non-null of params, body and bodyBytes is sent. Text payloads default
@@ -45,28 +42,28 @@ internal class RouterRequest(
                 payload = bodyBytes
             }
 
-            val requestBuilder = Request.Builder().url(requestUrl)
-            requestBuilder.header("Referer", client.baseUrl() + "/")
+            val requestBuilder = C1.a_2().n(requestUrl)
+            requestBuilder.j("Referer", client.baseUrl() + "/")
 
             var requestBody: RequestBody? = null
             if (payload != null) {
                 val ctStr = contentType ?: "application/octet-stream"
                 // A malformed content type throws IllegalArgumentException, not IOException, so it
                 // escapes the catch below unwrapped.
-                requestBody = payload.toRequestBody(ctStr.toMediaType())
+                requestBody = i4.j_2.d(6, ctStr.toMediaType(), payload)
             } else {
                 // POST and PUT without a payload still carry an empty body.
                 if (method == "POST" || method == "PUT") {
-                    requestBody = ByteArray(0).toRequestBody(null)
+                    requestBody = i4.j_2.d(6, null, ByteArray(0))
                 }
             }
 
-            requestBuilder.method(method, requestBody)
+            requestBuilder.l(method, requestBody)
             // Content-Type is sent only with a payload, even if the caller set one.
-            contentType?.let { if (payload != null) requestBuilder.header("Content-Type", it) }
+            contentType?.let { if (payload != null) requestBuilder.j("Content-Type", it) }
 
             // Caller headers are added after Referer and Content-Type.
-            headers.forEach { (k, v) -> requestBuilder.header(k, v) }
+            headers.forEach { (k, v) -> requestBuilder.j(k, v) }
 
             // Read under the map's lock because responses on other requests write cookies
             // concurrently.
@@ -74,7 +71,7 @@ internal class RouterRequest(
                 client.cookies.entries.sortedWith(EntryComparator(4)).joinToString("; ", transform = MatchTransform(24))
             }
             if (cookieHeader.length > 0) {
-                requestBuilder.header("Cookie", cookieHeader)
+                requestBuilder.j("Cookie", cookieHeader)
             }
 
             startTime = System.currentTimeMillis()
@@ -83,14 +80,14 @@ internal class RouterRequest(
             // timeout.
             val session = synchronized(client.sessions) {
                 client.sessions.getOrPut(timeoutSeconds) {
-                    val clientBuilder = client.clientLazy.value.newBuilder()
+                    val clientBuilder = client.clientLazy.value.a()
                     clientBuilder.connectTimeout(timeoutSeconds, TimeUnit.SECONDS)
                     clientBuilder.readTimeout(timeoutSeconds, TimeUnit.SECONDS)
-                    clientBuilder.build()
+                    i4.r_2(clientBuilder)
                 }
             }
             
-            val call = session.newCall(requestBuilder.build())
+            val call = session.newCall(requestBuilder.e())
             
             call.execute().use { res ->
                 val responseBody = res.body?.bytes() ?: ByteArray(0)
