@@ -1,6 +1,6 @@
 package router;
 
-import kotlin.Unit;
+import base.Unit;
 import app.devices.ui.Strings;
 
 /**

@@ -8,7 +8,7 @@ import kotlin.collections.CollectionsKt;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LinkedHashSetSerializer;
 import kotlin.Lazy;
-import kotlin.LazyThreadSafetyMode;
+import t3.LazyThreadSafetyMode;
 
 import java.time.DayOfWeek;
 import java.time.Instant;

@@ -19,7 +19,7 @@ import okhttp3.ResponseBody;
 
 import internal.Intrinsics;
 
-import kotlin.io.CloseableKt;
+import app.runtime.StreamCloser;
 import io.TextFiles;
 
 import lang.Unit;
@@ -88,14 +88,14 @@ public final class OuiLoader extends SuspendLambda implements ContentFunction {
                         try {
                             fileOutputStream.write(data);
                         } catch (Throwable writeError) {
-                            CloseableKt.closeFinally(fileOutputStream, writeError);
+                            StreamCloser.closeFinally(fileOutputStream, writeError);
                             throw writeError;
                         }
                         fileOutputStream.close();
                         tmpFile.renameTo(vendorsFile);
                     }
                 } catch (Throwable readError) {
-                    CloseableKt.closeFinally(response, readError);
+                    StreamCloser.closeFinally(response, readError);
                     throw readError;
                 }
                 response.close();
