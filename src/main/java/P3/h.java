@@ -1,5 +1,4 @@
-// Hands on to kotlin.text.StringsKt: H is split(chars), M trim, s contains(text), t contains(char),
-// y indexOf(text, from, ignoreCase); its last argument, the default-argument mask, marks arguments passed at their defaults.
+// Hands on to kotlin.text.StringsKt: H is split(chars), M trim, s contains(text), t contains(char), y indexOf (mask last).
 package P3;
 
 import java.util.List;

@@ -1,5 +1,4 @@
-// Hands on to kotlin.text.StringsKt: startsWith, endsWith, replace, equals (matches), toIntOrNull and
-// toLongOrNull (the radix comes first here).
+// Hands on to kotlin.text.StringsKt: startsWith, endsWith, replace, equals (matches), toIntOrNull, toLongOrNull (radix first here).
 package text;
 
 import kotlin.text.StringsKt;

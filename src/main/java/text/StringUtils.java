@@ -1,5 +1,4 @@
-// Hands on to kotlin.text.StringsKt: split, trim, take and drop (the count comes first here), contains,
-// indexOf and substringBefore.
+// Hands on to kotlin.text.StringsKt: split, trim, take and drop (count first here), contains, indexOf, substringBefore.
 package text;
 
 import java.util.List;
