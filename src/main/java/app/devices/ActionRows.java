@@ -1,8 +1,9 @@
 package app.devices;
 
-import app.model.Device;
+import app.lorritra.Device;
 import app.store.RouterMonitor;
 import app.devices.ui.DeviceComposables;
+import androidx.compose.runtime.Composer;
 
 /**
  * Mode 0 shows the device list and casts target to a G3.c_2. Any other mode shows one row and
@@ -31,13 +32,13 @@ public final class ActionRows implements G3.e_2 {
             case 0: {
                 ((Number) obj2).intValue();
                 int flags = Q.b_2.u(433);
-                DeviceComposables.DeviceListScreen(viewModel, (G3.c_2) target, onAction, (Q.o_2) obj, flags);
+                DeviceComposables.DeviceListScreen(viewModel, (G3.c_2) target, onAction, (Composer) obj, flags);
                 return t3.s_2.a;
             }
             default: {
                 ((Number) obj2).intValue();
                 int flags = Q.b_2.u(1);
-                DeviceComposables.DeviceRow(viewModel, (Device) target, onAction, (Q.o_2) obj, flags);
+                DeviceComposables.DeviceRow(viewModel, (Device) target, onAction, (Composer) obj, flags);
                 return t3.s_2.a;
             }
         }

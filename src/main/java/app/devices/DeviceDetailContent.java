@@ -4,13 +4,17 @@ import M.s1_2;
 
 import app.lorritra.Device;
 import app.store.RouterMonitor;
-import ui.PullRefresh;
+import androidx.compose.foundation.lazy.LazyDslKt;
 import app.devices.ui.Strings;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 // Composable bodies selected by kind:
 //
@@ -20,9 +24,9 @@ public final class DeviceDetailContent implements G3.f_2 {
 
     public final int kind;
 
-    public final Q.X_2 refreshing;
+    public final MutableState refreshing;
 
-    public final Q.X_2 scanning;
+    public final MutableState scanning;
 
     public final RouterMonitor state;
 
@@ -47,7 +51,7 @@ public final class DeviceDetailContent implements G3.f_2 {
      * Kind 0 constructor. devices is stored in device and the second list in items, and the casts
      * in e depend on that placement.
      */
-    public DeviceDetailContent(G3.a_2 action, G3.c_2 selected, Q.X_2 refreshing, Q.X_2 scanning, RouterMonitor state, ArrayList devices, ArrayList items) {
+    public DeviceDetailContent(G3.a_2 action, G3.c_2 selected, MutableState refreshing, MutableState scanning, RouterMonitor state, ArrayList devices, ArrayList items) {
         kind = 0;
         this.refreshing = refreshing;
         this.scanning = scanning;
@@ -58,7 +62,7 @@ public final class DeviceDetailContent implements G3.f_2 {
         this.items = items;
     }
 
-    public DeviceDetailContent(G3.a_2 action, Q.X_2 refreshing, Q.X_2 scanning, Q.X_2 selected, Device device, RouterMonitor state, String summary) {
+    public DeviceDetailContent(G3.a_2 action, MutableState refreshing, MutableState scanning, MutableState selected, Device device, RouterMonitor state, String summary) {
         kind = 1;
         this.device = device;
         this.state = state;
@@ -73,86 +77,86 @@ public final class DeviceDetailContent implements G3.f_2 {
     public final Object e(Object padding, Object composerObject, Object changedObject) {
         switch (kind) {
             case 0: {
-                androidx.compose.foundation.layout.a_2 boxScope = (androidx.compose.foundation.layout.a_2) padding;
-                Q.o_2 composer = (Q.o_2) composerObject;
+                BoxScope boxScope = (BoxScope) padding;
+                Composer composer = (Composer) composerObject;
                 int changed = ((Number) changedObject).intValue();
                 H3.k_2.e(boxScope, "$this$PullToRefreshBox");
                 // Here the changed value is masked with 17 and compared to 16; composer.N() runs
                 // only when composer.x() also holds.
-                if ((changed & 17) == 16 && composer.x()) {
-                    composer.N();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    FillElement fillElement = androidx.compose.foundation.layout.c_2.b;
-                    w.K contentPadding = androidx.compose.foundation.layout.b_2.b(24);
-                    composer.S(-1224400529);
+                    Modifier fillElement = androidx.compose.foundation.layout.c_2.b;
+                    PaddingValues contentPadding = androidx.compose.foundation.layout.b_2.b(24);
+                    composer.startReplaceGroup(-1224400529);
                     // All six inputs are combined with |, so every composer call runs; any
                     // difference rebuilds the DeviceScreenContent2 that becomes the list content.
-                    boolean statesChanged = composer.g(refreshing) | composer.g(scanning);
+                    boolean statesChanged = composer.changed(refreshing) | composer.changed(scanning);
                     RouterMonitor state = this.state;
-                    boolean stateChanged = statesChanged | composer.i(state);
+                    boolean stateChanged = statesChanged | composer.changedInstance(state);
                     G3.a_2 action = this.action;
-                    boolean actionChanged = stateChanged | composer.g(action);
+                    boolean actionChanged = stateChanged | composer.changed(action);
                     ArrayList devices = (ArrayList) this.device;
-                    boolean devicesChanged = actionChanged | composer.i(devices);
+                    boolean devicesChanged = actionChanged | composer.changedInstance(devices);
                     G3.c_2 selected = (G3.c_2) this.selected;
-                    boolean selectedChanged = devicesChanged | composer.g(selected);
+                    boolean selectedChanged = devicesChanged | composer.changed(selected);
                     ArrayList selectedId = (ArrayList) items;
-                    boolean anyChanged = selectedChanged | composer.i(selectedId);
-                    Object remembered = composer.H();
+                    boolean anyChanged = selectedChanged | composer.changedInstance(selectedId);
+                    Object remembered = composer.rememberedValue();
                     if (anyChanged || remembered == Q.k_2.a) {
                         DeviceScreenContent2 deviceScreenContent2 = new DeviceScreenContent2(action, selected, refreshing, scanning, state, devices, selectedId);
-                        composer.c0(deviceScreenContent2);
+                        composer.updateRememberedValue(deviceScreenContent2);
                         remembered = deviceScreenContent2;
                     }
                     G3.c_2 listContent = (G3.c_2) remembered;
-                    composer.p(false);
-                    PullRefresh.Content(fillElement, null, contentPadding, null, null, null, false, null, listContent, composer, 390);
+                    composer.endReplaceGroup();
+                    LazyDslKt.LazyColumn(fillElement, null, contentPadding, false, null, null, null, true, listContent, composer, 390, 250);
                 }
                 return t3.s_2.a;
             }
             default: {
-                w.K k = (w.K) padding;
-                Q.o_2 composer2 = (Q.o_2) composerObject;
+                PaddingValues k = (PaddingValues) padding;
+                Composer composer2 = (Composer) composerObject;
                 int changed2 = ((Number) changedObject).intValue();
                 H3.k_2.e(k, "padding");
                 // If neither bit of 6 is set, the padding's state is folded in first: 4 when
                 // composer2.g(k) is true and 2 otherwise. The result masked with 19 must equal 18
                 // to skip.
-                if ((((changed2 & 6) == 0 ? changed2 | (composer2.g(k) ? 4 : 2) : changed2) & 19) == 18 && composer2.x()) {
-                    composer2.N();
+                if ((((changed2 & 6) == 0 ? changed2 | (composer2.changed(k) ? 4 : 2) : changed2) & 19) == 18 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
-                    composer2.S(-587615146);
-                    c0.n_2 modifierCompanion = c0.n_2.a;
+                    composer2.startReplaceGroup(-587615146);
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
                     Device device = (Device) this.device;
                     // A null device gets a plain message. Both branches close the -587615146 key
                     // with composer2.p(false), and the non-null branch does so before opening the
                     // next key.
                     if (device == null) {
-                        s1_2.b(Strings.localize("Device not found"), androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.b_2.d(modifierCompanion, k), 24), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131068);
-                        composer2.p(false);
+                        s1_2.b(Strings.localize("Device not found"), androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.b_2.d(modifierCompanion, k), 24), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131068);
+                        composer2.endReplaceGroup();
                     } else {
-                        composer2.p(false);
-                        c0.q_2 modifier = androidx.compose.foundation.layout.b_2.d(modifierCompanion, k).d(androidx.compose.foundation.layout.c_2.b);
-                        w.K contentPadding2 = androidx.compose.foundation.layout.b_2.b(32);
-                        composer2.S(-1224400529);
-                        boolean deviceChanged = composer2.i(device);
+                        composer2.endReplaceGroup();
+                        Modifier modifier = androidx.compose.foundation.layout.b_2.d(modifierCompanion, k).then(androidx.compose.foundation.layout.c_2.b);
+                        PaddingValues contentPadding2 = androidx.compose.foundation.layout.b_2.b(32);
+                        composer2.startReplaceGroup(-1224400529);
+                        boolean deviceChanged = composer2.changedInstance(device);
                         RouterMonitor state2 = this.state;
-                        boolean stateChanged2 = deviceChanged | composer2.i(state2);
+                        boolean stateChanged2 = deviceChanged | composer2.changedInstance(state2);
                         G3.a_2 action2 = this.action;
-                        boolean actionChanged2 = stateChanged2 | composer2.g(action2);
+                        boolean actionChanged2 = stateChanged2 | composer2.changed(action2);
                         String summary = (String) items;
-                        boolean anyChanged2 = actionChanged2 | composer2.g(summary) | composer2.g(refreshing);
-                        Object remembered2 = composer2.H();
+                        boolean anyChanged2 = actionChanged2 | composer2.changed(summary) | composer2.changed(refreshing);
+                        Object remembered2 = composer2.rememberedValue();
                         if (anyChanged2 || remembered2 == Q.k_2.a) {
                             // Built from the kind 1 fields; the result is used as a G3.c_2 by
                             // PullRefresh.Content.
-                            DeviceScreenContent2 deviceScreenContent22 = new DeviceScreenContent2(action2, scanning, (Q.X_2) selected, refreshing, device, state2, summary);
-                            composer2.c0(deviceScreenContent22);
+                            DeviceScreenContent2 deviceScreenContent22 = new DeviceScreenContent2(action2, scanning, (MutableState) selected, refreshing, device, state2, summary);
+                            composer2.updateRememberedValue(deviceScreenContent22);
                             remembered2 = deviceScreenContent22;
                         }
                         G3.c_2 listContent2 = (G3.c_2) remembered2;
-                        composer2.p(false);
-                        PullRefresh.Content(modifier, null, contentPadding2, null, null, null, false, null, listContent2, composer2, 384);
+                        composer2.endReplaceGroup();
+                        LazyDslKt.LazyColumn(modifier, null, contentPadding2, false, null, null, null, true, listContent2, composer2, 384, 250);
                     }
                 }
                 return t3.s_2.a;

@@ -16,6 +16,9 @@ import app.lorritra.RouterDeviceUsage;
 import app.store.RouterMonitor;
 import overview.RouterTrafficContent;
 import router.RouterLinkUsage;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class serves three unrelated callbacks. The constructor used fixes switchIndex, which picks
@@ -26,8 +29,8 @@ public final class DeviceScreenContent2 implements G3.c_2 {
     public final int switchIndex;
     public final Object payload;
     public final Object extra;
-    public final Q.X_2 showBanner;
-    public final Q.X_2 showError;
+    public final MutableState showBanner;
+    public final MutableState showError;
     public final Object viewModel;
     public final Object onRetry;
     public final Object onClick;
@@ -37,7 +40,7 @@ public final class DeviceScreenContent2 implements G3.c_2 {
      * Variant 0 builds the device list. payload holds the online devices and extra the offline
      * ones. onRetry is handed to the row content of both lists.
      */
-    public DeviceScreenContent2(G3.a_2 onClick, G3.c_2 onRetry, Q.X_2 showBanner, Q.X_2 showError, RouterMonitor viewModel, ArrayList payload, ArrayList extra) {
+    public DeviceScreenContent2(G3.a_2 onClick, G3.c_2 onRetry, MutableState showBanner, MutableState showError, RouterMonitor viewModel, ArrayList payload, ArrayList extra) {
         this.switchIndex = 0;
         this.viewModel = viewModel;
         this.payload = payload;
@@ -52,7 +55,7 @@ public final class DeviceScreenContent2 implements G3.c_2 {
      * Variant 1 builds the detail screen for one device. extra is the string given to scheduleFor
      * and passed on to the schedule and name sections.
      */
-    public DeviceScreenContent2(G3.a_2 onClick, Q.X_2 showBanner, Q.X_2 showError, Q.X_2 onRetry, Device payload, RouterMonitor viewModel, String extra) {
+    public DeviceScreenContent2(G3.a_2 onClick, MutableState showBanner, MutableState showError, MutableState onRetry, Device payload, RouterMonitor viewModel, String extra) {
         this.switchIndex = 1;
         this.payload = payload;
         this.viewModel = viewModel;
@@ -67,7 +70,7 @@ public final class DeviceScreenContent2 implements G3.c_2 {
      * Variant 2 takes a Boolean. Despite the field names, viewModel holds a Uri, extra holds a
      * Context and payload holds the R3.y_2 used to launch ConnectLambda.
      */
-    public DeviceScreenContent2(Uri viewModel, R3.y_2 payload, Q.X_2 showBanner, Q.X_2 showError, Context extra, Q.X_2 onClick, Q.X_2 onRetry) {
+    public DeviceScreenContent2(Uri viewModel, CoroutineScope payload, MutableState showBanner, MutableState showError, Context extra, MutableState onClick, MutableState onRetry) {
         this.switchIndex = 2;
         this.viewModel = viewModel;
         this.payload = payload;
@@ -85,7 +88,7 @@ public final class DeviceScreenContent2 implements G3.c_2 {
             case 0:
                 final ArrayList arrayList = (ArrayList) this.payload;
                 final ArrayList arrayList2 = (ArrayList) this.extra;
-                y.g_2 lazyListScope = (y.g_2) obj;
+                LazyListScope lazyListScope = (LazyListScope) obj;
                 H3.k_2.e(lazyListScope, "$this$LazyColumn");
                 boolean booleanValue = ((Boolean) this.showBanner.getValue()).booleanValue();
                 RouterMonitor viewModel2 = (RouterMonitor) this.viewModel;
@@ -93,7 +96,7 @@ public final class DeviceScreenContent2 implements G3.c_2 {
                 // content reads showError.
                 if (booleanValue) {
                     Y.d_2 composableLambda = new Y.d_2(2141565245, new ComposableSlot(0, this.showError, viewModel2), true);
-                    y.g_2.a(lazyListScope, composableLambda, 3);
+                    lazyListScope.item(null, null, composableLambda);
                 }
                 if (viewModel2.isLoading()) {
                     SectionComposables.section(lazyListScope, null, null, ComposableSingletons.loadingItem, 6);
@@ -138,7 +141,7 @@ public final class DeviceScreenContent2 implements G3.c_2 {
                 final Device device = (Device) this.payload;
                 RouterMonitor viewModel3 = (RouterMonitor) this.viewModel;
                 final String str3 = (String) this.extra;
-                y.g_2 lazyListScope2 = (y.g_2) obj;
+                LazyListScope lazyListScope2 = (LazyListScope) obj;
                 H3.k_2.e(lazyListScope2, "$this$LazyColumn");
                 Y.d_2 composableLambda8 = new Y.d_2(-1807717726, new DeviceInfoContent(device, 2), true);
                 SectionComposables.section(lazyListScope2, null, null, composableLambda8, 6);
@@ -167,7 +170,7 @@ public final class DeviceScreenContent2 implements G3.c_2 {
                     SectionComposables.section(lazyListScope2, text6, string, composableLambda10, 4);
                 }
                 String text7 = Strings.text("Name");
-                Y.d_2 composableLambda11 = new Y.d_2(541368810, new InputField((Q.X_2) this.onRetry, device, viewModel3, str3), true);
+                Y.d_2 composableLambda11 = new Y.d_2(541368810, new InputField((MutableState) this.onRetry, device, viewModel3, str3), true);
                 SectionComposables.section(lazyListScope2, text7, null, composableLambda11, 6);
                 String text8 = Strings.text("Connection");
                 Y.d_2 composableLambda12 = new Y.d_2(-794004919, new RouterInfoSection(2, device, viewModel3), true);
@@ -205,14 +208,14 @@ public final class DeviceScreenContent2 implements G3.c_2 {
                 if (((Boolean) obj).booleanValue()) {
                     Uri uri = (Uri) this.viewModel;
                     H3.k_2.b(uri);
-                    Q.X_2 mutableState = (Q.X_2) this.onClick;
+                    MutableState mutableState = (MutableState) this.onClick;
                     Boolean bool = Boolean.TRUE;
-                    Q.X_2 mutableState2 = this.showBanner;
+                    MutableState mutableState2 = this.showBanner;
                     mutableState2.setValue(bool);
-                    Q.X_2 mutableState3 = this.showError;
+                    MutableState mutableState3 = this.showError;
                     mutableState3.setValue(null);
-                    ConnectLambda connectLambda = new ConnectLambda((Context) this.extra, uri, mutableState, (Q.X_2) this.onRetry, mutableState3, mutableState2, null);
-                    R3.A_2.u((R3.y_2) this.payload, null, null, connectLambda, 3);
+                    ConnectLambda connectLambda = new ConnectLambda((Context) this.extra, uri, mutableState, (MutableState) this.onRetry, mutableState3, mutableState2, null);
+                    R3.A_2.u((CoroutineScope) this.payload, null, null, connectLambda, 3);
                 }
                 return t3.s_2.a;
         }

@@ -3,6 +3,8 @@ package app.devices;
 import android.content.Context;
 import android.content.SharedPreferences;
 import app.store.RouterMonitor;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body. h returns a new instance with the same context, monitor and callback, and f runs
@@ -14,7 +16,7 @@ public final class FirstRunCheck extends z3.i_2 implements G3.e_2 {
     public final RouterMonitor viewModel;
     public final G3.a_2 onFirstRun;
 
-    public FirstRunCheck(Context ctx, RouterMonitor vm, G3.a_2 launch, x3.c_2 continuation) {
+    public FirstRunCheck(Context ctx, RouterMonitor vm, G3.a_2 launch, Continuation continuation) {
         super(2, continuation);
         this.context = ctx;
         this.viewModel = vm;
@@ -23,11 +25,11 @@ public final class FirstRunCheck extends z3.i_2 implements G3.e_2 {
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        return ((FirstRunCheck) h((R3.y_2) obj, (x3.c_2) obj2)).k(t3.s_2.a);
+        return ((FirstRunCheck) h((CoroutineScope) obj, (Continuation) obj2)).k(t3.s_2.a);
     }
 
     @Override
-    public final x3.c_2 h(Object obj, x3.c_2 continuation) {
+    public final Continuation h(Object obj, Continuation continuation) {
         RouterMonitor vm = viewModel;
         G3.a_2 launch = onFirstRun;
         return new FirstRunCheck(context, vm, launch, continuation);

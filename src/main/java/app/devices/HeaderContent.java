@@ -2,6 +2,7 @@ package app.devices;
 
 import app.devices.ui.DeviceComposables;
 import router.RouterLinkUsage;
+import androidx.compose.runtime.Composer;
 
 /**
  * Shows the traffic summary for routerInfo in the given mode. The third constructor argument is
@@ -21,7 +22,7 @@ public final class HeaderContent implements G3.e_2 {
     public final Object f(Object obj, Object obj2) {
         ((Number) obj2).intValue();
         int flags = Q.b_2.u(1);
-        DeviceComposables.TrafficSummary(routerInfo, mode, (Q.o_2) obj, flags);
+        DeviceComposables.TrafficSummary(routerInfo, mode, (Composer) obj, flags);
         return t3.s_2.a;
     }
 }

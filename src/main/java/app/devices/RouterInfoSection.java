@@ -1,9 +1,9 @@
 package app.devices;
 
-import M.U0;
 import M.X1_2;
 
-import Q2.V2_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.WarningKt;
 
 import app.devices.ui.DeviceComposables;
 import components.SectionComposables;
@@ -18,6 +18,13 @@ import app.lorritra.Device;
 import app.lorritra.FormatUtils;
 import app.store.RouterMonitor;
 import router.RouterLinkUsage;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ButtonKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Index 0 expects error text plus a G3.a_2 for the retry button. Index 1 expects a Device plus a
@@ -36,72 +43,44 @@ public final class RouterInfoSection implements G3.e_2 {
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        t3.s_2 unit = t3.s_2.a;
+        Object unit = t3.s_2.a;
         Object viewModel = this.viewModel;
         Object value = this.value;
         switch (switchIndex) {
             case 0:
                 {
-                    Q.o_2 composer = (Q.o_2) obj;
+                    Composer composer = (Composer) obj;
                     // (flags & 3) == 2 means bit 0 is clear and bit 1 is set. Together with
                     // composer.x() this takes the composer.N() branch and emits nothing.
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
-                        composer.N();
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        // Builds the Filled.Warning icon once and caches it.
-                        p0.e_2 imageVector = V2_2.a;
-                        if (imageVector == null) {
-                            p0.d_2 imageVectorBuilder = new p0.d_2("Filled.Warning", false);
-                            int defaultValue = p0.A_2.a;
-                            j0.H_2 solidBrush = new j0.H_2(j0.q_2.b);
-                            X1.n_2 pathBuilder = new X1.n_2(2);
-                            pathBuilder.j(1.0F, 21.0F);
-                            pathBuilder.g(22.0F);
-                            pathBuilder.h(12.0F, 2.0F);
-                            pathBuilder.h(1.0F, 21.0F);
-                            pathBuilder.c();
-                            pathBuilder.j(13.0F, 18.0F);
-                            pathBuilder.g(-2.0F);
-                            pathBuilder.o(-2.0F);
-                            pathBuilder.g(2.0F);
-                            pathBuilder.o(2.0F);
-                            pathBuilder.c();
-                            pathBuilder.j(13.0F, 14.0F);
-                            pathBuilder.g(-2.0F);
-                            pathBuilder.o(-4.0F);
-                            pathBuilder.g(2.0F);
-                            pathBuilder.o(4.0F);
-                            pathBuilder.c();
-                            p0.d_2.a(imageVectorBuilder, pathBuilder.a, solidBrush);
-                            imageVector = imageVectorBuilder.b();
-                            V2_2.a = imageVector;
-                        }
+                        ImageVector imageVector = WarningKt.getWarning(Icons.Filled.INSTANCE);
                         // The error text from value is placed into the message. The following line
                         // tells the user scan results are shown instead.
-                        DeviceComposables.noticeRow(imageVector, Strings.text("Couldn't read your router: %s", (String) value), DeviceColors.warning, composer, 384);
+                        DeviceComposables.IconLabelRow(imageVector, Strings.text("Couldn't read your router: %s", (String) value), DeviceColors.warning, composer, 384);
                         SectionComposables.bodyText(Strings.text("Showing the devices found by scanning your Wi-Fi instead. Wifi Guard tries the router again in a few minutes."), 0L, composer, 0, 2);
-                        U0.g((G3.a_2) viewModel, androidx.compose.foundation.layout.b_2.i(c0.n_2.a, 4, 0.0F, 0.0F, 0.0F, 14), false, null, null, null, ComposableSingletons.routerErrorButtonContent, composer, 805306416, 508);
+                        ButtonKt.TextButton((G3.a_2) viewModel, androidx.compose.foundation.layout.b_2.i(Modifier.Companion, 4, 0.0F, 0.0F, 0.0F, 14), false, null, null, null, null, null, null, ComposableSingletons.routerErrorButtonContent, composer, 805306416, 508);
                     }
                     return unit;
                 }
             case 1:
                 {
-                    Q.o_2 composer = (Q.o_2) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
-                        composer.N();
+                    Composer composer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        Y.d_2 headline = Y.j_2.d(72804702, new DeviceInfoContent((Device) value, 0), composer);
-                        Y.d_2 navigation = Y.j_2.d(-1295655908, new ScanNoticeSection((G3.a_2) viewModel, 1), composer);
-                        float defaultValue = X1_2.a;
-                        M.y_2.b(headline, null, navigation, null, 0.0f, null, X1_2.a(((M.V_2) composer.k(M.X_2.a)).n, composer), composer, 390, 186);
+                        Function2 headline = Y.j_2.d(72804702, new DeviceInfoContent((Device) value, 0), composer);
+                        Function2 navigation = Y.j_2.d(-1295655908, new ScanNoticeSection((G3.a_2) viewModel, 1), composer);
+                        M.y_2.b(headline, null, navigation, null, 0.0f, null, X1_2.a(M.V_2.n((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, 0L, 0L, 0L, composer, 0, 30), null, composer, 390, 186);
                     }
                     return unit;
                 }
             default:
                 {
-                    Q.o_2 composer = (Q.o_2) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
-                        composer.N();
+                    Composer composer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         Device device = (Device) value;
                         boolean online = device.isOnline();
@@ -119,7 +98,7 @@ public final class RouterInfoSection implements G3.e_2 {
                         }
                         // Each composer.S(...) here is matched by composer.p(false) after its
                         // conditional block, whether or not the rows inside were emitted.
-                        composer.S(1465452876);
+                        composer.startReplaceGroup(1465452876);
                         if (number != null) {
                             long longValue = number.longValue();
                             String text = Strings.text("Connected since");
@@ -132,15 +111,15 @@ public final class RouterInfoSection implements G3.e_2 {
                             // negative value.
                             SectionComposables.infoRow(Strings.text("Connected for"), FormatUtils.formatDuration((System.currentTimeMillis() - longValue) / 1000), composer, 0);
                         }
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         RouterLinkUsage links = ((RouterMonitor) viewModel).getLinks(device);
-                        composer.S(1465460155);
+                        composer.startReplaceGroup(1465460155);
                         if (links != null) {
                             // The "Connected via" row appears only when getLinks finds a link for
                             // the device.
                             SectionComposables.infoRow(Strings.text("Connected via"), links.link.name, composer, 0);
                         }
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         String text3 = Strings.text("First seen");
                         DateTimeFormatter formatter2 = FormatUtils.dateTimeFormatter;
                         // firstSeen and lastSeen are read as epoch milliseconds and are always

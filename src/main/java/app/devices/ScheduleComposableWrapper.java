@@ -10,6 +10,7 @@ import app.lorritra.Device;
 import app.store.RouterMonitor;
 
 import java.util.Set;
+import androidx.compose.runtime.Composer;
 
 /**
  * Recomposes one of several composables, chosen by kind, with its two arguments.
@@ -32,7 +33,7 @@ public final class ScheduleComposableWrapper implements G3.e_2 {
      */
     @Override
     public final Object f(Object obj, Object obj2) {
-        Q.o_2 composer = (Q.o_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         switch (this.kind) {
             case 0:

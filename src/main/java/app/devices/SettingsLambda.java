@@ -1,8 +1,6 @@
 package app.devices;
 
 import M.U0;
-import M.Y1_2;
-import M.Z1_2;
 import M.s1_2;
 
 import app.devices.ui.Strings;
@@ -11,6 +9,23 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.ButtonKt;
 
 /**
  * Content callback for three call sites. classId picks the body, and field must match it: a
@@ -30,36 +45,36 @@ public final class SettingsLambda implements Function3 {
         switch (this.classId) {
             case 0:
                 {
-                    w.u_2 cardScope = (w.u_2) obj;
-                    Q.o_2 composer = (Q.o_2) obj2;
+                    ColumnScope cardScope = (ColumnScope) obj;
+                    Composer composer = (Composer) obj2;
                     int changed = ((Number) obj3).intValue();
                     Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
                     // When the change bits equal 16 and composer.x() holds, only N() is called and
                     // nothing is emitted.
-                    if ((changed & 0x11) == 16 && composer.x()) {
-                        composer.N();
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        c0.q_2 modifierPadding = androidx.compose.foundation.layout.b_2.g(c0.n_2.a, 0.0F, 4, 1);
-                        w.t_2 measurePolicy = w.s_2.a(w.k_2.c, c0.c_2.q, composer, 0);
-                        int keyHash = composer.P;
-                        Q.i0_2 localMap = composer.m();
-                        c0.q_2 modifierMaterialize = c0.a_2.c(composer, modifierPadding);
+                        Modifier modifierPadding = androidx.compose.foundation.layout.b_2.g(Modifier.Companion, 0.0F, 4, 1);
+                        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                        int keyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(composer, modifierPadding);
                         A0.j_2.a.getClass();
-                        A0.D_2 nodeConstructor = A0.i_2.b;
-                        composer.V();
+                        Function0 nodeConstructor = A0.i_2.b;
+                        composer.startReusableNode();
                         // A new node is created only when composer.O is set; otherwise the
                         // existing node is reused through f0().
-                        if (composer.O) {
-                            composer.l(nodeConstructor);
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeConstructor);
                         } else {
-                            composer.f0();
+                            composer.useNode();
                         }
                         Q.b_2.s(A0.i_2.e, composer, measurePolicy);
                         Q.b_2.s(A0.i_2.d, composer, localMap);
-                        A0.h setBlock = A0.i_2.f;
+                        Function2 setBlock = A0.i_2.f;
                         // The key hash is written only for a new node or when the stored value
                         // differs, so an unchanged hash costs no write.
-                        if (composer.O || !Intrinsics.areEqual(composer.H(), keyHash)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             p.a_2.h(keyHash, composer, keyHash, setBlock);
                         }
                         Q.b_2.s(A0.i_2.c, composer, modifierMaterialize);
@@ -67,42 +82,42 @@ public final class SettingsLambda implements Function3 {
                         ((Y.d_2) this.field).f(composer, changedFlags);
                         // Closes the node opened by V(), so it has to come after the child
                         // content.
-                        composer.p(true);
+                        composer.endNode();
                     }
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    y.c_2 itemScope = (y.c_2) obj;
-                    Q.o_2 composer = (Q.o_2) obj2;
+                    LazyItemScope itemScope = (LazyItemScope) obj;
+                    Composer composer = (Composer) obj2;
                     int changed = ((Number) obj3).intValue();
                     Intrinsics.checkNotNullParameter(itemScope, "$this$item");
-                    if ((changed & 0x11) == 16 && composer.x()) {
-                        composer.N();
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // The field is cast to String, so a value of any other type throws
                         // ClassCastException here.
                         String title = Strings.get("For %s", (String) this.field);
-                        L0.L_2 textStyle = ((Y1_2) composer.k(Z1_2.a)).k;
-                        long color = ((M.V_2) composer.k(M.X_2.a)).s;
-                        s1_2.b(title, androidx.compose.foundation.layout.b_2.f(c0.n_2.a, 28, 4), color, 0L, null, 0L, null,
-                                0L, 0, false, 0, 0, textStyle, composer, 48, 0, 65528);
+                        TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
+                        long color = M.V_2.s((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                        s1_2.b(title, androidx.compose.foundation.layout.b_2.f(Modifier.Companion, 28, 4), color, 0L, null, null, null, 0L, null, null,
+                                0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 65528);
                     }
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    y.c_2 itemScope = (y.c_2) obj;
-                    Q.o_2 composer = (Q.o_2) obj2;
+                    LazyItemScope itemScope = (LazyItemScope) obj;
+                    Composer composer = (Composer) obj2;
                     int changed = ((Number) obj3).intValue();
                     Intrinsics.checkNotNullParameter(itemScope, "$this$item");
-                    if ((changed & 0x11) == 16 && composer.x()) {
-                        composer.N();
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        c0.q_2 modifierPadding = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.layout.c_2.a,
+                        Modifier modifierPadding = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.layout.c_2.a,
                                 16, 12);
                         Y.d_2 content = ScanComposables.scanWarning;
-                        U0.f((Function0) this.field, modifierPadding, false, null, null, null, null, content, composer, 805306416, 508);
+                        ButtonKt.OutlinedButton((Function0) this.field, modifierPadding, false, null, null, null, null, null, null, content, composer, 805306416, 508);
                     }
                     return Unit.INSTANCE;
                 }

@@ -1,18 +1,20 @@
 package app.devices;
 
 import app.devices.ui.DeviceComposables;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * The constructor's text parameter is stored as style and symbol as text.
  */
 public final class TextContent implements G3.e_2 {
 
-    public final p0.e_2 style;
+    public final ImageVector style;
     public final String text;
     public final long duration;
     public final int changedFlags;
 
-    public TextContent(p0.e_2 text, String symbol, long duration, int changedFlags) {
+    public TextContent(ImageVector text, String symbol, long duration, int changedFlags) {
         this.style = text;
         this.text = symbol;
         this.duration = duration;
@@ -24,7 +26,7 @@ public final class TextContent implements G3.e_2 {
         ((Number) obj2).intValue();
         // Bit 0 is always set before the conversion, so 4 becomes 5 and 5 stays 5.
         int flags = Q.b_2.u(changedFlags | 1);
-        DeviceComposables.showIconLabel(style, text, duration, (Q.o_2) obj, flags);
+        DeviceComposables.IconLabelRow(style, text, duration, (Composer) obj, flags);
         return t3.s_2.a;
     }
 }
