@@ -2,8 +2,7 @@ package app.devices;
 
 import M.U0;
 
-import androidx.compose.material.icons.Icons;
-import androidx.compose.material.icons.filled.ErrorKt;
+import Q2.F2_2;
 
 import app.lorritra.Device;
 import app.store.RouterMonitor;
@@ -166,7 +165,37 @@ public final class DeviceListContent implements G3.e_2 {
                 if ((((Number) changedObject).intValue() & 3) == 2 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
-                    ImageVector errorIcon = ErrorKt.getError(Icons.Filled.INSTANCE);
+                    // Lazily builds and caches the "Filled.Error" icon.
+                    ImageVector errorIcon = F2_2.a;
+                    // F2_2.a is a static field shared by all instances, so the path below runs
+                    // only while it is still null.
+                    if (errorIcon == null) {
+                        p0.d_2 builder = new p0.d_2("Filled.Error", false);
+                        int defaultFillType = p0.A_2.a;
+                        j0.H_2 fill = new j0.H_2(j0.q_2.b);
+                        X1.n_2 path = new X1.n_2(2);
+                        path.j(12.0F, 2.0F);
+                        path.d(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
+                        path.l(4.48F, 10.0F, 10.0F, 10.0F);
+                        path.l(10.0F, -4.48F, 10.0F, -10.0F);
+                        path.k(17.52F, 2.0F, 12.0F, 2.0F);
+                        path.c();
+                        path.j(13.0F, 17.0F);
+                        path.g(-2.0F);
+                        path.o(-2.0F);
+                        path.g(2.0F);
+                        path.o(2.0F);
+                        path.c();
+                        path.j(13.0F, 13.0F);
+                        path.g(-2.0F);
+                        path.h(11.0F, 7.0F);
+                        path.g(2.0F);
+                        path.o(6.0F);
+                        path.c();
+                        p0.d_2.a(builder, path.a, fill);
+                        errorIcon = builder.b();
+                        F2_2.a = errorIcon;
+                    }
                     long color = M.V_2.w((ColorScheme) composer3.consume(ColorSchemeKt.getLocalColorScheme()));
                     DeviceComposables.IconLabelRow(errorIcon, (String) devices, color, composer3, 0);
                     // Both checks must be false for the button to appear; with saved credentials

@@ -2,8 +2,7 @@ package app.devices;
 
 import M.X1_2;
 
-import androidx.compose.material.icons.Icons;
-import androidx.compose.material.icons.filled.WarningKt;
+import Q2.V2_2;
 
 import app.devices.ui.DeviceComposables;
 import components.SectionComposables;
@@ -55,7 +54,34 @@ public final class RouterInfoSection implements G3.e_2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        ImageVector imageVector = WarningKt.getWarning(Icons.Filled.INSTANCE);
+                        // Builds the Filled.Warning icon once and caches it.
+                        ImageVector imageVector = V2_2.a;
+                        if (imageVector == null) {
+                            p0.d_2 imageVectorBuilder = new p0.d_2("Filled.Warning", false);
+                            int defaultValue = p0.A_2.a;
+                            j0.H_2 solidBrush = new j0.H_2(j0.q_2.b);
+                            X1.n_2 pathBuilder = new X1.n_2(2);
+                            pathBuilder.j(1.0F, 21.0F);
+                            pathBuilder.g(22.0F);
+                            pathBuilder.h(12.0F, 2.0F);
+                            pathBuilder.h(1.0F, 21.0F);
+                            pathBuilder.c();
+                            pathBuilder.j(13.0F, 18.0F);
+                            pathBuilder.g(-2.0F);
+                            pathBuilder.o(-2.0F);
+                            pathBuilder.g(2.0F);
+                            pathBuilder.o(2.0F);
+                            pathBuilder.c();
+                            pathBuilder.j(13.0F, 14.0F);
+                            pathBuilder.g(-2.0F);
+                            pathBuilder.o(-4.0F);
+                            pathBuilder.g(2.0F);
+                            pathBuilder.o(4.0F);
+                            pathBuilder.c();
+                            p0.d_2.a(imageVectorBuilder, pathBuilder.a, solidBrush);
+                            imageVector = imageVectorBuilder.b();
+                            V2_2.a = imageVector;
+                        }
                         // The error text from value is placed into the message. The following line
                         // tells the user scan results are shown instead.
                         DeviceComposables.IconLabelRow(imageVector, Strings.text("Couldn't read your router: %s", (String) value), DeviceColors.warning, composer, 384);

@@ -1,7 +1,6 @@
 package app.devices;
 
-import androidx.compose.material.icons.Icons;
-import androidx.compose.material.icons.filled.WifiFindKt;
+import Q2.X2_2;
 
 import app.devices.ui.DeviceComposables;
 import app.devices.ui.Strings;
@@ -38,7 +37,48 @@ public final class ScanNoticeSection implements G3.e_2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        ImageVector imageVector = WifiFindKt.getWifiFind(Icons.Filled.INSTANCE);
+                        // Builds the Filled.WifiFind icon once and caches it.
+                        ImageVector imageVector = X2_2.a;
+                        if (imageVector == null) {
+                            p0.d_2 imageVectorBuilder = new p0.d_2("Filled.WifiFind", false);
+                            int defaultValue = p0.A_2.a;
+                            long color = j0.q_2.b;
+                            j0.H_2 solidBrush = new j0.H_2(color);
+                            X1.n_2 pathBuilder = new X1.n_2(2);
+                            pathBuilder.j(11.0F, 14.0F);
+                            pathBuilder.e(0.0F, -3.36F, 2.64F, -6.0F, 6.0F, -6.0F);
+                            pathBuilder.e(2.2F, 0.0F, 4.08F, 1.13F, 5.13F, 2.86F);
+                            pathBuilder.h(24.0F, 8.98F);
+                            pathBuilder.d(20.93F, 5.9F, 16.69F, 4.0F, 12.0F, 4.0F);
+                            pathBuilder.d(7.31F, 4.0F, 3.07F, 5.9F, 0.0F, 8.98F);
+                            pathBuilder.h(12.0F, 21.0F);
+                            pathBuilder.i(1.86F, -1.87F);
+                            pathBuilder.d(12.14F, 18.09F, 11.0F, 16.2F, 11.0F, 14.0F);
+                            pathBuilder.c();
+                            p0.d_2.a(imageVectorBuilder, pathBuilder.a, solidBrush);
+                            // The second path gets its own brush of the same color. Both paths go
+                            // into one builder, so the cached icon draws them together.
+                            X1.n_2 pathBuilder2 = new X1.n_2(2);
+                            pathBuilder2.j(21.0F, 14.0F);
+                            pathBuilder2.e(0.0F, -2.24F, -1.76F, -4.0F, -4.0F, -4.0F);
+                            pathBuilder2.l(-4.0F, 1.76F, -4.0F, 4.0F);
+                            pathBuilder2.e(0.0F, 2.24F, 1.76F, 4.0F, 4.0F, 4.0F);
+                            pathBuilder2.e(0.75F, 0.0F, 1.44F, -0.21F, 2.03F, -0.56F);
+                            pathBuilder2.h(21.59F, 20.0F);
+                            pathBuilder2.h(23.0F, 18.59F);
+                            pathBuilder2.i(-2.56F, -2.56F);
+                            pathBuilder2.d(20.79F, 15.44F, 21.0F, 14.75F, 21.0F, 14.0F);
+                            pathBuilder2.c();
+                            pathBuilder2.j(15.0F, 14.0F);
+                            pathBuilder2.e(0.0F, -1.12F, 0.88F, -2.0F, 2.0F, -2.0F);
+                            pathBuilder2.l(2.0F, 0.88F, 2.0F, 2.0F);
+                            pathBuilder2.e(0.0F, 1.12F, -0.88F, 2.0F, -2.0F, 2.0F);
+                            pathBuilder2.k(15.0F, 15.12F, 15.0F, 14.0F);
+                            pathBuilder2.c();
+                            p0.d_2.a(imageVectorBuilder, pathBuilder2.a, new j0.H_2(color));
+                            imageVector = imageVectorBuilder.b();
+                            X2_2.a = imageVector;
+                        }
                         // The notice color comes from the theme read through composer.k(M.X_2.a),
                         // while the router error notice uses the fixed DeviceColors.warning.
                         DeviceComposables.IconLabelRow(imageVector, Strings.text("Found by scanning your Wi-Fi, without the router's sign-in. Sign in to your router to see usage and block devices."), M.V_2.s((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 0);

@@ -1,0 +1,11 @@
+// The cache of a Material icon the decompiled files build inline (R8's backing field of its getter): icon is the built icon.
+package app.runtime;
+
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+public final class EditCalendarIconHolder {
+    public static ImageVector icon;
+
+    private EditCalendarIconHolder() {
+    }
+}

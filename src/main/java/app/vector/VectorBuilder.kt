@@ -1,0 +1,16 @@
+// Hands on to androidx.compose.ui.graphics.vector.ImageVector.Builder as a Material icon builds it (24dp, 24x24 viewport), as p0.d_2.
+package app.vector
+
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.unit.dp
+import p0.addMaterialPath
+
+class VectorBuilder(name: String, autoMirror: Boolean) {
+    private val builder = ImageVector.Builder(name, 24.dp, 24.dp, 24f, 24f, autoMirror = autoMirror)
+
+    fun build(): ImageVector = builder.build()
+
+    companion object {
+        @JvmStatic fun addPath(builder: VectorBuilder, nodes: List<*>, fill: app.graphics.SolidFill) = builder.builder.addMaterialPath(nodes, fill.brush)
+    }
+}

@@ -1,0 +1,18 @@
+// The path-node joins (p0.l_2, app.vector.MoveNode, ...) and the materialPath body every icon-builder join hands on to.
+package p0
+
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.StrokeJoin
+import androidx.compose.ui.graphics.vector.DefaultFillType
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathNode
+
+/** A real path node under the name the decompiled files construct it by. */
+abstract class NodeJoin(@JvmField val node: PathNode)
+
+/** materialPath: a filled path with the Material icons' stroke settings; nodes are PathNodes or NodeJoins. */
+fun ImageVector.Builder.addMaterialPath(nodes: List<*>, fill: Brush) {
+    addPath(nodes.map { if (it is NodeJoin) it.node else it as PathNode }, DefaultFillType, "", fill, 1f, null, 1f, 1f,
+        StrokeCap.Butt, StrokeJoin.Bevel, 1f)
+}

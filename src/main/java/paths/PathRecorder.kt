@@ -1,0 +1,22 @@
+// Hands on to androidx.compose.ui.graphics.vector.PathBuilder under the same method names: nodes is getNodes(). The
+// constructor's int is R8's class-merge id.
+package paths
+
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.graphics.vector.PathBuilder as RealPathBuilder
+
+class PathRecorder(mergeId: Int) {
+    private val builder = RealPathBuilder()
+    @JvmField val nodes: List<PathNode> = builder.nodes
+
+    fun moveTo(x: Float, y: Float) { builder.moveTo(x, y) }
+    fun lineTo(x: Float, y: Float) { builder.lineTo(x, y) }
+    fun lineToRelative(dx: Float, dy: Float) { builder.lineToRelative(dx, dy) }
+    fun horizontalLineTo(x: Float) { builder.horizontalLineTo(x) }
+    fun horizontalLineToRelative(dx: Float) { builder.horizontalLineToRelative(dx) }
+    fun verticalLineTo(y: Float) { builder.verticalLineTo(y) }
+    fun verticalLineToRelative(dy: Float) { builder.verticalLineToRelative(dy) }
+    fun curveToRelative(dx1: Float, dy1: Float, dx2: Float, dy2: Float, dx3: Float, dy3: Float) { builder.curveToRelative(dx1, dy1, dx2, dy2, dx3, dy3) }
+    fun reflectiveCurveToRelative(dx1: Float, dy1: Float, dx2: Float, dy2: Float) { builder.reflectiveCurveToRelative(dx1, dy1, dx2, dy2) }
+    fun close() { builder.close() }
+}
