@@ -1,4 +1,5 @@
-// Hands on to androidx.compose.material3.CardDefaults.cardColors (cardColors-ro_MJ88), same parameters in the same order.
+// Hands on to androidx.compose.material3.CardDefaults.cardColors (cardColors-ro_MJ88), same parameters in the same order, and to
+// contentColorFor (for M.X_2.b).
 @file:JvmName("J")
 
 package M
@@ -17,3 +18,8 @@ fun a(
     disabledContainerColor: Color = Color.Unspecified,
     disabledContentColor: Color = contentColor.copy(alpha = 0.38f),
 ): CardColors = CardDefaults.cardColors(containerColor, contentColor, disabledContainerColor, disabledContentColor)
+
+/** contentColorFor(color), for M.X_2.b. */
+@Composable
+@JvmName("contentColorFor")
+fun contentColorForJoin(color: Color): Color = contentColorFor(color)

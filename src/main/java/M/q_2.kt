@@ -1,4 +1,5 @@
-// Hands on to androidx.compose.material3.DropdownMenu (DropdownMenu-IlH_yew), same parameters in the same order.
+// Hands on to androidx.compose.material3.DropdownMenu (DropdownMenu-IlH_yew), same parameters in the same order; b is the
+// R8-shaped DropdownMenuItem (a4, a5 are placeholders of dropped parameters, their $default bits are set).
 @file:JvmName("q_2")
 
 package M
@@ -10,6 +11,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.MenuDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
@@ -35,3 +37,7 @@ fun a(
     content: @Composable ColumnScope.() -> Unit,
 ) = DropdownMenu(expanded, onDismissRequest, modifier, offset, scrollState, properties, shape, containerColor,
     tonalElevation, shadowElevation, border, content)
+
+@JvmName("b")
+fun b(text: Function2<*, *, *>, onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, a4: Any?, a5: Any?, composer: Composer,
+      changed: Int) = R8Calls.dropdownMenuItem(text, onClick, modifier, enabled, composer, changed)

@@ -6,6 +6,10 @@ public final class RouterLink {
     public final boolean isWiFi;
     public final long bytesToDevices;
     public final long bytesFromDevices;
+    // The names the device list reads these by.
+    public final boolean isWifi;
+    public final long totalDown;
+    public final long totalUp;
 
     public RouterLink(String id, String name, boolean isWiFi, long bytesToDevices, long bytesFromDevices) {
         this.id = id;
@@ -13,6 +17,9 @@ public final class RouterLink {
         this.isWiFi = isWiFi;
         this.bytesToDevices = bytesToDevices;
         this.bytesFromDevices = bytesFromDevices;
+        this.isWifi = isWiFi;
+        this.totalDown = bytesToDevices;
+        this.totalUp = bytesFromDevices;
     }
 
     @Override

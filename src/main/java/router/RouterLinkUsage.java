@@ -4,11 +4,16 @@ public final class RouterLinkUsage {
     public final RouterLink link;
     public final double downloadRate;
     public final double uploadRate;
+    // The names the device list reads these by.
+    public final double downRate;
+    public final double upRate;
 
     public RouterLinkUsage(RouterLink link, double downloadRate, double uploadRate) {
         this.link = link;
         this.downloadRate = downloadRate;
         this.uploadRate = uploadRate;
+        this.downRate = downloadRate;
+        this.upRate = uploadRate;
     }
 
     @Override

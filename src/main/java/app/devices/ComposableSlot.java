@@ -1,6 +1,7 @@
 package app.devices;
 
-import kotlin.jvm.functions.Function2;
+import M.L0_2;
+import M.U0;
 
 import java.util.Collection;
 
@@ -11,6 +12,7 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.material3.ButtonKt;
@@ -63,7 +65,7 @@ public final class ComposableSlot implements G3.f_2 {
                     composer.endReplaceGroup();
                     Function2 fieldContent = Y.j_2.d(-88190364, new RouterTrafficContent((RouterMonitor) this.viewModel, 3), composer);
                     Y.d_2 composableLambdaImpl = ComposableSingletons.fieldPlaceholder;
-                    OutlinedTextFieldKt.OutlinedTextField(str, restorer, modifier, true, false, null, null, fieldContent, composableLambdaImpl, null, null, null, null, false, null, null, null, true, 0, 0, null, shape, null, composer, 113246592, 12582912, 0, 6159992);
+                    L0_2.a(str, restorer, modifier, false, null, null, fieldContent, composableLambdaImpl, null, null, null, null, true, 0, 0, shape, null, composer, 113246592, 12582912, 6159992);
                 }
                 return t3.s_2.a;
             default:
@@ -90,7 +92,7 @@ public final class ComposableSlot implements G3.f_2 {
                     G3.a_2 actionFunction = (G3.a_2) obj5;
                     composer2.endReplaceGroup();
                     // The confirm button is enabled only when the schedule has at least one day.
-                    ButtonKt.TextButton(actionFunction, null, !((Collection) blockSchedule.days).isEmpty(), null, null, null, null, null, null, ScheduleScreenSingletons.confirmButtonContent, composer2, 805306368, 506);
+                    U0.g(actionFunction, null, !((Collection) blockSchedule.days).isEmpty(), null, null, null, ScheduleScreenSingletons.confirmButtonContent, composer2, 805306368, 506);
                 }
                 return t3.s_2.a;
         }

@@ -4,7 +4,7 @@ import M.s1_2;
 
 import app.lorritra.Device;
 import app.store.RouterMonitor;
-import androidx.compose.foundation.lazy.LazyDslKt;
+import ui.PullRefresh;
 import app.devices.ui.Strings;
 
 import androidx.compose.ui.Modifier;
@@ -110,7 +110,7 @@ public final class DeviceDetailContent implements G3.f_2 {
                     }
                     G3.c_2 listContent = (G3.c_2) remembered;
                     composer.endReplaceGroup();
-                    LazyDslKt.LazyColumn(fillElement, null, contentPadding, false, null, null, null, true, listContent, composer, 390, 250);
+                    PullRefresh.Content(fillElement, null, contentPadding, null, null, null, false, null, listContent, composer, 390);
                 }
                 return t3.s_2.a;
             }
@@ -156,7 +156,7 @@ public final class DeviceDetailContent implements G3.f_2 {
                         }
                         G3.c_2 listContent2 = (G3.c_2) remembered2;
                         composer2.endReplaceGroup();
-                        LazyDslKt.LazyColumn(modifier, null, contentPadding2, false, null, null, null, true, listContent2, composer2, 384, 250);
+                        PullRefresh.Content(modifier, null, contentPadding2, null, null, null, false, null, listContent2, composer2, 384);
                     }
                 }
                 return t3.s_2.a;

@@ -60,7 +60,7 @@ public final class DeviceListContent implements G3.e_2 {
     @Override
     public final Object f(Object composerObject, Object changedObject) {
         Object emptyMarker = Q.k_2.a;
-        t3.s_2 unit = t3.s_2.a;
+        Object unit = t3.s_2.a;
         Function onDeviceClick = this.onDeviceClick;
         RouterMonitor state = this.state;
         Serializable devices = this.devices;
@@ -99,7 +99,7 @@ public final class DeviceListContent implements G3.e_2 {
                         // A divider goes before every row except the first, so three devices get
                         // two dividers.
                         if (index > 0) {
-                            U0.d(androidx.compose.foundation.layout.b_2.i(Modifier.Companion, 60, 0.0f, 0.0f, 0.0f, 14), 0.0f, 0L, composer, 6, 6);
+                            U0.d(androidx.compose.foundation.layout.b_2.i(c0.n_2.a, 60, 0.0f, 0.0f, 0.0f, 14), 0.0f, 0L, composer, 6, 6);
                         }
                         composer.endReplaceGroup();
                         composer.startReplaceGroup(-1633490746);
@@ -140,7 +140,7 @@ public final class DeviceListContent implements G3.e_2 {
                         Device device2 = (Device) item2;
                         composer2.startReplaceGroup(1228519562);
                         if (index2 > 0) {
-                            U0.d(androidx.compose.foundation.layout.b_2.i(Modifier.Companion, 60, 0.0f, 0.0f, 0.0f, 14), 0.0f, 0L, composer2, 6, 6);
+                            U0.d(androidx.compose.foundation.layout.b_2.i(c0.n_2.a, 60, 0.0f, 0.0f, 0.0f, 14), 0.0f, 0L, composer2, 6, 6);
                         }
                         composer2.endReplaceGroup();
                         composer2.startReplaceGroup(-1633490746);
@@ -197,11 +197,11 @@ public final class DeviceListContent implements G3.e_2 {
                         F2_2.a = errorIcon;
                     }
                     long color = M.V_2.w((ColorScheme) composer3.consume(ColorSchemeKt.getLocalColorScheme()));
-                    DeviceComposables.IconLabelRow(errorIcon, (String) devices, color, composer3, 0);
+                    DeviceComposables.showIconLabel(errorIcon, (String) devices, color, composer3, 0);
                     // Both checks must be false for the button to appear; with saved credentials
                     // or a pending scan, only the icon and message are shown.
                     if (!state.hasSavedCredentials() && !state.shouldScan()) {
-                        ButtonKt.TextButton((G3.a_2) onDeviceClick, androidx.compose.foundation.layout.b_2.i(Modifier.Companion, 4, 0.0f, 0.0f, 0.0f, 14), false, null, null, null, null, null, null, DeviceLambdas.textButtonContent, composer3, 805306416, 508);
+                        U0.g((G3.a_2) onDeviceClick, androidx.compose.foundation.layout.b_2.i(c0.n_2.a, 4, 0.0f, 0.0f, 0.0f, 14), false, null, null, null, DeviceLambdas.textButtonContent, composer3, 805306416, 508);
                     }
                 }
                 return unit;

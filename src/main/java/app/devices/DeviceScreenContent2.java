@@ -96,7 +96,7 @@ public final class DeviceScreenContent2 implements G3.c_2 {
                 // content reads showError.
                 if (booleanValue) {
                     Y.d_2 composableLambda = new Y.d_2(2141565245, new ComposableSlot(0, this.showError, viewModel2), true);
-                    lazyListScope.item(null, null, composableLambda);
+                    y.g_2.a(lazyListScope, composableLambda, 3);
                 }
                 if (viewModel2.isLoading()) {
                     SectionComposables.section(lazyListScope, null, null, ComposableSingletons.loadingItem, 6);
@@ -146,7 +146,7 @@ public final class DeviceScreenContent2 implements G3.c_2 {
                 Y.d_2 composableLambda8 = new Y.d_2(-1807717726, new DeviceInfoContent(device, 2), true);
                 SectionComposables.section(lazyListScope2, null, null, composableLambda8, 6);
                 String text5 = Strings.text("Internet access");
-                Y.d_2 composableLambda9 = new Y.d_2(1876742539, new ScreenContent(viewModel3, device, (G3.a_2) this.onClick, this.showBanner), true);
+                Y.d_2 composableLambda9 = new Y.d_2(1876742539, new DeviceHeaderContent(viewModel3, device, new ActionCallback(this.showBanner, 1), (G3.a_2) this.onClick, 0, 1), true);
                 SectionComposables.section(lazyListScope2, text5, null, composableLambda9, 6);
                 // Schedules are offered only for non-gateway devices, and never in scan-only mode.
                 if (!device.isGateway && !viewModel3.isScanOnly()) {
@@ -166,7 +166,7 @@ public final class DeviceScreenContent2 implements G3.c_2 {
                     }
                     StringBuilder append2 = sb.append(Strings.text("Wifi Guard switches scheduled blocks on and off in the background, also while it's closed. Android may run it a few minutes late to save battery. \"Allow internet\" during a scheduled block allows it until that block's time is up."));
                     String string = append2.toString();
-                    Y.d_2 composableLambda10 = new Y.d_2(-568104217, new ScheduleSection(device, schedulesFor, viewModel3, str3, this.showError), true);
+                    Y.d_2 composableLambda10 = new Y.d_2(-568104217, new ScreenContent(device, schedulesFor, viewModel3, str3, this.showError), true);
                     SectionComposables.section(lazyListScope2, text6, string, composableLambda10, 4);
                 }
                 String text7 = Strings.text("Name");

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body. h returns a new instance with the same context, monitor and callback, and f runs
  * that copy's k.
  */
-public final class FirstRunCheck extends z3.i_2 implements G3.e_2 {
+public final class FirstRunCheck extends z3.i_2 {
 
     public final Context context;
     public final RouterMonitor viewModel;

@@ -1,5 +1,6 @@
 package app.devices;
 
+import M.U0;
 import M.X1_2;
 
 import Q2.V2_2;
@@ -84,9 +85,9 @@ public final class RouterInfoSection implements G3.e_2 {
                         }
                         // The error text from value is placed into the message. The following line
                         // tells the user scan results are shown instead.
-                        DeviceComposables.IconLabelRow(imageVector, Strings.text("Couldn't read your router: %s", (String) value), DeviceColors.warning, composer, 384);
+                        DeviceComposables.noticeRow(imageVector, Strings.text("Couldn't read your router: %s", (String) value), DeviceColors.warning, composer, 384);
                         SectionComposables.bodyText(Strings.text("Showing the devices found by scanning your Wi-Fi instead. Wifi Guard tries the router again in a few minutes."), 0L, composer, 0, 2);
-                        ButtonKt.TextButton((G3.a_2) viewModel, androidx.compose.foundation.layout.b_2.i(Modifier.Companion, 4, 0.0F, 0.0F, 0.0F, 14), false, null, null, null, null, null, null, ComposableSingletons.routerErrorButtonContent, composer, 805306416, 508);
+                        U0.g((G3.a_2) viewModel, androidx.compose.foundation.layout.b_2.i(c0.n_2.a, 4, 0.0F, 0.0F, 0.0F, 14), false, null, null, null, ComposableSingletons.routerErrorButtonContent, composer, 805306416, 508);
                     }
                     return unit;
                 }

@@ -1,5 +1,7 @@
 package app.devices;
 
+import M.U0;
+
 import Q2.X2_2;
 
 import app.devices.ui.DeviceComposables;
@@ -81,8 +83,8 @@ public final class ScanNoticeSection implements G3.e_2 {
                         }
                         // The notice color comes from the theme read through composer.k(M.X_2.a),
                         // while the router error notice uses the fixed DeviceColors.warning.
-                        DeviceComposables.IconLabelRow(imageVector, Strings.text("Found by scanning your Wi-Fi, without the router's sign-in. Sign in to your router to see usage and block devices."), M.V_2.s((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 0);
-                        ButtonKt.TextButton(this.onAction, androidx.compose.foundation.layout.b_2.i(Modifier.Companion, 4, 0.0F, 0.0F, 0.0F, 14), false, null, null, null, null, null, null, ComposableSingletons.scanNoticeButtonContent, composer, 805306416, 508);
+                        DeviceComposables.noticeRow(imageVector, Strings.text("Found by scanning your Wi-Fi, without the router's sign-in. Sign in to your router to see usage and block devices."), M.V_2.s((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 0);
+                        U0.g(this.onAction, androidx.compose.foundation.layout.b_2.i(c0.n_2.a, 4, 0.0F, 0.0F, 0.0F, 14), false, null, null, null, ComposableSingletons.scanNoticeButtonContent, composer, 805306416, 508);
                     }
                     return unit;
                 }
@@ -93,7 +95,7 @@ public final class ScanNoticeSection implements G3.e_2 {
                         composer2.skipToGroupEnd();
                     } else {
                         Y.d_2 composableLambdaImpl = DeviceDetailSingletons.navigationIcon;
-                        IconButtonKt.IconButton(this.onAction, null, false, null, null, composableLambdaImpl, composer2, 196608, 30);
+                        U0.e(this.onAction, null, false, null, composableLambdaImpl, composer2, 196608);
                     }
                     return unit;
                 }
@@ -103,7 +105,7 @@ public final class ScanNoticeSection implements G3.e_2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer3.getSkipping()) {
                         composer3.skipToGroupEnd();
                     } else {
-                        IconButtonKt.IconButton(this.onAction, null, false, null, null, ScheduleScreenSingletons.iconButtonContent, composer3, 196608, 30);
+                        U0.e(this.onAction, null, false, null, ScheduleScreenSingletons.iconButtonContent, composer3, 196608);
                     }
                     return unit;
                 }

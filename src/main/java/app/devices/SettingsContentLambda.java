@@ -1,6 +1,7 @@
 package app.devices;
 
 import M.U0;
+import M.Z1_2;
 import M.s1_2;
 
 import androidx.compose.material3.CardColors;
@@ -113,23 +114,29 @@ public final class SettingsContentLambda implements Function3 {
 							// locale, for example the Turkish "i".
 							String upperCase = header.toUpperCase(Locale.ROOT);
 							Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
-							TextStyle headerStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelMedium();
+							TextStyle headerStyle = ((Typography) composer.consume(Z1_2.a)).getLabelMedium();
 							long headerColor = M.V_2.s((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
 							s1_2.b(upperCase, androidx.compose.foundation.layout.b_2.i(modifierCompanion, 12, 8, 0.0F, verticalPadding, 4), headerColor, 0L, null, null, null,
 									0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composer, 0, 0, 65528);
 						}
 						composer.endReplaceGroup();
-						ProvidableCompositionLocal colorSchemeLocal = ColorSchemeKt.getLocalColorScheme();
+						ProvidableCompositionLocal colorSchemeLocal = M.X_2.a;
 						long containerColor = M.V_2.J((ColorScheme) composer.consume(colorSchemeLocal));
-						CardColors cardColors = M.J.a(containerColor, 0L, 0L, 0L, composer, 0, 14);
+						long contentColor = M.X_2.b(containerColor, composer);
+						long disabledContainerColor = j0.q_2.g;
+						// The disabled content color is derived from contentColor with the factor
+						// 0.38.
+						long disabledContentColor = j0.q_2.b(0.38F, contentColor);
+						// 16L is the unspecified color, which falls back to the defaults
+						CardColors cardColors = M.J.a(containerColor, contentColor, disabledContainerColor, disabledContentColor, composer, 0, 0);
 						Y.d_2 content = (Y.d_2) third;
 						// The card body wraps third through SettingsLambda case 0, so third must
 						// be a content block.
-						CardKt.Card(fillWidth, null, cardColors, null, null, Y.j_2.d(207288388, new SettingsLambda(0, content), composer), composer, 196614, 26);
+						U0.c(fillWidth, null, cardColors, null, Y.j_2.d(207288388, new SettingsLambda(0, content), composer), composer, 196614);
 						composer.startReplaceGroup(225628847);
 						String footer = (String) second;
 						if (footer != null) {
-							TextStyle footerStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
+							TextStyle footerStyle = ((Typography) composer.consume(Z1_2.a)).getBodySmall();
 							long footerColor = M.V_2.s((ColorScheme) composer.consume(colorSchemeLocal));
 							float horizontalPadding;
 							s1_2.b(footer, androidx.compose.foundation.layout.b_2.i(modifierCompanion, horizontalPadding = 12, verticalPadding, horizontalPadding, 0.0F, 8), footerColor, 0L, null,
@@ -165,11 +172,11 @@ public final class SettingsContentLambda implements Function3 {
 						}
 						Function0 onClick = (Function0) remembered;
 						composer.endReplaceGroup();
-						IconButtonKt.IconButton(onClick, null, false, null, null, Y.j_2.d(1669906800, new TitleContent(firstState, 0), composer), composer, 196608, 30);
+						U0.e(onClick, null, false, null, Y.j_2.d(1669906800, new TitleContent(firstState, 0), composer), composer, 196608);
 						Y.d_2 backIcon = SettingsIcons.backIcon;
 						// third is the back action and is passed directly without a remember
 						// wrapper.
-						IconButtonKt.IconButton((Function0) third, null, false, null, null, backIcon, composer, 196608, 30);
+						U0.e((Function0) third, null, false, null, backIcon, composer, 196608);
 					}
 					return unit;
 				}
@@ -223,7 +230,7 @@ public final class SettingsContentLambda implements Function3 {
 							}
 							Function0 onClick = (Function0) remembered;
 							composer.endReplaceGroup();
-							AndroidMenu_androidKt.DropdownMenuItem(labelContent, onClick, null, null, null, false, null, null, null, composer, 6, 508);
+							M.q_2.b(labelContent, onClick, null, false, null, null, composer, 6);
 						}
 					}
 					return unit;
@@ -251,7 +258,8 @@ public final class SettingsContentLambda implements Function3 {
 						}
 						Function0 onClick = (Function0) remembered;
 						composer.endReplaceGroup();
-						ButtonKt.TextButton(onClick, androidx.compose.foundation.layout.b_2.g(Modifier.Companion, 12, 0.0F, 2), false, null, null, null, null, null, null, RouterComposables.routerAction, composer, 805306416, 508);
+						U0.g(onClick, androidx.compose.foundation.layout.b_2.g(c0.n_2.a, 12, 0.0F, 2), false, null, null,
+								null, RouterComposables.routerAction, composer, 805306416, 508);
 					}
 					return unit;
 				}

@@ -1,6 +1,7 @@
 package app.devices;
 
 import M.U0;
+import M.Z1_2;
 import M.s1_2;
 
 import app.devices.ui.Strings;
@@ -98,7 +99,7 @@ public final class SettingsLambda implements Function3 {
                         // The field is cast to String, so a value of any other type throws
                         // ClassCastException here.
                         String title = Strings.get("For %s", (String) this.field);
-                        TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
+                        TextStyle textStyle = ((Typography) composer.consume(Z1_2.a)).getBodyMedium();
                         long color = M.V_2.s((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
                         s1_2.b(title, androidx.compose.foundation.layout.b_2.f(Modifier.Companion, 28, 4), color, 0L, null, null, null, 0L, null, null,
                                 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 65528);
@@ -117,7 +118,7 @@ public final class SettingsLambda implements Function3 {
                         Modifier modifierPadding = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.layout.c_2.a,
                                 16, 12);
                         Y.d_2 content = ScanComposables.scanWarning;
-                        ButtonKt.OutlinedButton((Function0) this.field, modifierPadding, false, null, null, null, null, null, null, content, composer, 805306416, 508);
+                        U0.f((Function0) this.field, modifierPadding, false, null, null, null, null, content, composer, 805306416, 508);
                     }
                     return Unit.INSTANCE;
                 }

@@ -9,15 +9,15 @@ import app.lorritra.ConnectionSession;
 import app.lorritra.Device;
 import app.lorritra.FormatUtils;
 import app.devices.DeviceIcons;
-import app.devices.DeviceListScreenWrapper;
+import app.devices.ActionRows;
 import app.devices.DeviceScreenContent;
 import app.devices.DeviceTopBar;
 import app.devices.FirstRunCheck;
 import app.devices.HeaderContent;
-import app.devices.IconLabelWrapper;
+import app.devices.TextContent;
 import app.devices.ScheduleComposableWrapper;
 import app.runtime.CableIconCache;
-import app.runtime.SaveableStateSupport;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
 import app.runtime.WifiIconCache;
 import app.store.RouterMonitor;
 import checks.Checks;
@@ -25,12 +25,13 @@ import collections.ListAccess;
 import collections.ListFactory;
 import composition.ComposableLambdas;
 import core.UnitValue;
-import coroutines.TaskScope;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
 import defaults.InitialValueFactory;
 import fonts.TextWeight;
-import functions.NoArgFunction;
-import functions.OneArgFunction;
-import functions.TwoArgFunction;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import graphics.Colors;
 import graphics.SolidBrush;
 import layout.Arrangements;
@@ -58,13 +59,13 @@ import paths.PathBuilder;
 import router.RouterLink;
 import router.RouterLinkUsage;
 import runtime.ComposerConstants;
-import runtime.ComposerImpl;
-import runtime.CompositionLocal;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.Effects;
-import runtime.EmptyMarker;
-import runtime.MutableState;
-import runtime.RecomposeScope;
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 import screens.RouterMonitorContent;
 import shape.CornerShapes;
 import shape.PercentCorner;
@@ -75,12 +76,12 @@ import text.TextStyleData;
 import ui.Alignments;
 import ui.EmptyModifier;
 import ui.ModifierMaterializer;
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 import ui.VerticalAlignment;
 import validation.ArgumentErrors;
 import vector.VectorBuilder;
 import vector.VectorDefaults;
-import vector.VectorImage;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import java.time.Instant;
 import java.time.format.DateTimeFormatter;
@@ -91,13 +92,13 @@ import java.util.Set;
 
 public abstract class DeviceComposables {
     // Row with a tinted icon followed by a label
-    public static final void IconLabelRow(VectorImage icon, String label, long tint, ComposerImpl composer, int changed) {
+    public static final void IconLabelRow(ImageVector icon, String label, long tint, Composer composer, int changed) {
         composer.startRestartGroup(202167215);
         int dirty = (composer.changed(icon) ? 4 : 2) | changed | (composer.changed(label) ? 32 : 16);
         // The tint slot (bits 7-8) is compared here only when the caller left it at 0. A caller
         // that already reported the tint's state is trusted as-is, which avoids a second
         // comparison.
-        int dirtyAll = (changed & 0x180) == 0 ? dirty | (composer.changedLong(tint) ? 256 : 128) : dirty;
+        int dirtyAll = (changed & 0x180) == 0 ? dirty | (composer.changed(tint) ? 256 : 128) : dirty;
         // Each argument takes a two-bit slot in the change mask: 2 means unchanged, 4 means
         // changed. Masking with 0x93 and comparing to 146 skips the body only when all three slots
         // read "unchanged" and the composer allows skipping. Any changed argument forces a full
@@ -106,17 +107,17 @@ public abstract class DeviceComposables {
             composer.skipToGroupEnd();
         }
         else {
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
-            UiModifier padded = androidx.compose.foundation.layout.b_2.f(modifier, 16, 10);
+            Modifier modifier = EmptyModifier.INSTANCE;
+            Modifier padded = androidx.compose.foundation.layout.b_2.f(modifier, 16, 10);
             StartArrangement start = Arrangements.start;
             RowMeasurePolicy rowPolicy = RowMeasure.policy(new SpacedArrangement(12), Alignments.top, composer, 6);
-            int keyHash = composer.compoundKeyHash;
-            CompositionLocalMap locals = composer.currentCompositionLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, padded);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, padded);
             NodeCompanion.INSTANCE.getClass();
             NodeConstructor constructor = NodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             }
             else {
@@ -127,7 +128,7 @@ public abstract class DeviceComposables {
             NodeSetter setKeyHash = NodeSetters.setKeyHash;
             // The node's key hash is written only when the node is new or the remembered hash
             // differs. This avoids a redundant set on every pass.
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             Effects.set(NodeSetters.setModifier, composer, materialized);
@@ -139,17 +140,17 @@ public abstract class DeviceComposables {
             TextWidget.text(label, null, tint, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     ((TypographyScale) composer.consume(TypographyLocals.localTypography)).bodyMedium, composer,
                     dirtyAll >> 3 & 0xe | dirtyAll & 0x380, 0, 65530);
-            composer.end(true);
+            composer.endNode();
         }
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             // The restart block captures the original change mask, not the computed one. On a
             // restart the composable re-runs with the same arguments and re-checks each of them.
-            recomposeScope.updateBlock = new IconLabelWrapper(icon, label, tint, changed);
+            recomposeScope.updateScope(new TextContent(icon, label, tint, changed));
         }
     }
 
-    public static final void DeviceListScreen(final RouterMonitor routerMonitor, final OneArgFunction onOpen, final NoArgFunction onSettings, ComposerImpl composer, final int changed) {
+    public static final void DeviceListScreen(final RouterMonitor routerMonitor, final G3.c_2 onOpen, final G3.a_2 onSettings, Composer composer, final int changed) {
         Checks.checkParameter(onOpen, "onOpen");
         Checks.checkParameter(onSettings, "onSettings");
         composer.startRestartGroup(45540034);
@@ -159,16 +160,16 @@ public abstract class DeviceComposables {
             composer.skipToGroupEnd();
         }
         else {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object object = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             if (object == empty) {
                 // The coroutine scope is created only on the first composition of this slot. Later
                 // passes reuse it, so work launched from the screen content shares one scope.
                 object = Effects.createCoroutineScope(composer);
                 composer.updateRememberedValue(object);
             }
-            TaskScope taskScope = (TaskScope) object;
+            CoroutineScope taskScope = ((CompositionScopedCoroutineScopeCanceller) object).getCoroutineScope();
             Object[] queryInputs = new Object[0];
             composer.startReplaceGroup(1849434622);
             Object queryInit = composer.rememberedValue();
@@ -176,13 +177,13 @@ public abstract class DeviceComposables {
                 queryInit = new InitialValueFactory(10);
                 composer.updateRememberedValue(queryInit);
             }
-            NoArgFunction queryFactory = (NoArgFunction) queryInit;
-            composer.end(false);
+            Function0<Object> queryFactory = (Function0<Object>) queryInit;
+            composer.endReplaceGroup();
             // The query text and the search toggle go through rememberSaveable with an empty input
             // array. Their initial values come from the remembered InitialValueFactory instances
             // (10 for the query, 11 for the toggle). The expanded flag below is plain remembered
             // state and starts false.
-            MutableState query = (MutableState) SaveableStateSupport.rememberSaveable(queryInputs, null, queryFactory, composer, 3072, 6);
+            MutableState query = (MutableState) RememberSaveableKt.rememberSaveable(queryInputs, (Saver<Object, ?>) null, null, queryFactory, composer, 3072, 6);
             Object[] searchInputs = new Object[0];
             composer.startReplaceGroup(1849434622);
             Object searchInit = composer.rememberedValue();
@@ -190,9 +191,9 @@ public abstract class DeviceComposables {
                 searchInit = new InitialValueFactory(11);
                 composer.updateRememberedValue(searchInit);
             }
-            NoArgFunction searchFactory = (NoArgFunction) searchInit;
-            composer.end(false);
-            MutableState searchActive = (MutableState) SaveableStateSupport.rememberSaveable(searchInputs, null, searchFactory, composer, 3072, 6);
+            Function0<Object> searchFactory = (Function0<Object>) searchInit;
+            composer.endReplaceGroup();
+            MutableState searchActive = (MutableState) RememberSaveableKt.rememberSaveable(searchInputs, (Saver<Object, ?>) null, null, searchFactory, composer, 3072, 6);
             composer.startReplaceGroup(1849434622);
             Object object2 = composer.rememberedValue();
             if (object2 == empty) {
@@ -200,8 +201,8 @@ public abstract class DeviceComposables {
                 composer.updateRememberedValue(object2);
             }
             MutableState expanded = (MutableState) object2;
-            composer.end(false);
-            UnitValue unit = UnitValue.INSTANCE;
+            composer.endReplaceGroup();
+            Unit unit = UnitValue.INSTANCE;
             composer.startReplaceGroup(-1746271574);
             boolean inputsChanged = composer.changedInstance(context) | composer.changedInstance(routerMonitor);
             Object object3 = composer.rememberedValue();
@@ -212,8 +213,8 @@ public abstract class DeviceComposables {
                 object3 = new FirstRunCheck(context, routerMonitor, onSettings, null);
                 composer.updateRememberedValue(object3);
             }
-            TwoArgFunction effect = (TwoArgFunction) object3;
-            composer.end(false);
+            Function2 effect = (Function2) object3;
+            composer.endReplaceGroup();
             Effects.launchedEffect(effect, composer, unit);
             Iterable devices;
             // A blank query shows every device unfiltered. Only a query with non-blank text runs
@@ -285,15 +286,15 @@ public abstract class DeviceComposables {
                     ComposableLambdas.remember(-1813454061, new DeviceScreenContent(taskScope, routerMonitor, expanded, searchActive, query, onSettings, online, onOpen, offline), composer),
                     composer, 805306800, 441);
         }
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             // The trailing 0 selects this screen in the shared wrapper. DeviceRow passes 1 to the
             // same wrapper class.
-            recomposeScope.updateBlock = new DeviceListScreenWrapper(routerMonitor, onOpen, onSettings, changed, 0);
+            recomposeScope.updateScope(new ActionRows(routerMonitor, onOpen, onSettings, changed, 0));
         }
     }
 
-    public static final void DeviceRow(final RouterMonitor routerMonitor, final Device device, final NoArgFunction onClick, ComposerImpl composer, final int changed) {
+    public static final void DeviceRow(final RouterMonitor routerMonitor, final Device device, final G3.a_2 onClick, Composer composer, final int changed) {
         Checks.checkParameter(device, "d");
         Checks.checkParameter(onClick, "onClick");
         composer.startRestartGroup(12363507);
@@ -309,19 +310,19 @@ public abstract class DeviceComposables {
             // showBlockedStatus. Both read the same blockedMacs set, so they agree within one
             // pass.
             boolean contains = ((Set) routerMonitor.blockedMacs.getValue()).contains(mac);
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
-            UiModifier rowModifier = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.a_2.d(androidx.compose.foundation.layout.c_2.a,
+            Modifier modifier = EmptyModifier.INSTANCE;
+            Modifier rowModifier = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.a_2.d(androidx.compose.foundation.layout.c_2.a,
                     null, onClick, 7), 16, 10);
             VerticalAlignment centerVertically = Alignments.centerVertically;
             StartArrangement start = Arrangements.start;
             RowMeasurePolicy rowPolicy = RowMeasure.policy(new SpacedArrangement(14), centerVertically, composer, 54);
-            int keyHash = composer.compoundKeyHash;
-            CompositionLocalMap locals = composer.currentCompositionLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
             NodeCompanion.INSTANCE.getClass();
             NodeConstructor constructor = NodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             }
             else {
@@ -332,13 +333,13 @@ public abstract class DeviceComposables {
             NodeSetter setLocals = NodeSetters.setLocals;
             Effects.set(setLocals, composer, locals);
             NodeSetter setKeyHash = NodeSetters.setKeyHash;
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeSetter setModifier = NodeSetters.setModifier;
             Effects.set(setModifier, composer, materialized);
-            VectorImage icon = DeviceIcons.iconFor(device.kind());
-            UiModifier iconSize = androidx.compose.foundation.layout.c_2.g(modifier, 28);
+            ImageVector icon = DeviceIcons.iconFor(device.kind());
+            Modifier iconSize = androidx.compose.foundation.layout.c_2.g(modifier, 28);
             long tint;
             // The tint follows a fixed precedence. Blocked wins over online, and online wins over
             // offline. Each branch has its own replace-group key, so switching branches replaces
@@ -346,30 +347,30 @@ public abstract class DeviceComposables {
             if (contains) {
                 composer.startReplaceGroup(-64876044);
                 tint = ((ColorPalette) composer.consume(ColorPaletteLocals.localColors)).error;
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             else if (device.isOnline()) {
                 // The online branch still opens and closes an empty group. This keeps the group
                 // structure in the same shape as the other two branches, even though it reads no
                 // composition local.
                 composer.startReplaceGroup(-64875180);
-                composer.end(false);
+                composer.endReplaceGroup();
                 tint = DeviceIcons.onlineTint;
             }
             else {
                 composer.startReplaceGroup(-64873985);
                 tint = ((ColorPalette) composer.consume(ColorPaletteLocals.localColors)).onSurfaceVariant;
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             IconWidget.icon(icon, null, iconSize, tint, composer, 432, 0);
-            UiModifier weighted = RowWeight.weight(modifier, 1.0F);
+            Modifier weighted = RowWeight.weight(modifier, 1.0F);
             TopArrangement top = Arrangements.top;
             ColumnMeasurePolicy columnPolicy = ColumnMeasure.policy(top, Alignments.start, composer, 0);
-            int keyHash2 = composer.compoundKeyHash;
-            CompositionLocalMap locals2 = composer.currentCompositionLocalMap();
-            UiModifier materialized2 = ModifierMaterializer.materialize(composer, weighted);
+            int keyHash2 = composer.getCompoundKeyHash();
+            CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
+            Modifier materialized2 = ModifierMaterializer.materialize(composer, weighted);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             }
             else {
@@ -377,16 +378,16 @@ public abstract class DeviceComposables {
             }
             Effects.set(setMeasurePolicy, composer, columnPolicy);
             Effects.set(setLocals, composer, locals2);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash2)) {
+            if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), keyHash2)) {
                 ComposeHelpers.updateKeyHash(keyHash2, composer, keyHash2, setKeyHash);
             }
             Effects.set(setModifier, composer, materialized2);
             RowMeasurePolicy nameRowPolicy = RowMeasure.policy(new SpacedArrangement(6), centerVertically, composer, 54);
-            int keyHash3 = composer.compoundKeyHash;
-            CompositionLocalMap locals3 = composer.currentCompositionLocalMap();
-            UiModifier materialized3 = ModifierMaterializer.materialize(composer, modifier);
+            int keyHash3 = composer.getCompoundKeyHash();
+            CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
+            Modifier materialized3 = ModifierMaterializer.materialize(composer, modifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             }
             else {
@@ -394,7 +395,7 @@ public abstract class DeviceComposables {
             }
             Effects.set(setMeasurePolicy, composer, nameRowPolicy);
             Effects.set(setLocals, composer, locals3);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash3)) {
+            if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), keyHash3)) {
                 ComposeHelpers.updateKeyHash(keyHash3, composer, keyHash3, setKeyHash);
             }
             Effects.set(setModifier, composer, materialized3);
@@ -414,7 +415,7 @@ public abstract class DeviceComposables {
             // This closes the inner name row. The next end(true) closes the middle column, and the
             // last two close the end column and the outer row. Opens and closes must stay paired
             // in this order.
-            composer.end(true);
+            composer.endNode();
             String details = device.vendor() + " \u00b7 " + device.connectionType();
             CompositionLocal typographyLocal = TypographyLocals.localTypography;
             TextStyleData smallStyle = ((TypographyScale) composer.consume(typographyLocal)).bodySmall;
@@ -431,14 +432,14 @@ public abstract class DeviceComposables {
                 TextWidget.text(linkName, null, ((ColorPalette) composer.consume(colorsLocal)).outline, 0L, null, 0L, null, 0L, 0, false, 1, 0,
                         labelStyle, composer, 0, 3072, 57338);
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             ColumnMeasurePolicy endColumnPolicy = ColumnMeasure.policy(top, Alignments.end, composer, 48);
-            int keyHash4 = composer.compoundKeyHash;
-            CompositionLocalMap locals4 = composer.currentCompositionLocalMap();
-            UiModifier materialized4 = ModifierMaterializer.materialize(composer, modifier);
+            int keyHash4 = composer.getCompoundKeyHash();
+            CompositionLocalMap locals4 = composer.getCurrentCompositionLocalMap();
+            Modifier materialized4 = ModifierMaterializer.materialize(composer, modifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             }
             else {
@@ -446,7 +447,7 @@ public abstract class DeviceComposables {
             }
             Effects.set(setMeasurePolicy, composer, endColumnPolicy);
             Effects.set(setLocals, composer, locals4);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash4)) {
+            if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), keyHash4)) {
                 ComposeHelpers.updateKeyHash(keyHash4, composer, keyHash4, setKeyHash);
             }
             Effects.set(setModifier, composer, materialized4);
@@ -477,13 +478,13 @@ public abstract class DeviceComposables {
                 TextWidget.text(formatDuration, null, ((ColorPalette) composer.consume(colorsLocal)).onSurfaceVariant, 0L, null, 0L, null, 0L, 0, false, 1, 0,
                         labelStyle, composer, 0, 3456, 53242);
             }
-            composer.end(false);
-            composer.end(true);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endNode();
         }
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateBlock = new DeviceListScreenWrapper(routerMonitor, device, onClick, changed, 1);
+            recomposeScope.updateScope(new ActionRows(routerMonitor, device, onClick, changed, 1));
         }
     }
 
@@ -491,7 +492,7 @@ public abstract class DeviceComposables {
      * Shows a spinner while the device's MAC is pending, a "Blocked" badge when it is blocked, and
      * nothing otherwise. A pending MAC takes precedence over the blocked state.
      */
-    public static final void showBlockedStatus(final RouterMonitor routerMonitor, final Device device, ComposerImpl composer, final int changed) {
+    public static final void showBlockedStatus(final RouterMonitor routerMonitor, final Device device, Composer composer, final int changed) {
         Checks.checkParameter(device, "d");
         composer.startRestartGroup(-1679375514);
         // Two tracked arguments: masking with 0x13 and comparing to 18 skips only when both slots
@@ -503,11 +504,11 @@ public abstract class DeviceComposables {
             Set set = routerMonitor.pendingMacs();
             String str = device.mac;
             boolean contains = set.contains(str);
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
+            Modifier modifier = EmptyModifier.INSTANCE;
             if (contains) {
                 composer.startReplaceGroup(1027837835);
                 ProgressIndicators.circular(androidx.compose.foundation.layout.c_2.g(modifier, 12), 0L, (float) 1.5, 0L, 0, composer, 390, 26);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             else {
                 // The MAC is checked for null only on this path, right before it is used as a key
@@ -541,41 +542,41 @@ public abstract class DeviceComposables {
                             androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.a_2.a(modifier, backgroundColor,
                             new RoundedShape(cornerSize, cornerSize, cornerSize, cornerSize)), 6, 1), errorColor, 0L, badgeWeight, 0L, null, 0L, 0, false, 0, 0,
                             labelStyle, composer, 196608, 0, 65496);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 else {
                     // The "not blocked" branch opens an empty group with its own key. This keeps
                     // the three outcomes structurally distinct across recompositions.
                     composer.startReplaceGroup(1798797852);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
             }
         }
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateBlock = new ScheduleComposableWrapper(changed, 1, routerMonitor, device);
+            recomposeScope.updateScope(new ScheduleComposableWrapper(changed, 1, routerMonitor, device));
         }
     }
 
-    public static final void TrafficSummary(final RouterLinkUsage usage, final int count, ComposerImpl composer, final int changed) {
+    public static final void TrafficSummary(final RouterLinkUsage usage, final int count, Composer composer, final int changed) {
         composer.startRestartGroup(-680905418);
         // The usage slot uses equality (changed), while count is compared as an int. The mask 0x13
         // against 18 skips only when both are unchanged.
-        if (((changed | (composer.changed(usage) ? 4 : 2) | (composer.changedInt(count) ? 32 : 16)) & 0x13) == 18 && composer.getSkipping()) {
+        if (((changed | (composer.changed(usage) ? 4 : 2) | (composer.changed(count) ? 32 : 16)) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         }
         else {
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
-            UiModifier padded = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.layout.c_2.a, 16, 10);
+            Modifier modifier = EmptyModifier.INSTANCE;
+            Modifier padded = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.layout.c_2.a, 16, 10);
             StartArrangement start = Arrangements.start;
             RowMeasurePolicy rowPolicy = RowMeasure.policy(new SpacedArrangement(14), Alignments.top, composer, 6);
-            int keyHash = composer.compoundKeyHash;
-            CompositionLocalMap locals = composer.currentCompositionLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, padded);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, padded);
             NodeCompanion.INSTANCE.getClass();
             NodeConstructor constructor = NodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             }
             else {
@@ -586,13 +587,13 @@ public abstract class DeviceComposables {
             NodeSetter setLocals = NodeSetters.setLocals;
             Effects.set(setLocals, composer, locals);
             NodeSetter setKeyHash = NodeSetters.setKeyHash;
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeSetter setModifier = NodeSetters.setModifier;
             Effects.set(setModifier, composer, materialized);
             RouterLink link = usage.link;
-            VectorImage icon;
+            ImageVector icon;
             // Icon vectors are built once and cached
             if (link.isWifi) {
                 icon = WifiIconCache.icon;
@@ -679,15 +680,15 @@ public abstract class DeviceComposables {
                     CableIconCache.icon = icon;
                 }
             }
-            UiModifier iconSize = androidx.compose.foundation.layout.c_2.g(modifier, 22);
+            Modifier iconSize = androidx.compose.foundation.layout.c_2.g(modifier, 22);
             CompositionLocal colorsLocal = ColorPaletteLocals.localColors;
             IconWidget.icon(icon, null, iconSize, ((ColorPalette) composer.consume(colorsLocal)).primary, composer, 432, 0);
             ColumnMeasurePolicy columnPolicy = ColumnMeasure.policy(Arrangements.top, Alignments.start, composer, 0);
-            int keyHash2 = composer.compoundKeyHash;
-            CompositionLocalMap locals2 = composer.currentCompositionLocalMap();
-            UiModifier materialized2 = ModifierMaterializer.materialize(composer, modifier);
+            int keyHash2 = composer.getCompoundKeyHash();
+            CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
+            Modifier materialized2 = ModifierMaterializer.materialize(composer, modifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             }
             else {
@@ -695,7 +696,7 @@ public abstract class DeviceComposables {
             }
             Effects.set(setMeasurePolicy, composer, columnPolicy);
             Effects.set(setLocals, composer, locals2);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash2)) {
+            if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), keyHash2)) {
                 ComposeHelpers.updateKeyHash(keyHash2, composer, keyHash2, setKeyHash);
             }
             Effects.set(setModifier, composer, materialized2);
@@ -716,13 +717,22 @@ public abstract class DeviceComposables {
                     ((ColorPalette) composer.consume(colorsLocal)).outline, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 65530);
             // The first end(true) closes the text column and the second closes the outer row.
             // These must match the two startReusableNode calls above.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         }
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateBlock = new HeaderContent(usage, count, changed);
+            recomposeScope.updateScope(new HeaderContent(usage, count, changed));
         }
     }
 
+    // The names the notice sections call IconLabelRow by.
+
+    public static final void noticeRow(ImageVector icon, String label, long tint, Composer composer, int changed) {
+        IconLabelRow(icon, label, tint, composer, changed);
+    }
+
+    public static final void showIconLabel(ImageVector icon, String label, long tint, Composer composer, int changed) {
+        IconLabelRow(icon, label, tint, composer, changed);
+    }
 }

@@ -1,0 +1,21 @@
+package defaults;
+
+import androidx.compose.runtime.SnapshotStateKt;
+
+/**
+ * The device list's rememberSaveable initial values: kind 10 makes the search text state (""), kind 11 the
+ * search-open state (false).
+ */
+public final class InitialValueFactory implements G3.a_2 {
+    public final int kind;
+
+    public InitialValueFactory(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object a() {
+        Object initial = kind == 10 ? "" : Boolean.FALSE;
+        return SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
+    }
+}

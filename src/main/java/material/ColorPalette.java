@@ -1,0 +1,23 @@
+// The Material colour scheme's colours the device list reads, taken from the real
+// androidx.compose.material3.ColorScheme of the composition (ColorPaletteLocals.localColors).
+package material;
+
+import androidx.compose.material3.ColorScheme;
+
+public final class ColorPalette {
+    public final long primary;
+    public final long background;
+    public final long onSurfaceVariant;
+    public final long error;
+    public final long destructiveColor;
+    public final long outline;
+
+    ColorPalette(ColorScheme colorScheme) {
+        this.primary = M.V_2.a(colorScheme);
+        this.background = M.V_2.n(colorScheme);
+        this.onSurfaceVariant = M.V_2.s(colorScheme);
+        this.error = M.V_2.w(colorScheme);
+        this.destructiveColor = this.error;
+        this.outline = M.V_2.A(colorScheme);
+    }
+}

@@ -1,0 +1,21 @@
+// Hands on to androidx.compose.material3.Scaffold (through M.b1_2), same parameters in the same order.
+package material;
+
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+@SuppressWarnings({"rawtypes", "unchecked"})
+public final class ScaffoldWidget {
+    private ScaffoldWidget() {
+    }
+
+    public static void scaffold(Modifier modifier, Function2 topBar, Function2 bottomBar, Function2 snackbarHost, Function2 floatingActionButton,
+            int floatingActionButtonPosition, long containerColor, long contentColor, WindowInsets contentWindowInsets, Function3 content,
+            Composer composer, int changed, int defaults) {
+        M.b1_2.a(modifier, topBar, bottomBar, snackbarHost, floatingActionButton, floatingActionButtonPosition, containerColor, contentColor,
+                contentWindowInsets, content, composer, changed, defaults);
+    }
+}

@@ -1,0 +1,47 @@
+// Hands on to androidx.compose.runtime: set is Updater.set on a layout node (as Q.b_2.s), createCoroutineScope is the
+// remembered part of rememberCoroutineScope() (the scope's canceller, which cancels it when the composition forgets it),
+// launchedEffect(block, composer, key) is LaunchedEffect(key, block), mutableStateOf is mutableStateOf.
+package runtime;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+
+import layout.ColumnMeasurePolicy;
+import layout.RowMeasurePolicy;
+import node.NodeSetter;
+
+@SuppressWarnings({"rawtypes", "unchecked"})
+public final class Effects {
+    private Effects() {
+    }
+
+    public static void set(NodeSetter setter, Composer composer, Object value) {
+        Q.b_2.s(setter.setter, composer, value);
+    }
+
+    public static void set(NodeSetter setter, Composer composer, RowMeasurePolicy value) {
+        Q.b_2.s(setter.setter, composer, value.policy);
+    }
+
+    public static void set(NodeSetter setter, Composer composer, ColumnMeasurePolicy value) {
+        Q.b_2.s(setter.setter, composer, value.policy);
+    }
+
+    public static CompositionScopedCoroutineScopeCanceller createCoroutineScope(Composer composer) {
+        return new CompositionScopedCoroutineScopeCanceller(
+                EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer));
+    }
+
+    public static void launchedEffect(Function2 block, Composer composer, Object key) {
+        EffectsKt.LaunchedEffect(key, block, composer, 0);
+    }
+
+    public static MutableState mutableStateOf(Object value) {
+        return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+    }
+}
