@@ -18,6 +18,13 @@ import app.lorritra.Device;
 import app.lorritra.FormatUtils;
 import app.store.RouterMonitor;
 import router.RouterLinkUsage;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ButtonKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Index 0 expects error text plus a G3.a_2 for the retry button. Index 1 expects a Device plus a
@@ -36,20 +43,20 @@ public final class RouterInfoSection implements G3.e_2 {
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        t3.s_2 unit = t3.s_2.a;
+        Object unit = t3.s_2.a;
         Object viewModel = this.viewModel;
         Object value = this.value;
         switch (switchIndex) {
             case 0:
                 {
-                    Q.o_2 composer = (Q.o_2) obj;
+                    Composer composer = (Composer) obj;
                     // (flags & 3) == 2 means bit 0 is clear and bit 1 is set. Together with
                     // composer.x() this takes the composer.N() branch and emits nothing.
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
-                        composer.N();
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // Builds the Filled.Warning icon once and caches it.
-                        p0.e_2 imageVector = V2_2.a;
+                        ImageVector imageVector = V2_2.a;
                         if (imageVector == null) {
                             p0.d_2 imageVectorBuilder = new p0.d_2("Filled.Warning", false);
                             int defaultValue = p0.A_2.a;
@@ -86,22 +93,21 @@ public final class RouterInfoSection implements G3.e_2 {
                 }
             case 1:
                 {
-                    Q.o_2 composer = (Q.o_2) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
-                        composer.N();
+                    Composer composer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        Y.d_2 headline = Y.j_2.d(72804702, new DeviceInfoContent((Device) value, 0), composer);
-                        Y.d_2 navigation = Y.j_2.d(-1295655908, new ScanNoticeSection((G3.a_2) viewModel, 1), composer);
-                        float defaultValue = X1_2.a;
-                        M.y_2.b(headline, null, navigation, null, 0.0f, null, X1_2.a(((M.V_2) composer.k(M.X_2.a)).n, composer), composer, 390, 186);
+                        Function2 headline = Y.j_2.d(72804702, new DeviceInfoContent((Device) value, 0), composer);
+                        Function2 navigation = Y.j_2.d(-1295655908, new ScanNoticeSection((G3.a_2) viewModel, 1), composer);
+                        M.y_2.b(headline, null, navigation, null, 0.0f, null, X1_2.a(M.V_2.n((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, 0L, 0L, 0L, composer, 0, 30), null, composer, 390, 186);
                     }
                     return unit;
                 }
             default:
                 {
-                    Q.o_2 composer = (Q.o_2) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
-                        composer.N();
+                    Composer composer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         Device device = (Device) value;
                         boolean online = device.isOnline();
@@ -119,7 +125,7 @@ public final class RouterInfoSection implements G3.e_2 {
                         }
                         // Each composer.S(...) here is matched by composer.p(false) after its
                         // conditional block, whether or not the rows inside were emitted.
-                        composer.S(1465452876);
+                        composer.startReplaceGroup(1465452876);
                         if (number != null) {
                             long longValue = number.longValue();
                             String text = Strings.text("Connected since");
@@ -132,15 +138,15 @@ public final class RouterInfoSection implements G3.e_2 {
                             // negative value.
                             SectionComposables.infoRow(Strings.text("Connected for"), FormatUtils.formatDuration((System.currentTimeMillis() - longValue) / 1000), composer, 0);
                         }
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         RouterLinkUsage links = ((RouterMonitor) viewModel).getLinks(device);
-                        composer.S(1465460155);
+                        composer.startReplaceGroup(1465460155);
                         if (links != null) {
                             // The "Connected via" row appears only when getLinks finds a link for
                             // the device.
                             SectionComposables.infoRow(Strings.text("Connected via"), links.link.name, composer, 0);
                         }
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         String text3 = Strings.text("First seen");
                         DateTimeFormatter formatter2 = FormatUtils.dateTimeFormatter;
                         // firstSeen and lastSeen are read as epoch milliseconds and are always

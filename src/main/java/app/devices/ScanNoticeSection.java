@@ -6,6 +6,13 @@ import Q2.X2_2;
 
 import app.devices.ui.DeviceComposables;
 import app.devices.ui.Strings;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.IconButtonKt;
 
 /**
  * All three indexes call the same onAction. Index 0 shows the scan notice with a button. Index 1
@@ -22,18 +29,18 @@ public final class ScanNoticeSection implements G3.e_2 {
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        t3.s_2 unit = t3.s_2.a;
+        Object unit = t3.s_2.a;
         switch (switchIndex) {
             case 0:
                 {
-                    Q.o_2 composer = (Q.o_2) obj;
+                    Composer composer = (Composer) obj;
                     // (flags & 3) == 2 together with composer.x() takes the composer.N() branch
                     // and emits nothing.
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
-                        composer.N();
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // Builds the Filled.WifiFind icon once and caches it.
-                        p0.e_2 imageVector = X2_2.a;
+                        ImageVector imageVector = X2_2.a;
                         if (imageVector == null) {
                             p0.d_2 imageVectorBuilder = new p0.d_2("Filled.WifiFind", false);
                             int defaultValue = p0.A_2.a;
@@ -76,16 +83,16 @@ public final class ScanNoticeSection implements G3.e_2 {
                         }
                         // The notice color comes from the theme read through composer.k(M.X_2.a),
                         // while the router error notice uses the fixed DeviceColors.warning.
-                        DeviceComposables.noticeRow(imageVector, Strings.text("Found by scanning your Wi-Fi, without the router's sign-in. Sign in to your router to see usage and block devices."), ((M.V_2) composer.k(M.X_2.a)).s, composer, 0);
+                        DeviceComposables.noticeRow(imageVector, Strings.text("Found by scanning your Wi-Fi, without the router's sign-in. Sign in to your router to see usage and block devices."), M.V_2.s((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 0);
                         U0.g(this.onAction, androidx.compose.foundation.layout.b_2.i(c0.n_2.a, 4, 0.0F, 0.0F, 0.0F, 14), false, null, null, null, ComposableSingletons.scanNoticeButtonContent, composer, 805306416, 508);
                     }
                     return unit;
                 }
             case 1:
                 {
-                    Q.o_2 composer2 = (Q.o_2) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer2.x()) {
-                        composer2.N();
+                    Composer composer2 = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
                     } else {
                         Y.d_2 composableLambdaImpl = DeviceDetailSingletons.navigationIcon;
                         U0.e(this.onAction, null, false, null, composableLambdaImpl, composer2, 196608);
@@ -94,9 +101,9 @@ public final class ScanNoticeSection implements G3.e_2 {
                 }
             default:
                 {
-                    Q.o_2 composer3 = (Q.o_2) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer3.x()) {
-                        composer3.N();
+                    Composer composer3 = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer3.getSkipping()) {
+                        composer3.skipToGroupEnd();
                     } else {
                         U0.e(this.onAction, null, false, null, ScheduleScreenSingletons.iconButtonContent, composer3, 196608);
                     }
