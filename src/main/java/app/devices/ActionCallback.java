@@ -2,6 +2,7 @@ package app.devices;
 
 import app.lorritra.BlockSchedule;
 import app.devices.ui.DeviceScreens;
+import androidx.compose.runtime.MutableState;
 
 // Zero-argument callbacks that update a single state holder, selected by kind.
 public final class ActionCallback implements G3.a_2 {
@@ -12,9 +13,9 @@ public final class ActionCallback implements G3.a_2 {
      * Depending on the kind, this holder receives a Boolean, null, a BlockSchedule, "start" or
      * "end", so it must accept the value its kind writes.
      */
-    public final Q.X_2 flag;
+    public final MutableState flag;
 
-    public ActionCallback(Q.X_2 flag, int kind) {
+    public ActionCallback(MutableState flag, int kind) {
         this.kind = kind;
         this.flag = flag;
     }

@@ -1,6 +1,7 @@
 package app.devices;
 
 import app.devices.ui.ScheduleScreens;
+import androidx.compose.runtime.Composer;
 
 /**
  * Recomposes ScheduleScreens.SectionHeader with the captured arguments. It always passes a fixed
@@ -31,7 +32,7 @@ public final class ActionIcon implements G3.e_2 {
                 description,
                 icon,
                 action,
-                (Q.o_2) composer,
+                (Composer) composer,
                 Q.b_2.u(385)
         );
 

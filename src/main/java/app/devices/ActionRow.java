@@ -2,6 +2,7 @@ package app.devices;
 
 import app.devices.ui.ScheduleScreens;
 import app.lorritra.BlockSchedule;
+import androidx.compose.runtime.Composer;
 
 // Recomposes ScheduleScreens.BlockEditor with the captured arguments.
 public final class ActionRow implements G3.e_2 {
@@ -52,7 +53,7 @@ public final class ActionRow implements G3.e_2 {
                 onSecondary,
                 primaryAction,
                 secondaryAction,
-                (Q.o_2) composer,
+                (Composer) composer,
                 Q.b_2.u(this.flags | 1)
         );
 

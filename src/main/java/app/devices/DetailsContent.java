@@ -5,6 +5,7 @@ import app.lorritra.BlockSchedule;
 
 import java.time.Instant;
 import java.util.List;
+import androidx.compose.runtime.Composer;
 
 // Recomposes ScheduleScreens.BlockList with the captured arguments.
 public final class DetailsContent implements G3.e_2 {
@@ -50,7 +51,7 @@ public final class DetailsContent implements G3.e_2 {
                 onDismiss,
                 item,
                 action,
-                (Q.o_2) composer,
+                (Composer) composer,
                 Q.b_2.u(12585985)
         );
 

@@ -3,6 +3,7 @@ package app.devices;
 import app.lorritra.Device;
 import app.store.RouterMonitor;
 import app.devices.ui.DeviceScreens;
+import androidx.compose.runtime.Composer;
 
 // Recomposition callbacks that call a screen composable again with fixed changed flags.
 //
@@ -36,7 +37,7 @@ public final class DeviceHeaderContent implements G3.e_2 {
     public final Object f(Object composerObject, Object changedObject) {
         switch (kind) {
             case 0: {
-                Q.o_2 composer = (Q.o_2) composerObject;
+                Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).getClass();
                 // changedObject only has to be an Integer; the flags passed on always come from
                 // Q.b_2.u(3457).
@@ -45,7 +46,7 @@ public final class DeviceHeaderContent implements G3.e_2 {
                 return t3.s_2.a;
             }
             default: {
-                Q.o_2 composer2 = (Q.o_2) composerObject;
+                Composer composer2 = (Composer) composerObject;
                 ((Integer) changedObject).getClass();
                 // Same pattern, with 385 as the fixed value passed to DeviceBlockStatus.
                 int updatedFlags2 = Q.b_2.u(385);

@@ -4,7 +4,7 @@ import M.Y1_2;
 import M.Z1_2;
 import M.s1_2;
 
-import Q.M0_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import app.lorritra.ConnectionSession;
 import app.lorritra.Device;
@@ -24,6 +24,20 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.Typography;
 
 // Composable bodies for one device, selected by kind:
 //
@@ -49,22 +63,22 @@ public final class DeviceInfoContent implements G3.e_2 {
 
     @Override
     public final Object f(Object composerObject, Object changedObject) {
-        t3.s_2 unit = t3.s_2.a;
+        Object unit = t3.s_2.a;
         Device device = this.device;
         switch (kind) {
             case 0: {
-                Q.o_2 composer = (Q.o_2) composerObject;
-                if ((((Number) changedObject).intValue() & 3) == 2 && composer.x()) {
-                    composer.N();
+                Composer composer = (Composer) composerObject;
+                if ((((Number) changedObject).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    s1_2.b(device != null ? device.displayName() : Strings.localize("Device"), null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 0, 3120, 120830);
+                    s1_2.b(device != null ? device.displayName() : Strings.localize("Device"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 0, 3120, 120830);
                 }
                 return unit;
             }
             case 1: {
-                Q.o_2 composer2 = (Q.o_2) composerObject;
-                if ((((Number) changedObject).intValue() & 3) == 2 && composer2.x()) {
-                    composer2.N();
+                Composer composer2 = (Composer) composerObject;
+                if ((((Number) changedObject).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     // Sessions are shown newest first. With more than one kept session the list is
                     // reversed; with zero or one there is nothing to reverse, so u3.l_2.H is used
@@ -80,27 +94,27 @@ public final class DeviceInfoContent implements G3.e_2 {
                     Iterator it = sessions.iterator();
                     while (it.hasNext()) {
                         ConnectionSession connectionSession = (ConnectionSession) it.next();
-                        c0.q_2 rowModifier = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.layout.c_2.a, 16, 8);
-                        w.P_2 measurePolicy = w.O_2.a(w.k_2.a, c0.c_2.n, composer2, 0);
+                        Modifier rowModifier = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.layout.c_2.a, 16, 8);
+                        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer2, 0);
                         // keyHash is read before the row is built. The setter runs only when
                         // composer2.O is true or the stored value differs from keyHash.
-                        int keyHash = composer2.P;
-                        Q.i0_2 localMap = composer2.m();
-                        c0.q_2 materialized = c0.a_2.c(composer2, rowModifier);
+                        int keyHash = composer2.getCompoundKeyHash();
+                        CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer2, rowModifier);
                         A0.j_2.a.getClass();
-                        A0.D_2 nodeFactory = A0.i_2.b;
+                        Function0 nodeFactory = A0.i_2.b;
                         // This composer2.V() is matched by composer2.p(true) at the end of each
                         // row, and the S/p(false) pairs for the end column sit between them.
-                        composer2.V();
-                        if (composer2.O) {
-                            composer2.l(nodeFactory);
+                        composer2.startReusableNode();
+                        if (composer2.getInserting()) {
+                            composer2.createNode(nodeFactory);
                         } else {
-                            composer2.f0();
+                            composer2.useNode();
                         }
                         Q.b_2.s(A0.i_2.e, composer2, measurePolicy);
                         Q.b_2.s(A0.i_2.d, composer2, localMap);
-                        A0.h setKeyHash = A0.i_2.f;
-                        if (composer2.O || !H3.k_2.a(composer2.H(), Integer.valueOf(keyHash))) {
+                        Function2 setKeyHash = A0.i_2.f;
+                        if (composer2.getInserting() || !H3.k_2.a(composer2.rememberedValue(), Integer.valueOf(keyHash))) {
                             p.a_2.h(keyHash, composer2, keyHash, setKeyHash);
                         }
                         Q.b_2.s(A0.i_2.c, composer2, materialized);
@@ -114,53 +128,53 @@ public final class DeviceInfoContent implements G3.e_2 {
                             x.a_2.a("invalid weight; must be greater than zero");
                         }
                         LayoutWeightElement layoutWeightElement = new LayoutWeightElement(1.0f, true);
-                        M0_2 typographyLocal = Z1_2.a;
-                        s1_2.b(startText, layoutWeightElement, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Y1_2) composer2.k(typographyLocal)).k, composer2, 0, 0, 65532);
+                        ProvidableCompositionLocal typographyLocal = Z1_2.a;
+                        s1_2.b(startText, layoutWeightElement, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Y1_2.k((Typography) composer2.consume(typographyLocal)), composer2, 0, 0, 65532);
                         Long end = connectionSession.end;
                         // A null end means the session is still open, and it is shown as "now" in
                         // DeviceIcons.activeColor.
                         if (end != null) {
-                            composer2.S(-819953783);
+                            composer2.startReplaceGroup(-819953783);
                             // start and end are epoch milliseconds, and integer division truncates
                             // to whole seconds, so 90500 ms gives 90.
                             String durationText = FormatUtils.formatDuration((end.longValue() - connectionSession.start) / 1000);
-                            L0.L_2 textStyle = ((Y1_2) composer2.k(typographyLocal)).k;
-                            s1_2.b(durationText, null, ((M.V_2) composer2.k(M.X_2.a)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer2, 0, 0, 65530);
-                            composer2.p(false);
+                            TextStyle textStyle = Y1_2.k((Typography) composer2.consume(typographyLocal));
+                            s1_2.b(durationText, null, M.V_2.s((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 0, 0, 65530);
+                            composer2.endReplaceGroup();
                         } else {
-                            composer2.S(-819786197);
+                            composer2.startReplaceGroup(-819786197);
                             String nowText = Strings.localize("now");
-                            L0.L_2 textStyle2 = ((Y1_2) composer2.k(typographyLocal)).k;
-                            s1_2.b(nowText, null, DeviceIcons.activeColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle2, composer2, 384, 0, 65530);
-                            composer2.p(false);
+                            TextStyle textStyle2 = Y1_2.k((Typography) composer2.consume(typographyLocal));
+                            s1_2.b(nowText, null, DeviceIcons.activeColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer2, 384, 0, 65530);
+                            composer2.endReplaceGroup();
                         }
-                        composer2.p(true);
+                        composer2.endNode();
                     }
                 }
                 return unit;
             }
             case 2: {
-                Q.o_2 composer3 = (Q.o_2) composerObject;
-                if ((((Number) changedObject).intValue() & 3) == 2 && composer3.x()) {
-                    composer3.N();
+                Composer composer3 = (Composer) composerObject;
+                if ((((Number) changedObject).intValue() & 3) == 2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                 } else {
                     DeviceScreens.DeviceHeader(device, composer3, 0);
                 }
                 return unit;
             }
             case 3: {
-                Q.o_2 composer4 = (Q.o_2) composerObject;
-                if ((((Number) changedObject).intValue() & 3) == 2 && composer4.x()) {
-                    composer4.N();
+                Composer composer4 = (Composer) composerObject;
+                if ((((Number) changedObject).intValue() & 3) == 2 && composer4.getSkipping()) {
+                    composer4.skipToGroupEnd();
                 } else {
-                    s1_2.b(device.displayName(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 131070);
+                    s1_2.b(device.displayName(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131070);
                 }
                 return unit;
             }
             case 4: {
-                Q.o_2 composer5 = (Q.o_2) composerObject;
-                if ((((Number) changedObject).intValue() & 3) == 2 && composer5.x()) {
-                    composer5.N();
+                Composer composer5 = (Composer) composerObject;
+                if ((((Number) changedObject).intValue() & 3) == 2 && composer5.getSkipping()) {
+                    composer5.skipToGroupEnd();
                 } else {
                     String ipLabel = Strings.localize("IP address");
                     String ip = device.ip;
@@ -169,7 +183,7 @@ public final class DeviceInfoContent implements G3.e_2 {
                     InfoRows.InfoRow(ipLabel, IpAddresses.parse(ip) == null ? "—" : ip, composer5, 0);
                     // Each optional row is bracketed by composer5.S(key) and p(false), each with
                     // its own key.
-                    composer5.S(-1928445276);
+                    composer5.startReplaceGroup(-1928445276);
                     String mac = device.mac;
                     // The MAC, private marker and manufacturer rows appear only when
                     // MacNormalizer.normalize returns non-null, and the raw mac string is
@@ -185,28 +199,28 @@ public final class DeviceInfoContent implements G3.e_2 {
                         }
                         InfoRows.InfoRow(vendorLabel, vendor, composer5, 0);
                     }
-                    composer5.p(false);
-                    composer5.S(-1928435608);
+                    composer5.endReplaceGroup();
+                    composer5.startReplaceGroup(-1928435608);
                     String model = device.model;
                     if (model != null) {
                         InfoRows.InfoRow(Strings.localize("Model"), model, composer5, 0);
                     }
-                    composer5.p(false);
+                    composer5.endReplaceGroup();
                     Device.Companion.getClass();
                     // Whether the Bonjour row appears depends on what DeviceNames.bonjourName
                     // returns for bonjourHost, not on bonjourHost being non-null.
                     String bonjourName = DeviceNames.bonjourName(device.bonjourHost);
-                    composer5.S(-1928432977);
+                    composer5.startReplaceGroup(-1928432977);
                     if (bonjourName != null) {
                         InfoRows.InfoRow(Strings.localize("Bonjour name"), bonjourName, composer5, 0);
                     }
-                    composer5.p(false);
-                    composer5.S(-1928430705);
+                    composer5.endReplaceGroup();
+                    composer5.startReplaceGroup(-1928430705);
                     String netbiosName = device.netbiosName;
                     if (netbiosName != null) {
                         InfoRows.InfoRow(Strings.localize("Windows name"), netbiosName, composer5, 0);
                     }
-                    composer5.p(false);
+                    composer5.endReplaceGroup();
                     String routerName = device.routerName;
                     if (routerName != null) {
                         InfoRows.InfoRow(Strings.localize("Name on router"), routerName, composer5, 0);
@@ -215,11 +229,11 @@ public final class DeviceInfoContent implements G3.e_2 {
                 return unit;
             }
             default: {
-                Q.o_2 composer6 = (Q.o_2) composerObject;
-                if ((((Number) changedObject).intValue() & 3) == 2 && composer6.x()) {
-                    composer6.N();
+                Composer composer6 = (Composer) composerObject;
+                if ((((Number) changedObject).intValue() & 3) == 2 && composer6.getSkipping()) {
+                    composer6.skipToGroupEnd();
                 } else {
-                    s1_2.b(Strings.localize("Block internet for %s", device.displayName()), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 131070);
+                    s1_2.b(Strings.localize("Block internet for %s", device.displayName()), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 131070);
                 }
                 return unit;
             }

@@ -2,6 +2,8 @@ package app.devices;
 
 import app.lorritra.Device;
 import app.store.RouterMonitor;
+import androidx.compose.ui.focus.FocusState;
+import androidx.compose.runtime.MutableState;
 
 // Saves a custom device name when the input loses focus.
 public final class FieldChangeHandler implements G3.c_2 {
@@ -9,12 +11,12 @@ public final class FieldChangeHandler implements G3.c_2 {
     public final Device item;
     public final RouterMonitor repository;
     public final String key;
-    public final Q.X_2 text;
+    public final MutableState text;
 
     public FieldChangeHandler(Device item,
                           RouterMonitor repository,
                           String key,
-                          Q.X_2 text) {
+                          MutableState text) {
         this.item = item;
         this.repository = repository;
         this.key = key;
@@ -25,9 +27,9 @@ public final class FieldChangeHandler implements G3.c_2 {
     public final Object g(Object focusState) {
         // Acts only when focusState.b() is false. A null customName compares as "", so an empty
         // field on a device without a custom name does not call renameDevice.
-        if (!((h0.p_2) focusState).b()) {
+        if (!((FocusState) focusState).getHasFocus()) {
             Device item = this.item;
-            Q.X_2 text = this.text;
+            MutableState text = this.text;
             String value = (String) text.getValue();
             String customName = item.customName;
             String currentName = customName == null ? "" : customName;

@@ -5,12 +5,15 @@ import app.store.RouterMonitor;
 
 import M.L0_2;
 import M.U0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 
 // Device name field; its trailing save button is shown while the text differs from the saved name.
 public final class InputField implements G3.e_2 {
 
     public final int mode; // 0 = save button, otherwise the name text field.
-    public final Q.X_2 text;
+    public final MutableState text;
     public final Device item;
     public final RouterMonitor repository;
     public final String key;
@@ -22,7 +25,7 @@ public final class InputField implements G3.e_2 {
     public InputField(Device item,
                   RouterMonitor repository,
                   String key,
-                  Q.X_2 text) {
+                  MutableState text) {
         this.mode = 0;
         this.item = item;
         this.repository = repository;
@@ -30,7 +33,7 @@ public final class InputField implements G3.e_2 {
         this.text = text;
     }
 
-    public InputField(Q.X_2 text,
+    public InputField(MutableState text,
                   Device item,
                   RouterMonitor repository,
                   String key) {
@@ -49,12 +52,12 @@ public final class InputField implements G3.e_2 {
         int mode = this.mode;
         switch (mode) {
             case 0:
-                Q.o_2 composer2 = (Q.o_2) composer;
+                Composer composer2 = (Composer) composer;
 
-                if ((((Number) flags).intValue() & 3) == 2 && composer2.x()) {
-                    composer2.N();
+                if ((((Number) flags).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
-                    Q.X_2 text = this.text;
+                    MutableState text = this.text;
                     String value = (String) text.getValue();
                     Device item = this.item;
                     String customName = item.customName;
@@ -64,23 +67,23 @@ public final class InputField implements G3.e_2 {
                     // text differs from it. For example, customName null with text "Tv" shows the
                     // button.
                     if (!H3.k_2.a(value, currentName)) {
-                        composer2.S(-1746271574);
+                        composer2.startReplaceGroup(-1746271574);
 
                         RouterMonitor repository = this.repository;
                         String key = this.key;
 
                         // RenameAction is rebuilt when repository, key or text changed. item is
                         // not compared.
-                        boolean changed = composer2.i(repository) | composer2.g(key) | composer2.g(text);
-                        Object next = composer2.H();
+                        boolean changed = composer2.changedInstance(repository) | composer2.changed(key) | composer2.changed(text);
+                        Object next = composer2.rememberedValue();
 
                         if (changed || next == Q.k_2.a) {
                             next = new RenameAction(repository, key, text);
-                            composer2.c0(next);
+                            composer2.updateRememberedValue(next);
                         }
 
                         G3.a_2 rename = (G3.a_2) next;
-                        composer2.p(false);
+                        composer2.endReplaceGroup();
 
                         U0.g(rename,
                                 null,
@@ -98,53 +101,53 @@ public final class InputField implements G3.e_2 {
                 return t3.s_2.a;
 
             default:
-                Q.o_2 composer3 = (Q.o_2) composer;
+                Composer composer3 = (Composer) composer;
 
-                if ((((Number) flags).intValue() & 3) == 2 && composer3.x()) {
-                    composer3.N();
+                if ((((Number) flags).intValue() & 3) == 2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                 } else {
-                    Q.X_2 text = this.text;
+                    MutableState text = this.text;
                     String value = (String) text.getValue();
-                    c0.q_2 rowModifier = androidx.compose.foundation.layout.b_2.f(
+                    Modifier rowModifier = androidx.compose.foundation.layout.b_2.f(
                             androidx.compose.foundation.layout.c_2.a, 12, 8);
 
-                    composer3.S(-1224400529);
+                    composer3.startReplaceGroup(-1224400529);
 
                     // The focus handler reads item, repository, key and text, so a change to any
                     // of them rebuilds it.
-                    boolean changed = composer3.g(text) | composer3.i(this.item);
+                    boolean changed = composer3.changed(text) | composer3.changedInstance(this.item);
                     RouterMonitor repository = this.repository;
-                    changed |= composer3.i(repository);
+                    changed |= composer3.changedInstance(repository);
 
                     String key = this.key;
-                    changed |= composer3.g(key);
+                    changed |= composer3.changed(key);
 
-                    Object next = composer3.H();
-                    Q.S_2 empty = Q.k_2.a;
+                    Object next = composer3.rememberedValue();
+                    Object empty = Q.k_2.a;
 
                     if (changed || next == empty) {
                         next = new FieldChangeHandler(this.item, repository, key, text);
-                        composer3.c0(next);
+                        composer3.updateRememberedValue(next);
                     }
 
                     G3.c_2 focusHandler = (G3.c_2) next;
-                    composer3.p(false);
+                    composer3.endReplaceGroup();
 
                     // Saves the name when the field loses focus.
-                    c0.q_2 modifier = androidx.compose.ui.focus.a_2.b(rowModifier, focusHandler);
+                    Modifier modifier = androidx.compose.ui.focus.a_2.b(rowModifier, focusHandler);
 
-                    composer3.S(5004770);
-                    boolean textChanged = composer3.g(text);
-                    next = composer3.H();
+                    composer3.startReplaceGroup(5004770);
+                    boolean textChanged = composer3.changed(text);
+                    next = composer3.rememberedValue();
 
                     // This updater depends only on text, so only a change to text rebuilds it.
                     if (textChanged || next == empty) {
                         next = new TextStateUpdater(text, 1);
-                        composer3.c0(next);
+                        composer3.updateRememberedValue(next);
                     }
 
                     G3.c_2 onTextChange = (G3.c_2) next;
-                    composer3.p(false);
+                    composer3.endReplaceGroup();
 
                     // The trailing slot is built from a mode 0 InputField over the same item,
                     // repository, key and text. The save button therefore follows this field's
@@ -152,6 +155,7 @@ public final class InputField implements G3.e_2 {
                     L0_2.a(value,
                             onTextChange,
                             modifier,
+                            false,
                             false,
                             null,
                             null,
@@ -161,14 +165,20 @@ public final class InputField implements G3.e_2 {
                             null,
                             null,
                             null,
+                            false,
+                            null,
+                            null,
+                            null,
                             true,
                             0,
                             0,
                             null,
                             null,
+                            null,
                             composer3,
                             817889280,
                             12582912,
+                            0,
                             8256888);
                 }
 

@@ -13,6 +13,7 @@ public abstract class OnboardingComposables {
     public static final Y.d_2 demoHeader;
     public static final Y.d_2 demoBody;
     public static final Y.d_2 demoFooter;
+    public static final Y.d_2 blockButtonLabel = new Y.d_2(-1611407522, RouterSettingsButtons.BLOCK_INTERNET, false);
 
     static {
         routerSetupHeader = new Y.d_2(-981365281, SectionContentFunction.routerSetupHeader, false);

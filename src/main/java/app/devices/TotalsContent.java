@@ -1,12 +1,13 @@
 package app.devices;
 
 import M.S1_2;
-import M.V1_2;
+import androidx.compose.material3.TimePickerState;
 
 import app.lorritra.FormatUtils;
 import app.lorritra.RouterDeviceUsage;
 import app.devices.ui.InfoText;
 import app.devices.ui.Strings;
+import androidx.compose.runtime.Composer;
 
 // Mode 0 shows current and cumulative traffic totals.
 public final class TotalsContent implements G3.e_2 {
@@ -25,24 +26,24 @@ public final class TotalsContent implements G3.e_2 {
 
     @Override
     public final Object f(Object composer, Object flags) {
-        Q.o_2 composer2;
+        Composer composer2;
 
         switch (mode) {
             default:
-                composer2 = (Q.o_2) composer;
+                composer2 = (Composer) composer;
                 if ((((Number) flags).intValue() & 3) == 2
-                        && composer2.x()) {
-                    composer2.N();
+                        && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
-                    S1_2.g((V1_2) value, null, null, 0, composer2, 0);
+                    S1_2.g((TimePickerState) value, null, null, 0, composer2, 0, 14);
                 }
                 return t3.s_2.a;
 
             case 0:
-                composer2 = (Q.o_2) composer;
+                composer2 = (Composer) composer;
                 if ((((Number) flags).intValue() & 3) == 2
-                        && composer2.x()) {
-                    composer2.N();
+                        && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     RouterDeviceUsage totals = (RouterDeviceUsage) value;
                     Double downloadRate = totals.downloadRate;
@@ -50,16 +51,16 @@ public final class TotalsContent implements G3.e_2 {
                     // Each null figure is skipped, so usage with only byte totals shows just two
                     // rows. The order is always download rate, upload rate, total downloaded,
                     // total uploaded.
-                    composer2.S(-1877084895);
+                    composer2.startReplaceGroup(-1877084895);
                     if (downloadRate != null) {
                         InfoText.ValueRow(Strings.localized("Download now"),
                                 FormatUtils.formatRate(downloadRate.doubleValue()),
                                 composer2,
                                 0);
                     }
-                    composer2.p(false);
+                    composer2.endReplaceGroup();
 
-                    composer2.S(-1877082305);
+                    composer2.startReplaceGroup(-1877082305);
                     Double uploadRate = totals.uploadRate;
                     if (uploadRate != null) {
                         InfoText.ValueRow(Strings.localized("Upload now"),
@@ -67,9 +68,9 @@ public final class TotalsContent implements G3.e_2 {
                                 composer2,
                                 0);
                     }
-                    composer2.p(false);
+                    composer2.endReplaceGroup();
 
-                    composer2.S(-1877079770);
+                    composer2.startReplaceGroup(-1877079770);
                     Long downloaded = totals.downloaded;
                     if (downloaded != null) {
                         InfoText.ValueRow(Strings.localized("Total downloaded"),
@@ -77,7 +78,7 @@ public final class TotalsContent implements G3.e_2 {
                                 composer2,
                                 0);
                     }
-                    composer2.p(false);
+                    composer2.endReplaceGroup();
 
                     // Unlike the three rows above, this row is not wrapped in an S/p(false) pair.
                     Long uploaded = totals.uploaded;

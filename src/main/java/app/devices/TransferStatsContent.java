@@ -5,6 +5,7 @@ import app.devices.ui.InfoText;
 import app.devices.ui.Strings;
 import router.RouterLink;
 import router.RouterLinkUsage;
+import androidx.compose.runtime.Composer;
 
 // Shows current and cumulative traffic totals.
 public final class TransferStatsContent implements G3.e_2 {
@@ -19,11 +20,11 @@ public final class TransferStatsContent implements G3.e_2 {
 
     @Override
     public final Object f(Object composer, Object flags) {
-        Q.o_2 composer2 = (Q.o_2) composer;
+        Composer composer2 = (Composer) composer;
 
         if ((((Number) flags).intValue() & 3) == 2
-                && composer2.x()) {
-            composer2.N();
+                && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
         } else {
             int mode = this.mode;
             String downloadTitle;

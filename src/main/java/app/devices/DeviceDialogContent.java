@@ -1,0 +1,28 @@
+package app.devices;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+
+import app.lorritra.Device;
+import app.store.RouterMonitor;
+
+/** The block dialog's text: the choices (BlockDialog.BlockChoices) with the "Add a schedule" label. */
+public final class DeviceDialogContent implements G3.e_2 {
+    public final RouterMonitor monitor;
+    public final Device device;
+    public final MutableState showDialog;
+    public final MutableState dialogValue;
+
+    public DeviceDialogContent(RouterMonitor monitor, Device device, MutableState showDialog, MutableState dialogValue) {
+        this.monitor = monitor;
+        this.device = device;
+        this.showDialog = showDialog;
+        this.dialogValue = dialogValue;
+    }
+
+    @Override
+    public final Object f(Object composer, Object changed) {
+        BlockDialog.BlockChoices(monitor, device, showDialog, dialogValue, DeviceDetailSingletons.addScheduleLabel, (Composer) composer, 0);
+        return t3.s_2.a;
+    }
+}
