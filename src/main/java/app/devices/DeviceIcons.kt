@@ -1,0 +1,49 @@
+package app.devices
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Cast
+import androidx.compose.material.icons.filled.Computer
+import androidx.compose.material.icons.filled.DesktopWindows
+import androidx.compose.material.icons.filled.DevicesOther
+import androidx.compose.material.icons.filled.Laptop
+import androidx.compose.material.icons.filled.Lightbulb
+import androidx.compose.material.icons.filled.Print
+import androidx.compose.material.icons.filled.Router
+import androidx.compose.material.icons.filled.Smartphone
+import androidx.compose.material.icons.filled.Speaker
+import androidx.compose.material.icons.filled.SportsEsports
+import androidx.compose.material.icons.filled.Tablet
+import androidx.compose.material.icons.filled.Tv
+import androidx.compose.material.icons.filled.Videocam
+import androidx.compose.material.icons.filled.Watch
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import app.lorritra.DeviceType
+
+/** A device's icon by its kind, and the colours of the connected, active and caution marks (as Color's long value). */
+object DeviceIcons {
+    @JvmField val connectedColor: Long = Color(0xFF2E7D32).value.toLong()
+
+    @JvmField val activeColor: Long = Color(0xFF2E7D32).value.toLong()
+
+    @JvmField val cautionColor: Long = Color(0xFFB26A00).value.toLong()
+
+    @JvmStatic
+    fun iconFor(kind: DeviceType): ImageVector = when (kind) {
+        DeviceType.phone -> Icons.Filled.Smartphone
+        DeviceType.tablet -> Icons.Filled.Tablet
+        DeviceType.watch -> Icons.Filled.Watch
+        DeviceType.laptop -> Icons.Filled.Laptop
+        DeviceType.desktop -> Icons.Filled.DesktopWindows
+        DeviceType.computer -> Icons.Filled.Computer
+        DeviceType.tv -> Icons.Filled.Tv
+        DeviceType.streamer -> Icons.Filled.Cast
+        DeviceType.speaker -> Icons.Filled.Speaker
+        DeviceType.console -> Icons.Filled.SportsEsports
+        DeviceType.printer -> Icons.Filled.Print
+        DeviceType.camera -> Icons.Filled.Videocam
+        DeviceType.router -> Icons.Filled.Router
+        DeviceType.iot -> Icons.Filled.Lightbulb
+        DeviceType.unknown -> Icons.Filled.DevicesOther
+    }
+}

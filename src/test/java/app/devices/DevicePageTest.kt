@@ -1,0 +1,115 @@
+package app.devices
+
+import android.content.Context
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextReplacement
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.testing.WorkManagerTestInitHelper
+import app.bonjour.ShadowNoPingSocketOs
+import app.devices.ui.DeviceScreens
+import app.store.RouterMonitor
+import com.ahmedebied.wifiguard.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import router.AsusMultiFilterClient
+import router.RouterCredentials
+import stubs.FakeRouter
+import java.net.ServerSocket
+
+/** A device's page on the monitor signed in to the fake router (the Asus family, which can block) on 127.0.0.1. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowNoPingSocketOs::class])
+class DevicePageTest {
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val port = ServerSocket(0).use { it.localPort }
+    private lateinit var fake: FakeRouter
+    private lateinit var monitor: RouterMonitor
+
+    @get:Rule(order = 0)
+    val router = object : ExternalResource() {
+        override fun before() {
+            WorkManagerTestInitHelper.initializeTestWorkManager(context)
+            fake = FakeRouter.start("asus", port, "admin", "secret")
+            monitor = RouterMonitor.get(context)
+            monitor.routerAddress = "127.0.0.1:$port"
+            assertTrue(runBlocking { monitor.connectWith(RouterCredentials("admin", "secret")) }.isSuccess)
+        }
+
+        override fun after() {
+            runCatching { fake.close() } // the failing-block test closes it already
+        }
+    }
+
+    @get:Rule(order = 1)
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    private fun open(): String {
+        val mac = monitor.devices().first { !it.isGateway }.mac
+        rule.setContent { DeviceScreens.DeviceDetailScreen(monitor, mac, G3.a_2 { Unit }, G3.a_2 { Unit }, currentComposer, 0) }
+        return mac
+    }
+
+    private fun see(text: String) = rule.onNode(hasScrollAction()).performScrollToNode(hasText(text))
+
+    private fun routerBlocked(): Set<String> = runBlocking {
+        AsusMultiFilterClient("127.0.0.1:$port", false).run { login(RouterCredentials("admin", "secret")); scan().blocked ?: getBlockedMacs() }
+    }
+
+    @Test
+    fun showsIdentityAndConnectionAndRenames() {
+        val mac = open()
+        val device = monitor.knownDevices[mac]!!
+        see("Connected since")
+        see("MAC address")
+        see(mac)
+        see(device.ip)
+        rule.onNode(hasScrollAction()).performScrollToNode(hasSetTextAction())
+        rule.onNode(hasSetTextAction()).performTextReplacement("Kitchen radio")
+        rule.onNodeWithText("Save").performClick()
+        rule.waitUntil(5_000) { monitor.knownDevices[mac]?.displayName() == "Kitchen radio" }
+        rule.onAllNodesWithText("Kitchen radio")[0].assertExists()
+    }
+
+    @Test
+    fun blocksFromTheDialogAndAllowsAgain() {
+        val mac = open()
+        rule.onNodeWithText("Block internet\u2026").performClick()
+        rule.onNodeWithText("Until allowed again").performClick()
+        rule.waitUntil(10_000) { mac in monitor.blockedMacs.value && mac !in monitor.pendingMacs() }
+        runBlocking { monitor.checkNow() }
+        assertTrue(mac in routerBlocked())
+        rule.onNodeWithText("Blocked").assertExists()
+        rule.onNodeWithText("Allow internet").performClick()
+        rule.waitUntil(10_000) { mac !in monitor.blockedMacs.value && mac !in monitor.pendingMacs() }
+        assertFalse(mac in routerBlocked())
+        rule.onNodeWithText("Allowed").assertExists()
+    }
+
+    @Test
+    fun aFailingBlockShowsTheRouterError() {
+        val mac = open()
+        fake.close()
+        rule.onNodeWithText("Block internet\u2026").performClick()
+        rule.onNodeWithText("For 1 hour").performClick()
+        rule.waitUntil(15_000) { monitor.actionError.value != null && mac !in monitor.pendingMacs() }
+        assertFalse(mac in monitor.blockedMacs.value)
+        rule.onNodeWithText(monitor.actionError.value!!).assertExists()
+        assertEquals(null, monitor.blocks[mac])
+    }
+}
