@@ -1,14 +1,14 @@
 package app.lorritra;
 
-import kotlin.jvm.internal.Intrinsics;
+import H3.Intrinsics;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.internal.GeneratedSerializer;
+import e4.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import e4.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;

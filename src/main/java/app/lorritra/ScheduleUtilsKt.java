@@ -1,6 +1,6 @@
 package app.lorritra;
 
-import kotlin.jvm.internal.Intrinsics;
+import H3.Intrinsics;
 
 import java.time.Instant;
 import java.time.ZoneId;
@@ -78,7 +78,7 @@ public final class ScheduleUtilsKt {
                 transitions.add(nextTransitionAfter);
             }
         }
-        return (Instant) kotlin.collections.CollectionsKt.minOrNull((Iterable<Instant>) transitions);
+        return (Instant) u3.l_2.x(transitions);
     }
 
     public static final boolean anyActiveAt(List list, Instant at, ZoneId zoneId) {

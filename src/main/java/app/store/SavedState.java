@@ -1,8 +1,8 @@
 package app.store;
 
-import kotlin.collections.MapsKt;
+import collections.EmptyMap;
 
-import kotlin.jvm.internal.Intrinsics;
+import internal.Intrinsics;
 
 import app.lorritra.BlockScheduleSerializer;
 import app.lorritra.DeviceSerializer;
@@ -12,9 +12,9 @@ import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 
 import kotlin.Lazy;
-import kotlin.LazyThreadSafetyMode;
+import lang.LazyThreadSafetyMode;
 
-import kotlin.LazyKt;
+import stdlib.Lazies;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -22,7 +22,7 @@ import java.util.Map;
 public final class SavedState {
     public static final SavedStateCompanion Companion = new SavedStateCompanion();
     // Lazily created serializers for the four map fields, in element order.
-    public static final Lazy[] serializers = {LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new LinkedHashMapSerializer(StringSerializer.INSTANCE, DeviceSerializer.INSTANCE)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new LinkedHashMapSerializer(StringSerializer.INSTANCE, PhoneBlockSerializer.instance)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new LinkedHashMapSerializer(StringSerializer.INSTANCE, new ArrayListSerializer(BlockScheduleSerializer.INSTANCE))), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new LinkedHashMapSerializer(StringSerializer.INSTANCE, LongSerializer.INSTANCE))};
+    public static final Lazy[] serializers = {Lazies.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new LinkedHashMapSerializer(StringSerializer.INSTANCE, DeviceSerializer.INSTANCE)), Lazies.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new LinkedHashMapSerializer(StringSerializer.INSTANCE, PhoneBlockSerializer.instance)), Lazies.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new LinkedHashMapSerializer(StringSerializer.INSTANCE, new ArrayListSerializer(BlockScheduleSerializer.INSTANCE))), Lazies.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new LinkedHashMapSerializer(StringSerializer.INSTANCE, LongSerializer.INSTANCE))};
     public final Map blocks;
     public final Map known;
     public final Map schedules;
@@ -31,22 +31,22 @@ public final class SavedState {
     // Used by deserialization: each bit of mask marks a field that was present.
     public SavedState(int mask, Map known, Map blocks, Map schedules, Map scheduleSkips) {
         if ((mask & 1) == 0) {
-            this.known = MapsKt.emptyMap();
+            this.known = EmptyMap.INSTANCE;
         } else {
             this.known = known;
         }
         if ((mask & 2) == 0) {
-            this.blocks = MapsKt.emptyMap();
+            this.blocks = EmptyMap.INSTANCE;
         } else {
             this.blocks = blocks;
         }
         if ((mask & 4) == 0) {
-            this.schedules = MapsKt.emptyMap();
+            this.schedules = EmptyMap.INSTANCE;
         } else {
             this.schedules = schedules;
         }
         if ((mask & 8) == 0) {
-            this.scheduleSkips = MapsKt.emptyMap();
+            this.scheduleSkips = EmptyMap.INSTANCE;
         } else {
             this.scheduleSkips = scheduleSkips;
         }
