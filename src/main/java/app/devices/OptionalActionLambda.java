@@ -5,6 +5,7 @@ import M.U0;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Two-argument content callback that emits a button bound to field, or emits nothing when flag is
@@ -21,10 +22,10 @@ public final class OptionalActionLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Q.o_2 composer = (Q.o_2) obj;
+        Composer composer = (Composer) obj;
         // This two-argument form tests the low two bits against 2 instead of the 0x11 mask.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
-            composer.N();
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else if (this.flag) {
             // The button is only shown when the flag is set
             Y.d_2 content = RouterComposables.routerSummary;

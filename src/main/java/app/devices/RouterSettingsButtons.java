@@ -25,16 +25,16 @@ import material.TextStyleSet;
 
 import paths.PathRecorder;
 
-import runtime.ComposeContext;
+import androidx.compose.runtime.Composer;
 
 import typography.TextAppearance;
 
-import ui.ModifierRoot;
+import androidx.compose.ui.Modifier;
 
 import vector.IconBuilder;
-import vector.PathFlagNode;
-import vector.PathOffsetNode;
-import vector.PathPointNode;
+import androidx.compose.ui.graphics.vector.PathNode.RelativeMoveTo;
+import androidx.compose.ui.graphics.vector.PathNode.RelativeArcTo;
+import androidx.compose.ui.graphics.vector.PathNode.MoveTo;
 import vector.VectorDefaults;
 import vector.VectorIcon;
 
@@ -93,18 +93,18 @@ public final class RouterSettingsButtons implements Callback3 {
     @Override
     public final Object call(Object scope, Object composerArg, Object changedArg) {
         // Every branch returns this same shared instance, whether it drew or skipped.
-        UnitResult unit = UnitResult.INSTANCE;
+        kotlin.Unit unit = UnitResult.INSTANCE;
         switch (variant) {
             case 0:
                 {
-                    ComposeContext composer = (ComposeContext) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     // Skipping happens only when the change mask has bit 0x10 set and bit 0x01
                     // clear, and the composer also allows it. Any other combination, for example a
                     // mask of 0x11 or 0, draws the label again. Every branch repeats this same
                     // test.
-                    if ((changed & 0x11) == 16 && composer.canSkip()) {
-                        composer.skipRest();
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         TextRenderer.render(Strings.localize("Router settings"), null, 0L, 0L, null, 0L, null, 0L, 0,
                                 false, 0, 0, null, composer, 0, 0, 131070);
@@ -113,10 +113,10 @@ public final class RouterSettingsButtons implements Callback3 {
                 }
             case 1:
                 {
-                    ComposeContext composer = (ComposeContext) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    if ((changed & 0x11) == 16 && composer.canSkip()) {
-                        composer.skipRest();
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         TextRenderer.render(Strings.localize("Sign in to the router"), null, 0L, 0L, null, 0L, null, 0L,
                                 0, false, 0, 0, null, composer, 0, 0, 131070);
@@ -125,10 +125,10 @@ public final class RouterSettingsButtons implements Callback3 {
                 }
             case 2:
                 {
-                    ComposeContext composer = (ComposeContext) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    if ((changed & 0x11) == 16 && composer.canSkip()) {
-                        composer.skipRest();
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         TextRenderer.render(Strings.localize("Open settings"), null, 0L, 0L, null, 0L, null, 0L, 0,
                                 false, 0, 0, null, composer, 0, 0, 131070);
@@ -137,10 +137,10 @@ public final class RouterSettingsButtons implements Callback3 {
                 }
             case 3:
                 {
-                    ComposeContext composer = (ComposeContext) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    if ((changed & 0x11) == 16 && composer.canSkip()) {
-                        composer.skipRest();
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         TextRenderer.render(Strings.localize("Save"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, composer, 0, 0, 131070);
@@ -149,10 +149,10 @@ public final class RouterSettingsButtons implements Callback3 {
                 }
             case 4:
                 {
-                    ComposeContext composer = (ComposeContext) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    if ((changed & 0x11) == 16 && composer.canSkip()) {
-                        composer.skipRest();
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // The label ends in a single ellipsis character (U+2026), not three dots,
                         // so the lookup key must match it exactly.
@@ -163,10 +163,10 @@ public final class RouterSettingsButtons implements Callback3 {
                 }
             case 5:
                 {
-                    ComposeContext composer = (ComposeContext) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    if ((changed & 0x11) == 16 && composer.canSkip()) {
-                        composer.skipRest();
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         TextRenderer.render(Strings.localize("Cancel"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, composer, 0, 0, 131070);
@@ -175,10 +175,10 @@ public final class RouterSettingsButtons implements Callback3 {
                 }
             case 6:
                 {
-                    ComposeContext composer = (ComposeContext) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    if ((changed & 0x11) == 16 && composer.canSkip()) {
-                        composer.skipRest();
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         TextRenderer.render(Strings.localize("Allow internet"), null, 0L, 0L, null, 0L, null, 0L, 0,
                                 false, 0, 0, null, composer, 0, 0, 131070);
@@ -187,10 +187,10 @@ public final class RouterSettingsButtons implements Callback3 {
                 }
             case 7:
                 {
-                    ComposeContext composer = (ComposeContext) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    if ((changed & 0x11) == 16 && composer.canSkip()) {
-                        composer.skipRest();
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // Same text and arguments as case 2.
                         TextRenderer.render(Strings.localize("Open settings"), null, 0L, 0L, null, 0L, null, 0L, 0,
@@ -200,26 +200,26 @@ public final class RouterSettingsButtons implements Callback3 {
                 }
             case 8:
                 {
-                    ComposeContext composer = (ComposeContext) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    if ((changed & 0x11) == 16 && composer.canSkip()) {
-                        composer.skipRest();
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // The color is read from the composition-local palette each time this
                         // draws. A palette change therefore shows up on the next recomposition,
                         // and whatever is stored under that key must be a ColorPalette.
                         TextRenderer.render(Strings.localize("Delete schedule"), null,
-                                ((ColorPalette) composer.current(ColorPaletteLocal.KEY)).destructiveColor, 0L, null, 0L,
+                                ((ColorPalette) composer.consume(ColorPaletteLocal.KEY)).destructiveColor, 0L, null, 0L,
                                 null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                     }
                     return unit;
                 }
             case 9:
                 {
-                    ComposeContext composer = (ComposeContext) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    if ((changed & 0x11) == 16 && composer.canSkip()) {
-                        composer.skipRest();
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // Differs from case 3 only by the emphasized weight. The two extra integer
                         // arguments change along with it, so adding or dropping a styling argument
@@ -231,10 +231,10 @@ public final class RouterSettingsButtons implements Callback3 {
                 }
             case 10:
                 {
-                    ComposeContext composer = (ComposeContext) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    if ((changed & 0x11) == 16 && composer.canSkip()) {
-                        composer.skipRest();
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         TextRenderer.render(Strings.localize("Cancel"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, composer, 0, 0, 131070);
@@ -243,10 +243,10 @@ public final class RouterSettingsButtons implements Callback3 {
                 }
             case 11:
                 {
-                    ComposeContext composer = (ComposeContext) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    if ((changed & 0x11) == 16 && composer.canSkip()) {
-                        composer.skipRest();
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         TextRenderer.render(Strings.localize("OK"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, composer, 0, 0, 131070);
@@ -255,10 +255,10 @@ public final class RouterSettingsButtons implements Callback3 {
                 }
             case 12:
                 {
-                    ComposeContext composer = (ComposeContext) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    if ((changed & 0x11) == 16 && composer.canSkip()) {
-                        composer.skipRest();
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         TextRenderer.render(Strings.localize("Quick choice"), null, 0L, 0L, null, 0L, null, 0L, 0, false,
                                 0, 0, null, composer, 0, 0, 131070);
@@ -267,10 +267,10 @@ public final class RouterSettingsButtons implements Callback3 {
                 }
             case 13:
                 {
-                    ComposeContext composer = (ComposeContext) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    if ((changed & 0x11) == 16 && composer.canSkip()) {
-                        composer.skipRest();
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // Built once and cached for later compositions
                         VectorIcon icon = EditCalendarIconHolder.icon;
@@ -335,7 +335,7 @@ public final class RouterSettingsButtons implements Callback3 {
                             icon = builder.build();
                             EditCalendarIconHolder.icon = icon;
                         }
-                        ModifierRoot modifier = ModifierRoot.INSTANCE;
+                        Modifier modifier = Modifier.Companion;
                         // The icon is sized 18 here and in the photo cases, but 20 in "Save and
                         // connect".
                         IconRenderer.render(icon, null, androidx.compose.foundation.layout.c_2.g(modifier, 18), 0L,
@@ -350,23 +350,23 @@ public final class RouterSettingsButtons implements Callback3 {
                 }
             case 14:
                 {
-                    ComposeContext composer = (ComposeContext) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    if ((changed & 0x11) == 16 && composer.canSkip()) {
-                        composer.skipRest();
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         TextRenderer.render(Strings.localize("Remove sign-in"), null,
-                                ((ColorPalette) composer.current(ColorPaletteLocal.KEY)).destructiveColor, 0L, null, 0L,
+                                ((ColorPalette) composer.consume(ColorPaletteLocal.KEY)).destructiveColor, 0L, null, 0L,
                                 null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                     }
                     return unit;
                 }
             case 15:
                 {
-                    ComposeContext composer = (ComposeContext) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    if ((changed & 0x11) == 16 && composer.canSkip()) {
-                        composer.skipRest();
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         TextRenderer.render(Strings.localize("Cancel"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, composer, 0, 0, 131070);
@@ -375,21 +375,21 @@ public final class RouterSettingsButtons implements Callback3 {
                 }
             case 16:
                 {
-                    ComposeContext composer = (ComposeContext) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    if ((changed & 0x11) == 16 && composer.canSkip()) {
-                        composer.skipRest();
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // This icon comes from a factory rather than a lazily filled holder like
                         // the ones above.
                         VectorIcon icon = SaveIconFactory.get();
-                        ModifierRoot modifier = ModifierRoot.INSTANCE;
+                        Modifier modifier = Modifier.Companion;
                         IconRenderer.render(icon, null, androidx.compose.foundation.layout.c_2.g(modifier, 20), 0L,
                                 composer, 432, 8);
                         String label = Strings.localize("Save and connect");
                         // Only this label takes the button text style from the composition-local
                         // style set. The other labels pass null there.
-                        TextAppearance style = ((TextStyleSet) composer.current(TextStyleLocal.KEY)).buttonTextStyle;
+                        TextAppearance style = ((TextStyleSet) composer.consume(TextStyleLocal.KEY)).buttonTextStyle;
                         TextRenderer.render(label,
                                 androidx.compose.foundation.layout.b_2.i(modifier, 8, 0.0F, 0.0F, 0.0F, 14), 0L, 0L,
                                 null, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 65532);
@@ -398,10 +398,10 @@ public final class RouterSettingsButtons implements Callback3 {
                 }
             case 17:
                 {
-                    ComposeContext composer = (ComposeContext) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    if ((changed & 0x11) == 16 && composer.canSkip()) {
-                        composer.skipRest();
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         TextRenderer.render(Strings.localize("Done"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, composer, 0, 0, 131070);
@@ -410,10 +410,10 @@ public final class RouterSettingsButtons implements Callback3 {
                 }
             case 18:
                 {
-                    ComposeContext composer = (ComposeContext) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    if ((changed & 0x11) == 16 && composer.canSkip()) {
-                        composer.skipRest();
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // Built once and cached for later compositions
                         VectorIcon icon = PhotoIconHolder.icon;
@@ -448,7 +448,7 @@ public final class RouterSettingsButtons implements Callback3 {
                             icon = builder.build();
                             PhotoIconHolder.icon = icon;
                         }
-                        ModifierRoot modifier = ModifierRoot.INSTANCE;
+                        Modifier modifier = Modifier.Companion;
                         IconRenderer.render(icon, null, androidx.compose.foundation.layout.c_2.g(modifier, 18), 0L,
                                 composer, 432, 8);
                         TextRenderer.render(Strings.localize("Choose a photo of the sticker"),
@@ -459,10 +459,10 @@ public final class RouterSettingsButtons implements Callback3 {
                 }
             case 19:
                 {
-                    ComposeContext composer = (ComposeContext) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    if ((changed & 0x11) == 16 && composer.canSkip()) {
-                        composer.skipRest();
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // Built once and cached for later compositions
                         VectorIcon icon = CameraIconHolder.icon;
@@ -475,10 +475,10 @@ public final class RouterSettingsButtons implements Callback3 {
                             // recorder. It is added to the builder before the body outline, so it
                             // comes first in the icon.
                             ArrayList nodes = new ArrayList<>(32);
-                            nodes.add(new PathPointNode(12.0F, 12.0F));
-                            nodes.add(new PathFlagNode(3));
-                            nodes.add(new PathOffsetNode(6.4F));
-                            nodes.add(new PathOffsetNode(-6.4F));
+                            nodes.add(new MoveTo(12.0F, 12.0F));
+                            nodes.add(new RelativeMoveTo(-3.2F, 0.0F));
+                            nodes.add(new RelativeArcTo(3.2F, 3.2F, 0.0F, true, false, 6.4F, 0.0F));
+                            nodes.add(new RelativeArcTo(3.2F, 3.2F, 0.0F, true, false, -6.4F, 0.0F));
                             IconBuilder.addPath(builder, nodes, fill);
                             // Uses the same color as the first fill, so both paths draw in one
                             // color.
@@ -515,7 +515,7 @@ public final class RouterSettingsButtons implements Callback3 {
                             icon = builder.build();
                             CameraIconHolder.icon = icon;
                         }
-                        ModifierRoot modifier = ModifierRoot.INSTANCE;
+                        Modifier modifier = Modifier.Companion;
                         IconRenderer.render(icon, null, androidx.compose.foundation.layout.c_2.g(modifier, 18), 0L,
                                 composer, 432, 8);
                         TextRenderer.render(Strings.localize("Take a photo of the router sticker"),
@@ -528,10 +528,10 @@ public final class RouterSettingsButtons implements Callback3 {
             // to case 9.
             default:
                 {
-                    ComposeContext composer = (ComposeContext) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    if ((changed & 0x11) == 16 && composer.canSkip()) {
-                        composer.skipRest();
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         TextRenderer.render(Strings.localize("Save"), null, 0L, 0L, WeightPresets.EMPHASIZED, 0L, null,
                                 0L, 0, false, 0, 0, null, composer, 196608, 0, 131038);

@@ -24,7 +24,7 @@ public final class SaveAndConnectAction extends H3.i_2 implements Function0 {
     public final int switching;
 
     public SaveAndConnectAction(RouterMonitor routerMonitor, CoroutineScope coroutineScope, Function0 function0, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, int i) {
-        super(0, H3.j_2.class, "saveAndConnect", "SettingsScreen$saveAndConnect(Lcom/example/wifiguard/store/RouterStore;Lkotlinx/coroutines/CoroutineScope;Lkotlin/jvm/functions/Function0;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
+        super(0, RouterSaving.class, "saveAndConnect", "SettingsScreen$saveAndConnect(Lcom/example/wifiguard/store/RouterStore;Lkotlinx/coroutines/CoroutineScope;Lkotlin/jvm/functions/Function0;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
         this.switching = i;
         // Field names do not follow argument order: routerMonitor goes to arg5, the scope to arg2,
         // function0 to arg0, and the three states to arg1, arg3 and arg4.

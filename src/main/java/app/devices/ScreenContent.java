@@ -3,7 +3,7 @@ package app.devices;
 import M.L0_2;
 import M.S0_2;
 import M.U0;
-import M.V1_2;
+import androidx.compose.material3.TimePickerState;
 
 import app.lorritra.BlockSchedule;
 import app.lorritra.Device;
@@ -16,6 +16,13 @@ import android.net.Uri;
 
 import java.time.Instant;
 import java.util.List;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.ui.text.input.PasswordVisualTransformation;
+import androidx.compose.ui.text.input.VisualTransformation;
 
 /**
  * Composable content with four layouts, picked by the constructor used. The fields first, second,
@@ -29,16 +36,16 @@ public final class ScreenContent implements G3.e_2 {
     public final Object second;
     public final Object label;
     public final Object item;
-    public final Q.X_2 state;
+    public final MutableState state;
 
     /**
      * kind 1: a button whose action is a TimeSelectionAction over these values.
      */
-    public ScreenContent(V1_2 first,
+    public ScreenContent(TimePickerState first,
                          G3.c_2 second,
                          String label,
                          BlockSchedule item,
-                         Q.X_2 state) {
+                         MutableState state) {
         kind = 1;
         this.first = first;
         this.second = second;
@@ -51,11 +58,11 @@ public final class ScreenContent implements G3.e_2 {
      * kind 2: state holds the host name, first the username, second the password and label the
      * visibility flag.
      */
-    public ScreenContent(Q.X_2 state,
+    public ScreenContent(MutableState state,
                          RouterMonitor item,
-                         Q.X_2 first,
-                         Q.X_2 second,
-                         Q.X_2 label) {
+                         MutableState first,
+                         MutableState second,
+                         MutableState label) {
         kind = 2;
         this.state = state;
         this.item = item;
@@ -67,11 +74,11 @@ public final class ScreenContent implements G3.e_2 {
     /**
      * kind 3: state is read as a Boolean and label as a nullable String.
      */
-    public ScreenContent(c.g_2 first,
+    public ScreenContent(ManagedActivityResultLauncher first,
                          Uri second,
-                         c.g_2 item,
-                         Q.X_2 state,
-                         Q.X_2 label) {
+                         ManagedActivityResultLauncher item,
+                         MutableState state,
+                         MutableState label) {
         kind = 3;
         this.first = first;
         this.second = second;
@@ -87,7 +94,7 @@ public final class ScreenContent implements G3.e_2 {
                          List second,
                          RouterMonitor item,
                          String label,
-                         Q.X_2 state) {
+                         MutableState state) {
         kind = 0;
         this.first = first;
         this.second = second;
@@ -99,16 +106,16 @@ public final class ScreenContent implements G3.e_2 {
     @Override
     public final Object f(Object composer, Object flags) {
         int kind = this.kind;
-        Q.X_2 state;
+        MutableState state;
 
         switch (kind) {
             case 0: {
-                Q.o_2 composer2 = (Q.o_2) composer;
+                Composer composer2 = (Composer) composer;
 
                 // Every kind skips composing when the low two bits of flags are 2 and
                 // composer2.x() is true. For example, flags 6 gives 6 & 3 = 2.
-                if ((((Number) flags).intValue() & 3) == 2 && composer2.x()) {
-                    composer2.N();
+                if ((((Number) flags).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     // Device details screen.
                     Device item = (Device) this.first;
@@ -135,43 +142,43 @@ public final class ScreenContent implements G3.e_2 {
                     // Each S(...) here is closed by p(false) on every path. Both updaters use the
                     // same repository and key, and are rebuilt only when one of them changed or
                     // the slot held Q.k_2.a.
-                    composer2.S(-1633490746);
-                    boolean changed = composer2.i(repository) | composer2.g(key);
-                    Object next = composer2.H();
-                    Q.S_2 empty = Q.k_2.a;
+                    composer2.startReplaceGroup(-1633490746);
+                    boolean changed = composer2.changedInstance(repository) | composer2.changed(key);
+                    Object next = composer2.rememberedValue();
+                    Object empty = Q.k_2.a;
 
                     if (changed || next == empty) {
                         next = new ItemUpdater(repository, key, 0);
-                        composer2.c0(next);
+                        composer2.updateRememberedValue(next);
                     }
 
                     G3.c_2 saveSchedule = (G3.c_2) next;
-                    composer2.p(false);
-                    composer2.S(-1633490746);
-                    changed = composer2.i(repository) | composer2.g(key);
-                    next = composer2.H();
+                    composer2.endReplaceGroup();
+                    composer2.startReplaceGroup(-1633490746);
+                    changed = composer2.changedInstance(repository) | composer2.changed(key);
+                    next = composer2.rememberedValue();
 
                     if (changed || next == empty) {
                         next = new ItemUpdater(repository, key, 1);
-                        composer2.c0(next);
+                        composer2.updateRememberedValue(next);
                     }
 
                     G3.c_2 deleteSchedule = (G3.c_2) next;
-                    composer2.p(false);
+                    composer2.endReplaceGroup();
                     state = this.state;
                     BlockSchedule selected = (BlockSchedule) state.getValue();
                     // onDismiss is built only while the slot is empty. this.state is not compared,
                     // so a later, different state keeps the first ActionCallback.
-                    composer2.S(5004770);
-                    Object onDismiss = composer2.H();
+                    composer2.startReplaceGroup(5004770);
+                    Object onDismiss = composer2.rememberedValue();
 
                     if (onDismiss == empty) {
                         onDismiss = new ActionCallback(state, 2);
-                        composer2.c0(onDismiss);
+                        composer2.updateRememberedValue(onDismiss);
                     }
 
                     G3.a_2 dismiss = (G3.a_2) onDismiss;
-                    composer2.p(false);
+                    composer2.endReplaceGroup();
                     ScheduleScreens.BlockList(name,
                             (List) this.second,
                             pausedUntil,
@@ -187,32 +194,32 @@ public final class ScreenContent implements G3.e_2 {
             }
 
             case 1: {
-                Q.o_2 composer2 = (Q.o_2) composer;
+                Composer composer2 = (Composer) composer;
 
-                if ((((Number) flags).intValue() & 3) == 2 && composer2.x()) {
-                    composer2.N();
+                if ((((Number) flags).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
-                    composer2.S(-1224400529);
+                    composer2.startReplaceGroup(-1224400529);
                     // TimeSelectionAction is rebuilt when first, second, label or item changed.
                     // this.state is not compared.
-                    boolean changed = composer2.i((V1_2) this.first) | composer2.g((G3.c_2) this.second);
+                    boolean changed = composer2.changedInstance((TimePickerState) this.first) | composer2.changed((G3.c_2) this.second);
                     String label = (String) this.label;
-                    changed = changed | composer2.g(label);
+                    changed = changed | composer2.changed(label);
                     BlockSchedule item = (BlockSchedule) this.item;
-                    changed = changed | composer2.i(item);
-                    Object next = composer2.H();
-                    Q.S_2 empty = Q.k_2.a;
+                    changed = changed | composer2.changedInstance(item);
+                    Object next = composer2.rememberedValue();
+                    Object empty = Q.k_2.a;
 
                     if (changed || next == empty) {
                         state = this.state;
                         G3.c_2 setHour = (G3.c_2) this.second;
-                        V1_2 timePickerState = (V1_2) this.first;
+                        TimePickerState timePickerState = (TimePickerState) this.first;
                         next = new TimeSelectionAction(timePickerState, setHour, label, item, state);
-                        composer2.c0(next);
+                        composer2.updateRememberedValue(next);
                     }
 
                     G3.a_2 save = (G3.a_2) next;
-                    composer2.p(false);
+                    composer2.endReplaceGroup();
                     U0.g(save,
                             null,
                             false,
@@ -229,29 +236,29 @@ public final class ScreenContent implements G3.e_2 {
             }
 
             case 2: {
-                Q.o_2 composer2 = (Q.o_2) composer;
+                Composer composer2 = (Composer) composer;
 
-                if ((((Number) flags).intValue() & 3) == 2 && composer2.x()) {
-                    composer2.N();
+                if ((((Number) flags).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
-                    c0.q_2 fillWidth = androidx.compose.foundation.layout.b_2.f(
+                    Modifier fillWidth = androidx.compose.foundation.layout.b_2.f(
                             androidx.compose.foundation.layout.c_2.a, 12, 4);
                     state = this.state;
                     String hostName = (String) state.getValue();
-                    D.e0_2 options = new D.e0_2(5, 121);
-                    composer2.S(5004770);
-                    Object onSave = composer2.H();
-                    Q.S_2 empty = Q.k_2.a;
+                    KeyboardOptions options = D.e0_2.a(5, 121);
+                    composer2.startReplaceGroup(5004770);
+                    Object onSave = composer2.rememberedValue();
+                    Object empty = Q.k_2.a;
 
                     // The three field updaters use tags 4, 5 and 6. Each is created once and stays
                     // bound to the state object seen on first composition.
                     if (onSave == empty) {
                         onSave = new TextStateUpdater(state, 4);
-                        composer2.c0(onSave);
+                        composer2.updateRememberedValue(onSave);
                     }
 
                     G3.c_2 onChange = (G3.c_2) onSave;
-                    composer2.p(false);
+                    composer2.endReplaceGroup();
                     Y.d_2 colors = RouterComposables.routerFooter;
                     RouterMonitor repository = (RouterMonitor) this.item;
 
@@ -277,19 +284,19 @@ public final class ScreenContent implements G3.e_2 {
                             12582912,
                             8224568);
 
-                    Q.X_2 username = (Q.X_2) this.first;
+                    MutableState username = (MutableState) this.first;
                     String usernameValue = (String) username.getValue();
-                    options = new D.e0_2(0, 125);
-                    composer2.S(5004770);
-                    onSave = composer2.H();
+                    options = D.e0_2.a(0, 125);
+                    composer2.startReplaceGroup(5004770);
+                    onSave = composer2.rememberedValue();
 
                     if (onSave == empty) {
                         onSave = new TextStateUpdater(username, 5);
-                        composer2.c0(onSave);
+                        composer2.updateRememberedValue(onSave);
                     }
 
                     G3.c_2 onChange2 = (G3.c_2) onSave;
-                    composer2.p(false);
+                    composer2.endReplaceGroup();
 
                     L0_2.a(usernameValue,
                             onChange2,
@@ -313,24 +320,24 @@ public final class ScreenContent implements G3.e_2 {
                             12779520,
                             8224568);
 
-                    Q.X_2 password = (Q.X_2) this.second;
+                    MutableState password = (MutableState) this.second;
                     String passwordValue = (String) password.getValue();
-                    c0.q_2 fillWithDivider = androidx.compose.foundation.layout.b_2.i(fillWidth, 0.0F, 0.0F, 0.0F, 8, 7);
-                    Q.X_2 passwordVisible = (Q.X_2) this.label;
+                    Modifier fillWithDivider = androidx.compose.foundation.layout.b_2.i(fillWidth, 0.0F, 0.0F, 0.0F, 8, 7);
+                    MutableState passwordVisible = (MutableState) this.label;
                     // When passwordVisible holds true, Q0.F_2.e is passed. Otherwise a new Q0.r_2
                     // is made on every composition.
-                    Q0.G_2 passwordColors = ((Boolean) passwordVisible.getValue()).booleanValue() ? Q0.F_2.e : new Q0.r_2();
-                    D.e0_2 options2 = new D.e0_2(7, 121);
-                    composer2.S(5004770);
-                    onSave = composer2.H();
+                    VisualTransformation passwordColors = ((Boolean) passwordVisible.getValue()).booleanValue() ? VisualTransformation.Companion.getNone() : new PasswordVisualTransformation();
+                    KeyboardOptions options2 = D.e0_2.a(7, 121);
+                    composer2.startReplaceGroup(5004770);
+                    onSave = composer2.rememberedValue();
 
                     if (onSave == empty) {
                         onSave = new TextStateUpdater(password, 6);
-                        composer2.c0(onSave);
+                        composer2.updateRememberedValue(onSave);
                     }
 
                     G3.c_2 onChange3 = (G3.c_2) onSave;
-                    composer2.p(false);
+                    composer2.endReplaceGroup();
 
                     L0_2.a(passwordValue,
                             onChange3,
@@ -361,27 +368,27 @@ public final class ScreenContent implements G3.e_2 {
         }
 
         // Reached for kind 3 and for any kind value not handled above.
-        Q.o_2 composer2 = (Q.o_2) composer;
-        if ((((Number) flags).intValue() & 3) == 2 && composer2.x()) {
-            composer2.N();
+        Composer composer2 = (Composer) composer;
+        if ((((Number) flags).intValue() & 3) == 2 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
         } else {
             // openSource is rebuilt when first or second changes. refresh is rebuilt only when
             // item changes.
-            composer2.S(-1633490746);
-            boolean changed = composer2.i((c.g_2) this.first) | composer2.i((Uri) this.second);
-            Object next = composer2.H();
-            Q.S_2 empty = Q.k_2.a;
+            composer2.startReplaceGroup(-1633490746);
+            boolean changed = composer2.changedInstance((ManagedActivityResultLauncher) this.first) | composer2.changedInstance((Uri) this.second);
+            Object next = composer2.rememberedValue();
+            Object empty = Q.k_2.a;
 
             if (changed || next == empty) {
-                c.g_2 activity = (c.g_2) this.first;
+                ManagedActivityResultLauncher activity = (ManagedActivityResultLauncher) this.first;
                 Uri sourceUrl = (Uri) this.second;
                 next = new P3.f_2(4, activity, sourceUrl);
-                composer2.c0(next);
+                composer2.updateRememberedValue(next);
             }
 
             G3.a_2 openSource = (G3.a_2) next;
-            composer2.p(false);
-            c0.q_2 leftPadding = androidx.compose.foundation.layout.b_2.i(c0.n_2.a, 4, 0.0F, 0.0F, 0.0F, 14);
+            composer2.endReplaceGroup();
+            Modifier leftPadding = androidx.compose.foundation.layout.b_2.i(c0.n_2.a, 4, 0.0F, 0.0F, 0.0F, 14);
             U0.g(openSource,
                     leftPadding,
                     false,
@@ -393,17 +400,17 @@ public final class ScreenContent implements G3.e_2 {
                     805306416,
                     508);
 
-            composer2.S(5004770);
-            changed = composer2.i((c.g_2) this.item);
-            next = composer2.H();
+            composer2.startReplaceGroup(5004770);
+            changed = composer2.changedInstance((ManagedActivityResultLauncher) this.item);
+            next = composer2.rememberedValue();
 
             if (changed || next == empty) {
-                next = new J1.e_2(8, (c.g_2) this.item);
-                composer2.c0(next);
+                next = new J1.e_2(8, (ManagedActivityResultLauncher) this.item);
+                composer2.updateRememberedValue(next);
             }
 
             G3.a_2 refresh = (G3.a_2) next;
-            composer2.p(false);
+            composer2.endReplaceGroup();
             leftPadding = androidx.compose.foundation.layout.b_2.i(c0.n_2.a, 4, 0.0F, 0.0F, 0.0F, 14);
             U0.g(refresh,
                     leftPadding,
@@ -418,7 +425,7 @@ public final class ScreenContent implements G3.e_2 {
 
             // This group opens and closes whether or not the indicator is shown, so the group
             // sequence stays the same in both cases.
-            composer2.S(-1497811545);
+            composer2.startReplaceGroup(-1497811545);
 
             if (((Boolean) this.state.getValue()).booleanValue()) {
                 S0_2.a(androidx.compose.foundation.layout.c_2.g(
@@ -432,8 +439,8 @@ public final class ScreenContent implements G3.e_2 {
                         26);
             }
 
-            composer2.p(false);
-            Q.X_2 status = (Q.X_2) this.label;
+            composer2.endReplaceGroup();
+            MutableState status = (MutableState) this.label;
             String statusMessage = (String) status.getValue();
             // A null status shows no message at all.
             if (statusMessage != null) {

@@ -1,6 +1,12 @@
 package app.devices;
 
 import app.store.RouterMonitor;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.material3.ColorScheme;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Two-argument callback that builds the settings screen. All seven fields are set once in the
@@ -11,12 +17,12 @@ public final class SettingsContent implements G3.e_2 {
     public final boolean isDemo;
     public final G3.a_2 onDismiss;
     public final RouterMonitor viewModel;
-    public final R3.y_2 scope;
-    public final Q.X_2 passwordState;
-    public final Q.X_2 adminState;
-    public final Q.X_2 statusState;
+    public final CoroutineScope scope;
+    public final MutableState passwordState;
+    public final MutableState adminState;
+    public final MutableState statusState;
 
-    public SettingsContent(RouterMonitor viewModel, R3.y_2 scope, G3.a_2 onDismiss, boolean isDemo, Q.X_2 passwordState, Q.X_2 adminState, Q.X_2 statusState) {
+    public SettingsContent(RouterMonitor viewModel, CoroutineScope scope, G3.a_2 onDismiss, boolean isDemo, MutableState passwordState, MutableState adminState, MutableState statusState) {
         this.isDemo = isDemo;
         this.onDismiss = onDismiss;
         this.viewModel = viewModel;
@@ -28,20 +34,20 @@ public final class SettingsContent implements G3.e_2 {
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        Q.o_2 composer = (Q.o_2) obj;
+        Composer composer = (Composer) obj;
         // Takes the else branch unless the low two bits of obj2 equal 2 (for example 6 & 3 = 2)
         // and composer.x() also returns true.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
-            composer.N();
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             boolean demo = this.isDemo;
             G3.a_2 dismiss = this.onDismiss;
             // The top bar and the body get the same demo flag and dismiss callback, each read once
             // from the fields.
-            Y.d_2 topBar = Y.j_2.d(-1353002601, new OptionalActionLambda(demo, dismiss), composer);
-            Y.d_2 content = Y.j_2.d(1615228800, new SettingsBodyContent(demo, viewModel, scope, dismiss, passwordState, adminState, statusState), composer);
+            Function2 topBar = Y.j_2.d(-1353002601, new OptionalActionLambda(demo, dismiss), composer);
+            Function3 content = Y.j_2.d(1615228800, new SettingsBodyContent(demo, viewModel, scope, dismiss, passwordState, adminState, statusState), composer);
             // Content colour follows the current colour scheme's background
-            M.y_2.b(RouterComposables.routerIntro, null, topBar, content, 0.0F, null, M.X1_2.a(((M.V_2) composer.k(M.X_2.a)).n, composer), composer, 3462, 178);
+            M.y_2.b(RouterComposables.routerIntro, null, topBar, content, 0.0F, null, M.X1_2.a(M.V_2.n((ColorScheme) composer.consume(M.X_2.a)), 0L, 0L, 0L, 0L, composer, 0, 30), null, composer, 3462, 178);
         }
         return t3.s_2.a;
     }

@@ -4,6 +4,10 @@ import android.net.Uri;
 import app.store.RouterMonitor;
 import app.ui.Sections;
 import app.devices.ui.Strings;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One-argument builder that adds the settings rows to the LazyColumn, in the order they are added
@@ -12,20 +16,20 @@ import app.devices.ui.Strings;
 public final class SettingsList implements G3.c_2 {
 
     public final RouterMonitor viewModel;
-    public final Q.X_2 addressState;
-    public final Q.X_2 credentialsState;
-    public final Q.X_2 statusState;
-    public final Q.X_2 sampleState;
-    public final R3.y_2 scope;
+    public final MutableState addressState;
+    public final MutableState credentialsState;
+    public final MutableState statusState;
+    public final MutableState sampleState;
+    public final CoroutineScope scope;
     public final G3.a_2 onSignIn;
     public final boolean signedIn;
-    public final c.g_2 photoLauncher;
+    public final ManagedActivityResultLauncher photoLauncher;
     public final Uri photoUri;
-    public final c.g_2 textLauncher;
-    public final Q.X_2 ocrState;
-    public final Q.X_2 ocrResultState;
+    public final ManagedActivityResultLauncher textLauncher;
+    public final MutableState ocrState;
+    public final MutableState ocrResultState;
 
-    public SettingsList(G3.a_2 onSignIn, Q.X_2 addressState, Q.X_2 credentialsState, Q.X_2 statusState, Q.X_2 sampleState, Q.X_2 ocrState, Q.X_2 ocrResultState, R3.y_2 scope, Uri photoUri, c.g_2 photoLauncher, c.g_2 textLauncher, RouterMonitor viewModel, boolean signedIn) {
+    public SettingsList(G3.a_2 onSignIn, MutableState addressState, MutableState credentialsState, MutableState statusState, MutableState sampleState, MutableState ocrState, MutableState ocrResultState, CoroutineScope scope, Uri photoUri, ManagedActivityResultLauncher photoLauncher, ManagedActivityResultLauncher textLauncher, RouterMonitor viewModel, boolean signedIn) {
         this.viewModel = viewModel;
         this.addressState = addressState;
         this.credentialsState = credentialsState;
@@ -43,7 +47,7 @@ public final class SettingsList implements G3.c_2 {
 
     @Override
     public final Object g(Object obj) {
-        y.g_2 LazyColumn = (y.g_2) obj;
+        LazyListScope LazyColumn = (LazyListScope) obj;
         H3.k_2.e(LazyColumn, "$this$LazyColumn");
         // The address, credentials, status and sample states passed here are the same objects
         // given to the rows added next.

@@ -1,6 +1,7 @@
 package app.devices;
 
 import app.store.RouterMonitor;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Handles a changed toggle value. Mode 0 sets scan-only, and any other mode sets sample-data mode.
@@ -9,9 +10,9 @@ public final class ToggleHandler implements G3.c_2 {
 
     public final int mode;
     public final RouterMonitor viewModel;
-    public final R3.y_2 scope;
+    public final CoroutineScope scope;
 
-    public ToggleHandler(RouterMonitor viewModel, R3.y_2 scope, int mode) {
+    public ToggleHandler(RouterMonitor viewModel, CoroutineScope scope, int mode) {
         this.mode = mode;
         this.viewModel = viewModel;
         this.scope = scope;

@@ -1,0 +1,24 @@
+package J1;
+
+import androidx.activity.compose.ManagedActivityResultLauncher;
+
+import kotlin.Unit;
+
+/**
+ * "Choose a photo of the sticker": starts the picker launcher for an image. The int is the id R8 gave this lambda when it
+ * merged it with others.
+ */
+@SuppressWarnings({"rawtypes", "unchecked"})
+public final class e_2 implements G3.a_2 {
+    public final ManagedActivityResultLauncher launcher;
+
+    public e_2(int mergeId, ManagedActivityResultLauncher launcher) {
+        this.launcher = launcher;
+    }
+
+    @Override
+    public Object a() {
+        launcher.launch("image/*");
+        return Unit.INSTANCE;
+    }
+}

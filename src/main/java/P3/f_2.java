@@ -1,0 +1,28 @@
+package P3;
+
+import android.net.Uri;
+
+import androidx.activity.compose.ManagedActivityResultLauncher;
+
+import kotlin.Unit;
+
+/**
+ * "Take a photo of the router sticker": starts the camera launcher with the Uri the photo is written to. The int is the
+ * id R8 gave this lambda when it merged it with others.
+ */
+@SuppressWarnings({"rawtypes", "unchecked"})
+public final class f_2 implements G3.a_2 {
+    public final ManagedActivityResultLauncher launcher;
+    public final Uri uri;
+
+    public f_2(int mergeId, ManagedActivityResultLauncher launcher, Uri uri) {
+        this.launcher = launcher;
+        this.uri = uri;
+    }
+
+    @Override
+    public Object a() {
+        launcher.launch(uri);
+        return Unit.INSTANCE;
+    }
+}

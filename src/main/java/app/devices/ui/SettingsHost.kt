@@ -1,0 +1,57 @@
+package app.devices.ui
+
+import android.content.Context
+import android.net.Uri
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
+import androidx.core.content.FileProvider
+import app.devices.CalendarImportHandler
+import app.devices.DeviceScreenContent2
+import app.devices.SettingsContent
+import app.devices.SettingsScreen
+import app.store.RouterMonitor
+import java.io.File
+
+/**
+ * The Settings screen: the router's sign-in (typed, or read from a photo of the router's sticker), scan-only and demo mode,
+ * and the supported routers. It holds the fields' states and the camera and picker launchers; [onDone] goes back to the
+ * device list (the top bar's Cancel, and after "Save and connect" succeeds).
+ */
+@Composable
+fun SettingsHost(monitor: RouterMonitor, onDone: G3.a_2) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val host = remember { mutableStateOf(monitor.routerAddress) }
+    val user = remember { mutableStateOf("") }
+    val password = remember { mutableStateOf("") }
+    val passwordVisible = remember { mutableStateOf(false) }
+    val reading = remember { mutableStateOf(false) }
+    val readStatus = remember { mutableStateOf<String?>(null) }
+    val photoUri = remember { stickerPhotoUri(context) }
+    val photoLauncher = rememberLauncherForActivityResult(ActivityResultContracts.TakePicture()) { taken ->
+        DeviceScreenContent2(photoUri, scope, reading, readStatus, context, user, password).g(taken)
+    }
+    val textLauncher = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { picked ->
+        CalendarImportHandler(scope, reading, readStatus, context, user, password).g(picked)
+    }
+    val topBar = SettingsContent(monitor, scope, onDone, true, user, password, host)
+    val body = SettingsScreen(onDone, host, user, password, passwordVisible, reading, readStatus, scope, photoUri, photoLauncher,
+        textLauncher, monitor, true)
+    DisposableEffect(Unit) { onDispose { RouterSaving.answer.value = null } }
+    Scaffold(topBar = { topBar.f(currentComposer, 0) }) { padding -> body.e(padding, currentComposer, 0) }
+}
+
+/** Where the camera writes the sticker photo: a file in the cache, shared through the app's FileProvider. */
+private fun stickerPhotoUri(context: Context): Uri {
+    val file = File(context.cacheDir, "photos/sticker.jpg").apply { parentFile?.mkdirs() }
+    return FileProvider.getUriForFile(context, context.packageName + ".photos", file)
+}
+

@@ -1,0 +1,11 @@
+// Holds the Camera icon built on first use (the backing field of a Material icon getter).
+package app.runtime;
+
+import vector.VectorIcon;
+
+public final class CameraIconHolder {
+    public static VectorIcon icon;
+
+    private CameraIconHolder() {
+    }
+}

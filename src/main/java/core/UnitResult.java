@@ -1,0 +1,11 @@
+// Hands on to kotlin.Unit: INSTANCE is Unit.INSTANCE.
+package core;
+
+import kotlin.Unit;
+
+public final class UnitResult {
+    public static final Unit INSTANCE = Unit.INSTANCE;
+
+    private UnitResult() {
+    }
+}
