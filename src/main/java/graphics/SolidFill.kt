@@ -1,4 +1,4 @@
-// Hands on to androidx.compose.ui.graphics.SolidColor (whose constructor Java can't call): brush is SolidColor(color).
+// Hands on to androidx.compose.ui.graphics.SolidColor(color): brush is the real brush.
 package graphics
 
 import androidx.compose.ui.graphics.Brush

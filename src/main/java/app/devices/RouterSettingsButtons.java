@@ -36,7 +36,7 @@ import androidx.compose.ui.graphics.vector.PathNode.RelativeMoveTo;
 import androidx.compose.ui.graphics.vector.PathNode.RelativeArcTo;
 import androidx.compose.ui.graphics.vector.PathNode.MoveTo;
 import vector.VectorDefaults;
-import vector.VectorIcon;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import java.util.ArrayList;
 
@@ -273,7 +273,7 @@ public final class RouterSettingsButtons implements Callback3 {
                         composer.skipToGroupEnd();
                     } else {
                         // Built once and cached for later compositions
-                        VectorIcon icon = EditCalendarIconHolder.icon;
+                        ImageVector icon = EditCalendarIconHolder.icon;
                         // The first composition that finds the holder empty builds the path and
                         // stores it. Later compositions reuse that icon, so edits to the path data
                         // have no effect once the holder is filled.
@@ -382,7 +382,7 @@ public final class RouterSettingsButtons implements Callback3 {
                     } else {
                         // This icon comes from a factory rather than a lazily filled holder like
                         // the ones above.
-                        VectorIcon icon = SaveIconFactory.get();
+                        ImageVector icon = SaveIconFactory.get();
                         Modifier modifier = Modifier.Companion;
                         IconRenderer.render(icon, null, androidx.compose.foundation.layout.c_2.g(modifier, 20), 0L,
                                 composer, 432, 8);
@@ -416,7 +416,7 @@ public final class RouterSettingsButtons implements Callback3 {
                         composer.skipToGroupEnd();
                     } else {
                         // Built once and cached for later compositions
-                        VectorIcon icon = PhotoIconHolder.icon;
+                        ImageVector icon = PhotoIconHolder.icon;
                         if (icon == null) {
                             IconBuilder builder = new IconBuilder("Filled.Photo", false);
                             int fillRule = VectorDefaults.FILL_RULE;
@@ -465,7 +465,7 @@ public final class RouterSettingsButtons implements Callback3 {
                         composer.skipToGroupEnd();
                     } else {
                         // Built once and cached for later compositions
-                        VectorIcon icon = CameraIconHolder.icon;
+                        ImageVector icon = CameraIconHolder.icon;
                         if (icon == null) {
                             IconBuilder builder = new IconBuilder("Filled.CameraAlt", false);
                             int fillRule = VectorDefaults.FILL_RULE;

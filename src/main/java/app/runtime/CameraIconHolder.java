@@ -1,10 +1,10 @@
-// Holds the Camera icon built on first use (the backing field of a Material icon getter).
+// The cache of a Material icon the decompiled files build inline (R8's backing field of its getter): icon is the built icon.
 package app.runtime;
 
-import vector.VectorIcon;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class CameraIconHolder {
-    public static VectorIcon icon;
+    public static ImageVector icon;
 
     private CameraIconHolder() {
     }

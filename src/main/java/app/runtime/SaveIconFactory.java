@@ -1,16 +1,15 @@
-// Hands on to androidx.compose.material.icons.filled.SaveKt: get() is Icons.Filled.Save.
+// Hands on to the Material icon getter SaveKt.getSave(Icons.Filled): get() returns the icon.
 package app.runtime;
 
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.SaveKt;
-
-import vector.VectorIcon;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class SaveIconFactory {
     private SaveIconFactory() {
     }
 
-    public static VectorIcon get() {
-        return new VectorIcon(SaveKt.getSave(Icons.Filled.INSTANCE));
+    public static ImageVector get() {
+        return SaveKt.getSave(Icons.Filled.INSTANCE);
     }
 }
