@@ -19,7 +19,6 @@ public final class SectionBodyFunction {
     public static final RouterSettingsButtons demoHeader = RouterSettingsButtons.ALLOW_INTERNET;
     public static final RouterSettingsButtons demoBody = RouterSettingsButtons.SIGN_IN;
     public static final RouterSettingsButtons demoFooter = RouterSettingsButtons.OPEN_SETTINGS_SECOND;
-    public static final RouterSettingsButtons blockButtonLabel = RouterSettingsButtons.BLOCK_INTERNET;
     // Schedules
     public static final RouterSettingsButtons scanBody = RouterSettingsButtons.SAVE_BOLD;
     public static final RouterSettingsButtons scanDetails = RouterSettingsButtons.CANCEL_SECOND;
@@ -27,8 +26,6 @@ public final class SectionBodyFunction {
     public static final RouterSettingsButtons scanWarning = RouterSettingsButtons.DELETE_SCHEDULE;
     public static final RouterSettingsButtons scanAction = RouterSettingsButtons.OK;
     public static final RouterSettingsButtons scanLabel = RouterSettingsButtons.OPEN_SETTINGS;
-    public static final RouterSettingsButtons scanIcon = RouterSettingsButtons.QUICK_CHOICE;
-    public static final RouterSettingsButtons addContent = RouterSettingsButtons.ADD_SCHEDULE;
 
     private SectionBodyFunction() {
     }

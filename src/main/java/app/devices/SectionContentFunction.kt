@@ -1,9 +1,6 @@
 package app.devices
 
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Delete
-import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -33,9 +30,6 @@ object SectionContentFunction {
 
     /** The block dialog's confirm slot: its choices are in the dialog's text, so this shows nothing. */
     @JvmField val scanOnlyHeader: @Composable () -> Unit = {}
-
-    /** The delete icon of a schedule row. */
-    @JvmField val deleteIcon: @Composable () -> Unit = { Icon(Icons.Filled.Delete, Strings["Delete"]) }
 
     // No call site in the tree shows these; they show nothing.
     @JvmField val routerSetupHeader: @Composable () -> Unit = {}
