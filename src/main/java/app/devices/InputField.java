@@ -156,7 +156,6 @@ public final class InputField implements G3.e_2 {
                             onTextChange,
                             modifier,
                             false,
-                            false,
                             null,
                             null,
                             Y.j_2.d(139657123, new DeviceInfoContent(this.item, 3), composer3),
@@ -165,20 +164,14 @@ public final class InputField implements G3.e_2 {
                             null,
                             null,
                             null,
-                            false,
-                            null,
-                            null,
-                            null,
                             true,
                             0,
                             0,
                             null,
                             null,
-                            null,
                             composer3,
                             817889280,
                             12582912,
-                            0,
                             8256888);
                 }
 
