@@ -1,20 +1,23 @@
 // Hands on to androidx.compose.ui.node.ComposeUiNode.Companion: b constructor, c setModifier, d setResolvedCompositionLocals, e setMeasurePolicy, f setCompositeKeyHash.
 package A0;
 
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
+@SuppressWarnings("rawtypes")
 public final class i_2 {
-    public static final Function0<ComposeUiNode> b = ComposeUiNode.Companion.getConstructor();
-    public static final Function2<ComposeUiNode, Modifier, Unit> c = ComposeUiNode.Companion.getSetModifier();
-    public static final Function2<ComposeUiNode, CompositionLocalMap, Unit> d = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-    public static final Function2<ComposeUiNode, MeasurePolicy, Unit> e = ComposeUiNode.Companion.getSetMeasurePolicy();
-    public static final Function2<ComposeUiNode, Integer, Unit> f = ComposeUiNode.Companion.getSetCompositeKeyHash();
+    private static final Function0 constructor = ComposeUiNode.Companion.getConstructor();
+    private static final Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+    private static final Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+    private static final Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+    private static final Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+
+    public static final D_2 b = constructor::invoke;
+    public static final h c = setModifier::invoke;
+    public static final h d = setLocals::invoke;
+    public static final h e = setPolicy::invoke;
+    public static final h f = setKeyHash::invoke;
 
     private i_2() {
     }

@@ -1,10 +1,10 @@
-// Hands on to kotlin.jvm.functions.Function0: a() is its invoke().
+// Hands on to kotlin.jvm.functions.Function0: a() is its invoke(). It is also app.runtime.ActionFunction, the same type under ScheduleScreens' name.
 package G3;
 
 import kotlin.jvm.functions.Function0;
 
 @SuppressWarnings("rawtypes")
-public interface a_2 extends Function0 {
+public interface a_2 extends Function0, app.runtime.ActionFunction {
     Object a();
 
     @Override

@@ -1,10 +1,10 @@
-// Hands on to kotlin.jvm.functions.Function1: g(p1) is its invoke(p1).
+// Hands on to kotlin.jvm.functions.Function1: g(p1) is its invoke(p1). It is also app.runtime.Restorer, the same type under ScheduleScreens' name.
 package G3;
 
 import kotlin.jvm.functions.Function1;
 
 @SuppressWarnings("rawtypes")
-public interface c_2 extends Function1 {
+public interface c_2 extends Function1, app.runtime.Restorer {
     Object g(Object p1);
 
     @Override

@@ -1,4 +1,4 @@
-// Hands on to androidx.compose.material3.TopAppBarDefaults.topAppBarColors (topAppBarColors-zjMxDiM), same parameters in the same order.
+// Hands on to androidx.compose.material3.TopAppBarDefaults.topAppBarColors (topAppBarColors-zjMxDiM), same parameters in the same order; a is TopAppBarDefaults.TopAppBarExpandedHeight.
 @file:JvmName("X1_2")
 @file:OptIn(ExperimentalMaterial3Api::class)
 
@@ -20,3 +20,6 @@ fun a(
     actionIconContentColor: Color = Color.Unspecified,
 ): TopAppBarColors = TopAppBarDefaults.topAppBarColors(containerColor, scrolledContainerColor, navigationIconContentColor,
     titleContentColor, actionIconContentColor)
+
+/** TopAppBarDefaults.TopAppBarExpandedHeight in dp (R8 left a read of it before each top bar). */
+@JvmField val a: Float = TopAppBarDefaults.TopAppBarExpandedHeight.value

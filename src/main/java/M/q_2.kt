@@ -1,4 +1,4 @@
-// Hands on to androidx.compose.material3.DropdownMenu (DropdownMenu-IlH_yew), same parameters in the same order.
+// Hands on to androidx.compose.material3.DropdownMenu (DropdownMenu-IlH_yew), same parameters in the same order; and from R8's argument list through app.material.Widgets.
 @file:JvmName("q_2")
 
 package M
@@ -10,6 +10,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.MenuDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
@@ -35,3 +36,12 @@ fun a(
     content: @Composable ColumnScope.() -> Unit,
 ) = DropdownMenu(expanded, onDismissRequest, modifier, offset, scrollState, properties, shape, containerColor,
     tonalElevation, shadowElevation, border, content)
+
+/** The same DropdownMenu from R8's argument list (border left out, the dropped mask is the one every call passes); through app.material.Widgets. */
+@JvmName("a")
+fun a(
+    expanded: Boolean, onDismissRequest: () -> Unit, modifier: Modifier?, offset: Long, scrollState: ScrollState?,
+    properties: PopupProperties?, shape: Shape?, containerColor: Long, tonalElevation: Float, shadowElevation: Float,
+    content: Function3<ColumnScope, Composer, Int, Unit>, composer: Composer, changed: Int,
+) = app.material.Widgets.dropdownMenu(expanded, onDismissRequest, modifier, offset, scrollState, properties, shape, containerColor,
+    tonalElevation, shadowElevation, content, composer, changed)

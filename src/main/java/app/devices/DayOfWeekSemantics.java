@@ -1,5 +1,7 @@
 package app.devices;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
 import java.time.DayOfWeek;
 import java.time.format.TextStyle;
 import java.util.Locale;
@@ -16,7 +18,7 @@ public final class DayOfWeekSemantics implements G3.c_2 {
 
     @Override
     public final Object g(Object value) {
-        I0.i_2 scope = (I0.i_2) value;
+        SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) value;
 
         // Locale.getDefault() is read on each call, so the label follows the current default
         // locale. For example, MONDAY gives "Monday" under an English locale.

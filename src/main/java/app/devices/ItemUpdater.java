@@ -63,7 +63,7 @@ public final class ItemUpdater implements G3.c_2 {
                 // runs, and only after that is SaveStateAction handed to R3.A_2.u.
                 Map updated = repository.schedules;
                 updated.put(key, list);
-                repository.retryCounter.h(repository.retryCounter.g() + 1);
+                repository.retryCounter.setIntValue(repository.retryCounter.getIntValue() + 1);
                 repository.saveState();
                 R3.A_2.u(repository.scope, null, null, new SaveStateAction(repository, null), 3);
                 return t3.s_2.a;
@@ -90,7 +90,7 @@ public final class ItemUpdater implements G3.c_2 {
                             Map updated = repository.schedules;
                             updated.put(key, remaining);
                         }
-                        repository.retryCounter.h(repository.retryCounter.g() + 1);
+                        repository.retryCounter.setIntValue(repository.retryCounter.getIntValue() + 1);
                         repository.saveState();
                         // Same order as the save branch, but with PersistAction instead of
                         // SaveStateAction.

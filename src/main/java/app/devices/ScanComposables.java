@@ -13,6 +13,10 @@ public abstract class ScanComposables {
     public static final Y.d_2 scanWarning;
     public static final Y.d_2 scanAction;
     public static final Y.d_2 scanLabel;
+    // The schedule list's add button, a schedule row's delete icon and the editor's quick-choice button.
+    public static final Y.d_2 addContent = new Y.d_2(-1047612455, RouterSettingsButtons.ADD_SCHEDULE, false);
+    public static final Y.d_2 deleteIcon = new Y.d_2(1826357540, ScheduleDeleteIcon.INSTANCE, false);
+    public static final Y.d_2 scanIcon = new Y.d_2(-60915224, RouterSettingsButtons.QUICK_CHOICE, false);
 
     static {
         scanHeader = new Y.d_2(1611028158, SectionContentFunction.scanHeader, false);

@@ -1,6 +1,7 @@
 package app.devices;
 
 import app.devices.ui.ActionComposables;
+import androidx.compose.runtime.Composer;
 
 /**
  * Recomposes the action button with its text, enabled flag and click callback.
@@ -22,7 +23,7 @@ public final class ScheduleActionBar implements G3.e_2 {
      */
     @Override
     public final Object f(Object obj, Object obj2) {
-        Q.o_2 composer = (Q.o_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         int u = Q.b_2.u(1);
         ActionComposables.ActionButton(this.text, this.enabled, this.onClick, composer, u);

@@ -3,16 +3,19 @@ package app.devices;
 import app.lorritra.BlockSchedule;
 
 import app.devices.ui.CoroutineResults;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine that stores the schedule, when there is one, and then runs the callback.
  */
-public final class ScheduleApplyCoroutine extends z3.i_2 implements G3.e_2 {
+public final class ScheduleApplyCoroutine extends z3.i_2 implements app.runtime.SignFunction {
     public final BlockSchedule schedule;
     public final G3.a_2 onApply;
-    public final Q.X_2 state;
+    public final MutableState state;
 
-    public ScheduleApplyCoroutine(BlockSchedule blockSchedule, G3.a_2 onApply, Q.X_2 mutableState, x3.c_2 completion) {
+    public ScheduleApplyCoroutine(BlockSchedule blockSchedule, G3.a_2 onApply, MutableState mutableState, Continuation completion) {
         super(2, completion);
         this.schedule = blockSchedule;
         this.onApply = onApply;
@@ -24,15 +27,15 @@ public final class ScheduleApplyCoroutine extends z3.i_2 implements G3.e_2 {
      */
     @Override
     public final Object f(Object obj, Object obj2) {
-        ScheduleApplyCoroutine coroutine = (ScheduleApplyCoroutine) h((R3.y_2) obj, (x3.c_2) obj2);
-        t3.s_2 unit = t3.s_2.a;
+        ScheduleApplyCoroutine coroutine = (ScheduleApplyCoroutine) h((CoroutineScope) obj, (Continuation) obj2);
+        Object unit = t3.s_2.a;
         coroutine.k(unit);
         return unit;
     }
 
     @Override
-    public final x3.c_2 h(Object obj, x3.c_2 completion) {
-        Q.X_2 mutableState = this.state;
+    public final Continuation h(Object obj, Continuation completion) {
+        MutableState mutableState = this.state;
         return new ScheduleApplyCoroutine(this.schedule, onApply, mutableState, completion);
     }
 

@@ -16,6 +16,11 @@ public final class ScheduleCallback implements G3.a_2 {
         this.schedule = blockSchedule;
     }
 
+    // The same from ScheduleScreens, which types its callbacks as app.runtime.Restorer (always a G3.c_2 there).
+    public ScheduleCallback(app.runtime.Restorer onResult, BlockSchedule blockSchedule, int i) {
+        this((G3.c_2) onResult, blockSchedule, i);
+    }
+
     /**
      * The same onResult gets a String id for kind 0 and the whole BlockSchedule for any other
      * kind, so it must accept both.

@@ -5,6 +5,8 @@ import app.lorritra.BlockScheduleCompanion;
 
 import app.devices.ui.ScheduleSections;
 import app.devices.ui.Strings;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Items of the schedule editor's LazyColumn: title, time section, day section and,
@@ -15,11 +17,11 @@ public final class ScheduleEditorContent implements G3.c_2 {
     public final boolean showDeleteButton;
     public final String title;
     public final G3.c_2 onChange;
-    public final Q.X_2 startState;
-    public final Q.X_2 endState;
+    public final MutableState startState;
+    public final MutableState endState;
     public final G3.a_2 onDelete;
 
-    public ScheduleEditorContent(G3.a_2 onDelete, G3.c_2 onChange, Q.X_2 startState, Q.X_2 endState, BlockSchedule blockSchedule, String title, boolean showDeleteButton) {
+    public ScheduleEditorContent(G3.a_2 onDelete, G3.c_2 onChange, MutableState startState, MutableState endState, BlockSchedule blockSchedule, String title, boolean showDeleteButton) {
         this.schedule = blockSchedule;
         this.showDeleteButton = showDeleteButton;
         this.title = title;
@@ -35,7 +37,7 @@ public final class ScheduleEditorContent implements G3.c_2 {
      */
     @Override
     public final Object g(Object obj) {
-        y.g_2 scope = (y.g_2) obj;
+        LazyListScope scope = (LazyListScope) obj;
         H3.k_2.e(scope, "$this$LazyColumn");
         SettingsLambda composableSettingsLambda = new SettingsLambda(1, this.title);
         y.g_2.a(scope, new Y.d_2(594262094, composableSettingsLambda, true), 3);
@@ -48,7 +50,7 @@ public final class ScheduleEditorContent implements G3.c_2 {
             BlockSchedule.Companion.getClass();
             overnightNote = Strings.format("Runs overnight: from %s on each chosen day until %s the next morning.", BlockScheduleCompanion.formatMinutes(blockSchedule.start), BlockScheduleCompanion.formatMinutes(blockSchedule.end));
         }
-        Q.X_2 startState = this.startState;
+        MutableState startState = this.startState;
         G3.c_2 onChange = this.onChange;
         ScheduleRowContent scheduleRowContent = new ScheduleRowContent(this.schedule, onChange, startState, 0);
         ScheduleSections.Section(scope, blockTitle, overnightNote, new Y.d_2(-455440028, scheduleRowContent, true), 4);
@@ -56,7 +58,7 @@ public final class ScheduleEditorContent implements G3.c_2 {
         // An empty day set shows only the prompt and never the time range.
         String daysSummary = blockSchedule.days.isEmpty() ? Strings.text("Choose at least one day.") : blockSchedule.describeTimeRange() + " · " + blockSchedule.describeDays();
 
-        Q.X_2 endState = this.endState;
+        MutableState endState = this.endState;
         // The day section uses kind 1 with endState, while the time section uses kind 0 with
         // startState.
         ScheduleRowContent scheduleRowContent2 = new ScheduleRowContent(this.schedule, onChange, endState, 1);

@@ -3,6 +3,11 @@ package app.devices;
 import M.X1_2;
 
 import app.lorritra.BlockSchedule;
+import androidx.compose.runtime.Composer;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Top bar of the schedule editor with its title and the two action slots.
@@ -25,23 +30,23 @@ public final class ScheduleEditorScaffold implements G3.e_2 {
      */
     @Override
     public final Object f(Object obj, Object obj2) {
-        Q.o_2 composer = (Q.o_2) obj;
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
-            composer.N();
+        Composer composer = (Composer) obj;
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             boolean newSchedule = this.newSchedule;
-            Y.d_2 composable = Y.j_2.d(-484917720, new ScheduleEditorTopBar(newSchedule), composer);
+            Function2 composable = Y.j_2.d(-484917720, new ScheduleEditorTopBar(newSchedule), composer);
             G3.a_2 onSave = this.onSave;
             // The action slot runs the callback held as onSave. ScheduleEditorScreen fills that
             // slot with its onBack.
-            Y.d_2 saveComposable = Y.j_2.d(1807937834, new ScanNoticeSection(onSave, 2), composer);
+            Function2 saveComposable = Y.j_2.d(1807937834, new ScanNoticeSection(onSave, 2), composer);
             BlockSchedule blockSchedule = this.schedule;
             G3.c_2 onChange = this.onChange;
             // ComposableSlot receives onChange together with the schedule this scaffold holds.
-            Y.d_2 composable2 = Y.j_2.d(1626440275, new ComposableSlot(1, onChange, blockSchedule), composer);
+            Function3 composable2 = Y.j_2.d(1626440275, new ComposableSlot(1, onChange, blockSchedule), composer);
             float f = X1_2.a;
 
-            M.y_2.b(composable, null, saveComposable, composable2, 0.0f, null, X1_2.a(((M.V_2) composer.k(M.X_2.a)).n, composer), composer, 3462, 178);
+            M.y_2.b(composable, null, saveComposable, composable2, 0.0f, null, X1_2.a(M.V_2.n((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, 0L, 0L, 0L, composer, 0, 30), null, composer, 3462, 178);
         }
         return t3.s_2.a;
     }

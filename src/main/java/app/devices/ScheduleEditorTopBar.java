@@ -3,6 +3,7 @@ package app.devices;
 import M.s1_2;
 
 import app.devices.ui.Strings;
+import androidx.compose.runtime.Composer;
 
 /**
  * Title of the schedule editor.
@@ -20,9 +21,9 @@ public final class ScheduleEditorTopBar implements G3.e_2 {
      */
     @Override
     public final Object f(Object obj, Object obj2) {
-        Q.o_2 composer = (Q.o_2) obj;
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
-            composer.N();
+        Composer composer = (Composer) obj;
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             s1_2.b(newSchedule ? Strings.text("New schedule") : Strings.text("Edit schedule"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
         }

@@ -6,7 +6,13 @@ import M.s1_2;
 
 import app.devices.ui.Strings;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.Typography;
+import androidx.compose.ui.text.style.TextAlign;
 
 /**
  * Text of the schedule editor: kind 0 is a full-width styled label, kind 1 the plain text,
@@ -28,32 +34,32 @@ public final class ScheduleLabel implements G3.e_2 {
     public final Object f(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                Q.o_2 composer = (Q.o_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
-                    composer.N();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    L0.L_2 composableTextStyle = ((Y1_2) composer.k(Z1_2.a)).j;
-                    long j = ((M.V_2) composer.k(M.X_2.a)).s;
-                    FillElement composableFillMaxWidth = androidx.compose.foundation.layout.c_2.a;
+                    TextStyle composableTextStyle = ((Typography) composer.consume(Z1_2.a)).getBodyLarge();
+                    long j = M.V_2.s((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                    Modifier composableFillMaxWidth = androidx.compose.foundation.layout.c_2.a;
                     // Kind 0 fills the width and takes its style and color from the theme, while
                     // kind 1 draws the text unchanged.
-                    W0.k_2 textAlign = new W0.k_2(6);
+                    TextAlign textAlign = W0.k_2.a(6);
                     s1_2.b(text, composableFillMaxWidth, j, 0L, null, 0L, textAlign, 0L, 0, false, 0, 0, composableTextStyle, composer, 48, 0, 65016);
                 }
                 return t3.s_2.a;
             case 1:
-                Q.o_2 composer1 = (Q.o_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer1.x()) {
-                    composer1.N();
+                Composer composer1 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer1.getSkipping()) {
+                    composer1.skipToGroupEnd();
                 } else {
                     s1_2.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer1, 0, 0, 131070);
                 }
                 return t3.s_2.a;
             default:
 
-                Q.o_2 composer2 = (Q.o_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer2.x()) {
-                    composer2.N();
+                Composer composer2 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     // Only the exact value "start" gives From, and every other value gives To.
                     // text must not be null here, since equals is called on it.

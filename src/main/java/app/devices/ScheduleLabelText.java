@@ -1,6 +1,7 @@
 package app.devices;
 
 import app.devices.ui.ScheduleSections;
+import androidx.compose.runtime.Composer;
 
 /**
  * Recomposes a schedule label with the given text and color.
@@ -24,7 +25,7 @@ public final class ScheduleLabelText implements G3.e_2 {
      */
     @Override
     public final Object f(Object obj, Object obj2) {
-        Q.o_2 composer = (Q.o_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         int u = Q.b_2.u(this.changedBits | 1);
         ScheduleSections.Label(this.text, this.color, composer, u, this.style);

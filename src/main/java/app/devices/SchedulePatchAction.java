@@ -19,6 +19,11 @@ public final class SchedulePatchAction implements G3.c_2 {
         this.schedule = blockSchedule;
     }
 
+    // The same from ScheduleScreens, which types its callbacks as app.runtime.Restorer (always a G3.c_2 there).
+    public SchedulePatchAction(app.runtime.Restorer onChange, BlockSchedule blockSchedule, int i) {
+        this((G3.c_2) onChange, blockSchedule, i);
+    }
+
     /**
      * obj must be a Boolean for kinds 0 and 1 and a Set for any other kind, or the cast throws.
      * Each call passes onChange a copy based on this.schedule.

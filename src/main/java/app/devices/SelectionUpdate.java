@@ -18,6 +18,12 @@ public final class SelectionUpdate implements G3.a_2
         this.limit = limit;
     }
 
+    // The same from ScheduleScreens, which types its callbacks as app.runtime.Restorer (always a G3.c_2 there).
+    public SelectionUpdate(app.runtime.Restorer callback, boolean enabled, Set selection, int limit)
+    {
+        this((G3.c_2) callback, enabled, selection, limit);
+    }
+
     @Override
     public final Object a()
     {

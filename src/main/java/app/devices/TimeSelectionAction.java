@@ -1,21 +1,22 @@
 package app.devices;
 
-import M.V1_2;
+import androidx.compose.material3.TimePickerState;
 
 import app.lorritra.BlockSchedule;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Writes the picked time, as minutes after midnight, to the start or the end of the
  * schedule and then clears the state.
  */
 public final class TimeSelectionAction implements G3.a_2 {
-    public final V1_2 time;
+    public final TimePickerState time;
     public final G3.c_2 onChange;
     public final String field;
     public final BlockSchedule schedule;
-    public final Q.X_2 state;
+    public final MutableState state;
 
-    public TimeSelectionAction(V1_2 time, G3.c_2 onChange, String field, BlockSchedule blockSchedule, Q.X_2 mutableState) {
+    public TimeSelectionAction(TimePickerState time, G3.c_2 onChange, String field, BlockSchedule blockSchedule, MutableState mutableState) {
         this.time = time;
         this.onChange = onChange;
         this.field = field;
@@ -30,10 +31,10 @@ public final class TimeSelectionAction implements G3.a_2 {
      */
     @Override
     public final Object a() {
-        V1_2 time = this.time;
-        int i = time.d() * 60;
+        TimePickerState time = this.time;
+        int i = time.getHour() * 60;
 
-        int totalMinutes = i + time.e.g();
+        int totalMinutes = i + time.getMinute();
         String str = this.field;
 
         BlockSchedule blockSchedule = this.schedule;

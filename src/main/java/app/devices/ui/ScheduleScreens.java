@@ -3,7 +3,6 @@ package app.devices.ui;
 import android.content.Context;
 import android.text.format.DateFormat;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -20,7 +19,7 @@ import app.lorritra.ScheduleUtilsKt;
 import app.devices.ActionCallback;
 import app.devices.ActionRow;
 import app.devices.DayOfWeekSemantics;
-import app.devices.IndexedRestart;
+import app.devices.DetailsContent;
 import app.devices.PickerDismissContent;
 import app.devices.ScanComposables;
 import app.devices.ScheduleApplyCoroutine;
@@ -29,10 +28,10 @@ import app.devices.ScheduleComposableWrapper;
 import app.devices.ScheduleEditorScreen;
 import app.devices.ScheduleLabel;
 import app.devices.SchedulePatchAction;
-import app.devices.ScheduleSelectEffect;
+import app.devices.ActionIcon;
 import app.devices.ScheduleTints;
 import app.devices.ScreenContent;
-import app.devices.SectionHeaderRestart;
+import app.devices.ScheduleRemoveAction;
 import app.devices.SelectionUpdate;
 import app.devices.TextStateUpdater;
 import app.devices.TotalsContent;
@@ -43,38 +42,34 @@ import app.lambda.ComposableLambdas;
 import app.layout.Arrangements;
 import app.layout.BoxLayout;
 import app.layout.ColumnLayout;
-import app.layout.ColumnPolicy;
 import app.layout.RowLayout;
-import app.layout.RowPolicy;
-import app.material.TimePickerMetrics;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.material.TimePickerStateFactory;
-import app.material.TimePickerValue;
+import androidx.compose.material3.TimePickerState;
 import app.material.TimeRestoreFunction;
 import app.material.TimeSaveFunction;
 import app.material.Widgets;
-import app.measure.MeasureRule;
 import app.modifier.Alignments;
 import app.modifier.ModifierMaterializer;
-import app.modifier.UiModifier;
-import app.modifier.VerticalAlignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 import app.node.NodeFactory;
 import app.node.NodeSetter;
 import app.node.NodeSetters;
 import app.node.UiNode;
 import app.path.PathSteps;
 import app.runtime.ActionFunction;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.ComposerKeys;
-import app.runtime.CompositionLocals;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.runtime.ContentTextStyle;
 import app.runtime.ContentTextStyleKey;
 import app.runtime.DefaultSaverHolder;
 import app.runtime.Effects;
-import app.runtime.EmptyMarker;
 import app.runtime.Intrinsics;
 import app.runtime.ModifierCompanion;
-import app.runtime.MutableState;
-import app.runtime.RestartScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.runtime.Restorer;
 import app.runtime.SaveableStateSupport;
 import app.runtime.Saver;
@@ -88,14 +83,14 @@ import app.semantics.SemanticsModifiers;
 import app.shape.Shapes;
 import app.support.KeyHashUpdater;
 import app.text.FontWeights;
-import app.tuple.Trio;
+import kotlin.Triple;
 import app.vector.CurveNode;
 import app.vector.MoveNode;
 import app.vector.PathClose;
 import app.vector.PathDefaults;
 import app.vector.RelativeCurveNode;
 import app.vector.VectorBuilder;
-import app.vector.VectorImage;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import java.time.DayOfWeek;
 import java.time.Instant;
@@ -125,17 +120,17 @@ public abstract class ScheduleScreens {
         if ((flags & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            UiModifier rowModifier = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.layout.c_2.a, 12, 10);
-            RowPolicy rowPolicy = RowLayout.policy(Arrangements.spaceEvenly, Alignments.top, composer, 6);
-            int compositionKey = composer.compositeKeyHash;
-            CompositionLocals locals = composer.getCurrentCompositionLocals();
-            UiModifier rowModifierChain = ModifierMaterializer.materialize(composer, rowModifier);
+            Modifier rowModifier = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.layout.c_2.a, 12, 10);
+            MeasurePolicy rowPolicy = RowLayout.policy(Arrangements.spaceEvenly, Alignments.top, composer, 6);
+            int compositionKey = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifierChain = ModifierMaterializer.materialize(composer, rowModifier);
             UiNode.companion.getClass();
             NodeFactory constructor = NodeSetters.constructor;
             // The row node is created on first composition and reused afterwards. Its policy,
             // locals and modifier are reapplied right after.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -145,7 +140,7 @@ public abstract class ScheduleScreens {
             NodeSetter setCompositeKeyHash = NodeSetters.setKeyHash;
             // The key hash is written only on first insertion or when it differs from the
             // remembered value, so recomposition does not update the node every time.
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositionKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositionKey)) {
                 KeyHashUpdater.update(compositionKey, composer, compositionKey, setCompositeKeyHash);
             }
             Effects.set(NodeSetters.setModifier, composer, rowModifierChain);
@@ -168,7 +163,7 @@ public abstract class ScheduleScreens {
                 // or less, and DayOfWeek.of then throws.
                 DayOfWeek week = DayOfWeek.of((dayValue + 5) % 7 + 1);
                 Intrinsics.checkNotNullExpressionValue(week, "of(...)");
-                UiModifier cellModifier = androidx.compose.foundation.layout.c_2.g(ModifierCompanion.instance, 38);
+                Modifier cellModifier = androidx.compose.foundation.layout.c_2.g(ModifierCompanion.instance, 38);
                 long background;
                 if (contains) {
                     composer.startReplaceableGroup(-1046579404);
@@ -177,40 +172,40 @@ public abstract class ScheduleScreens {
                     composer.startReplaceableGroup(-1046578149);
                     background = ((ContentTextStyle) composer.consume(ContentTextStyleKey.local)).surfaceVariant;
                 }
-                composer.endReplaceableGroup(false);
-                UiModifier backgroundModifier = androidx.compose.foundation.a_2.a(cellModifier, background, Shapes.circle);
+                composer.endReplaceableGroup();
+                Modifier backgroundModifier = androidx.compose.foundation.a_2.a(cellModifier, background, Shapes.circle);
                 composer.startReplaceableGroup(-1224400529);
                 // (flags & 112) == 32 holds only when onChange was reported changed. A new
                 // callback therefore rebuilds the click handler even if this day's selection is
                 // unchanged.
-                boolean invalid = (flags & 112) == 32 | composer.changed(contains) | composer.changedInstance(days) | composer.changedInt(dayValue);
+                boolean invalid = (flags & 112) == 32 | composer.changed(contains) | composer.changedInstance(days) | composer.changed(dayValue);
                 Object onClickValue = composer.rememberedValue();
-                EmptyMarker emptyMarker = ComposerKeys.empty;
+                Object emptyMarker = ComposerKeys.empty;
                 if (invalid || onClickValue == emptyMarker) {
                     onClickValue = new SelectionUpdate(onChange, contains, days, dayValue);
                     composer.updateRememberedValue(onClickValue);
                 }
                 ActionFunction onClick = (ActionFunction) onClickValue;
-                composer.endReplaceableGroup(false);
-                UiModifier clickableModifier = androidx.compose.foundation.a_2.d(backgroundModifier, null, onClick, 7);
+                composer.endReplaceableGroup();
+                Modifier clickableModifier = androidx.compose.foundation.a_2.d(backgroundModifier, null, onClick, 7);
                 composer.startReplaceableGroup(-1633490746);
-                boolean semanticsChanged = composer.changedInt(week.ordinal()) | composer.changed(contains);
+                boolean semanticsChanged = composer.changed(week.ordinal()) | composer.changed(contains);
                 Object semanticsValue = composer.rememberedValue();
                 if (semanticsChanged || semanticsValue == emptyMarker) {
                     semanticsValue = new DayOfWeekSemantics(week, contains);
                     composer.updateRememberedValue(semanticsValue);
                 }
                 Restorer semanticsAction = (Restorer) semanticsValue;
-                composer.endReplaceableGroup(false);
-                UiModifier semanticsModifier = SemanticsModifiers.semantics(clickableModifier, false, semanticsAction);
-                MeasureRule cellPolicy = BoxLayout.policy(Alignments.center, false);
-                int cellKey = composer.compositeKeyHash;
-                CompositionLocals cellLocals = composer.getCurrentCompositionLocals();
-                UiModifier cellModifierChain = ModifierMaterializer.materialize(composer, semanticsModifier);
+                composer.endReplaceableGroup();
+                Modifier semanticsModifier = SemanticsModifiers.semantics(clickableModifier, false, semanticsAction);
+                MeasurePolicy cellPolicy = BoxLayout.policy(Alignments.center, false);
+                int cellKey = composer.getCompoundKeyHash();
+                CompositionLocalMap cellLocals = composer.getCurrentCompositionLocalMap();
+                Modifier cellModifierChain = ModifierMaterializer.materialize(composer, semanticsModifier);
                 UiNode.companion.getClass();
                 NodeFactory cellConstructor = NodeSetters.constructor;
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(cellConstructor);
                 } else {
                     composer.useNode();
@@ -218,7 +213,7 @@ public abstract class ScheduleScreens {
                 Effects.set(NodeSetters.setPolicy, composer, cellPolicy);
                 Effects.set(NodeSetters.setLocals, composer, cellLocals);
                 NodeSetter cellHash = NodeSetters.setKeyHash;
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), cellKey)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), cellKey)) {
                     KeyHashUpdater.update(cellKey, composer, cellKey, cellHash);
                 }
                 Effects.set(NodeSetters.setModifier, composer, cellModifierChain);
@@ -233,20 +228,20 @@ public abstract class ScheduleScreens {
                     composer.startReplaceableGroup(-1885093616);
                     textColor = ((ContentTextStyle) composer.consume(ContentTextStyleKey.local)).onSurface;
                 }
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
                 TextRenderer.text(displayName, null, textColor, 0L, weight, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131034);
                 // Closes this day's cell node. The two calls after the loop close the loop group
                 // and then the row node.
-                composer.endReplaceableGroup(true);
+                composer.endNode();
             }
-            composer.endReplaceableGroup(false);
-            composer.endReplaceableGroup(true);
+            composer.endReplaceableGroup();
+            composer.endNode();
         }
         // A restart entry is attached only when a scope is returned. It is built from the same
         // arguments and the incoming changed bits, not from the computed flags.
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.update = new IndexedRestart(changed, 2, days, onChange);
+            scope.updateScope(new ScheduleComposableWrapper(changed, 2, days, onChange));
         }
     }
 
@@ -296,14 +291,14 @@ public abstract class ScheduleScreens {
             // recomposition but reset to null and false when the editor leaves composition and
             // comes back.
             composer.startReplaceableGroup(1849434622);
-            EmptyMarker emptyMarker = ComposerKeys.empty;
+            Object emptyMarker = ComposerKeys.empty;
             Object activeSlot = composer.rememberedValue();
             if (activeSlot == emptyMarker) {
                 activeSlot = Effects.mutableStateOf(null);
                 composer.updateRememberedValue(activeSlot);
             }
             MutableState activePicker = (MutableState) activeSlot;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             composer.startReplaceableGroup(1849434622);
             Object expandedSlot = composer.rememberedValue();
             if (expandedSlot == emptyMarker) {
@@ -311,7 +306,7 @@ public abstract class ScheduleScreens {
                 composer.updateRememberedValue(expandedSlot);
             }
             MutableState advancedExpanded$delegate = (MutableState) expandedSlot;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             // (flags >> 15 & 14) shifts onCancel's change bits (65536/131072) down to 2/4. That is
             // the slot of the dialog's first argument, which is onCancel.
             Dialogs.dialog(onCancel, new DialogOptions(3), ComposableLambdas.create(-1550389080, new ScheduleEditorScreen(enabled, onCancel, onSave, schedule, title, onChange, onDelete, activePicker, advancedExpanded$delegate), composer), composer, (flags >> 15 & 14) | 432);
@@ -326,13 +321,12 @@ public abstract class ScheduleScreens {
                 } else {
                     minutes = schedule.end;
                 }
-                Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+                Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                 // This splits minutes since midnight, for example 570 into 9 and 30. Java division
                 // truncates toward zero, so negative minutes would give negative parts.
                 int hour = minutes / 60;
                 int minute = minutes % 60;
                 boolean isSystem24Hour = DateFormat.is24HourFormat(context);
-                float pickerSize = TimePickerMetrics.size;
                 Object[] inputs = new Object[0];
                 TimeSaveFunction saveFunction = TimeSaveFunction.instance;
                 TimeRestoreFunction restoreFunction = TimeRestoreFunction.instance;
@@ -340,13 +334,13 @@ public abstract class ScheduleScreens {
                 Saver pickerSaver = new Saver(saveFunction, restoreFunction);
                 // The picker factory is rebuilt whenever the starting hour, the starting minute or
                 // the device's 24-hour setting changes.
-                boolean pickerChanged = composer.changedInt(hour) | composer.changedInt(minute) | composer.changed(isSystem24Hour);
+                boolean pickerChanged = composer.changed(hour) | composer.changed(minute) | composer.changed(isSystem24Hour);
                 Object pickerState = composer.rememberedValue();
                 if (pickerChanged || pickerState == emptyMarker) {
                     pickerState = new TimePickerStateFactory(hour, minute, isSystem24Hour);
                     composer.updateRememberedValue(pickerState);
                 }
-                TimePickerValue timePickerState = (TimePickerValue) SaveableStateSupport.remember(inputs, pickerSaver, (ActionFunction) pickerState, composer, 0, 4);
+                TimePickerState timePickerState = (TimePickerState) SaveableStateSupport.remember(inputs, pickerSaver, (ActionFunction) pickerState, composer, 0, 4);
                 composer.startReplaceableGroup(5004770);
                 Object dismissValue = composer.rememberedValue();
                 // This handler is remembered without keys, so it is created once and always
@@ -356,13 +350,13 @@ public abstract class ScheduleScreens {
                     composer.updateRememberedValue(dismissValue);
                 }
                 ActionFunction onDismissPicker = (ActionFunction) dismissValue;
-                composer.endReplaceableGroup(false);
-                Widgets.alertDialog(onDismissPicker, ComposableLambdas.create(-2139630379, new ScreenContent(timePickerState, onChange, str, schedule, activePicker), composer), null, ComposableLambdas.create(-952653037, new PickerDismissContent(activePicker, 2), composer), ComposableLambdas.create(234324305, new ScheduleLabel(2, str), composer), ComposableLambdas.create(827812976, new TotalsContent(1, timePickerState), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598);
+                composer.endReplaceableGroup();
+                Widgets.alertDialog(onDismissPicker, ComposableLambdas.create(-2139630379, new ScreenContent(timePickerState, (G3.c_2) onChange, str, schedule, activePicker), composer), null, ComposableLambdas.create(-952653037, new PickerDismissContent(activePicker, 2), composer), ComposableLambdas.create(234324305, new ScheduleLabel(2, str), composer), ComposableLambdas.create(827812976, new TotalsContent(1, timePickerState), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598);
             }
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.update = new ActionRow(title, schedule, enabled, onChange, onSave, onCancel, onDelete, changed);
+            scope.updateScope(new ActionRow(title, schedule, enabled, (G3.c_2) onChange, (G3.c_2) onSave, (G3.a_2) onCancel, (G3.a_2) onDelete, changed));
         }
     }
 
@@ -377,7 +371,7 @@ public abstract class ScheduleScreens {
         composer.startRestartGroup(1581215788);
         int flags = changed | (composer.changed(title) ? 4 : 2) | (composer.changedInstance(list) ? 32 : 16) | (composer.changedInstance(instant) ? 256 : 128) | (composer.changedInstance(onSave) ? 16384 : 8192) | (composer.changedInstance(onDelete) ? 131072 : 65536) | (composer.changedInstance(schedule) ? 1048576 : 524288);
         if ((4793491 & flags) != 4793490 || !composer.getSkipping()) {
-            EmptyMarker emptyMarker = ComposerKeys.empty;
+            Object emptyMarker = ComposerKeys.empty;
             composer.startReplaceableGroup(1849434622);
             Object selectedSlot = composer.rememberedValue();
             if (selectedSlot == emptyMarker) {
@@ -385,24 +379,24 @@ public abstract class ScheduleScreens {
                 composer.updateRememberedValue(selectedSlot);
             }
             MutableState selected = (MutableState) selectedSlot;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             composer.startReplaceableGroup(-1224400529);
             boolean scheduleChanged = composer.changedInstance(schedule);
             Object effectSlot = composer.rememberedValue();
             // The effect is rebuilt only when the schedule instance changes, and LaunchedEffect is
             // keyed on schedule as well. A new onAdd on its own leaves the earlier one captured.
             if (scheduleChanged || effectSlot == emptyMarker) {
-                effectSlot = new ScheduleSelectEffect(schedule, onAdd, selected, null);
+                effectSlot = new ScheduleApplyCoroutine(schedule, (G3.a_2) onAdd, selected, null);
                 composer.updateRememberedValue(effectSlot);
             }
             SignFunction effect = (SignFunction) effectSlot;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             Effects.LaunchedEffect(effect, composer, schedule);
             // Every branch below closes this group exactly once before the banner is drawn. The
             // no-schedule and override branches close it directly, and the other branches close it
             // after the inner group. Any new branch must keep this balance.
             composer.startReplaceableGroup(1783438219);
-            Trio banner;
+            Triple banner;
             // Only enabled schedules feed the status banner. Disabled ones are still listed below.
             ArrayList enabledSchedules = new ArrayList();
             Iterator iterator = list.iterator();
@@ -413,7 +407,7 @@ public abstract class ScheduleScreens {
                 }
             }
             if (enabledSchedules.isEmpty()) {
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
                 banner = null;
             } else {
                 // The "allowed for now" banner takes priority over the others. It appears only
@@ -421,7 +415,7 @@ public abstract class ScheduleScreens {
                 // active right now.
                 if (instant != null && instant.compareTo(Instant.now()) > 0 && ScheduleUtilsKt.anyActiveAt(enabledSchedules, Instant.now(), ZoneId.systemDefault())) {
                     String bannerText = Localized.format("Allowed for now, until %s", FormatUtils.formatTimestamp(instant));
-                    VectorImage bannerIcon = AlarmOnIcon.cached;
+                    ImageVector bannerIcon = AlarmOnIcon.cached;
                     // The icon is built once and cached
                     if (bannerIcon == null) {
                         VectorBuilder iconBuilder = new VectorBuilder("Filled.AlarmOn", false);
@@ -469,15 +463,15 @@ public abstract class ScheduleScreens {
                     }
                     long bannerTint = ScheduleTints.allowed;
                     ColorValue bannerColor = new ColorValue(bannerTint);
-                    banner = new Trio(bannerText, bannerIcon, bannerColor);
-                    composer.endReplaceableGroup(false);
+                    banner = new Triple(bannerText, bannerIcon, bannerColor);
+                    composer.endReplaceableGroup();
                 } else {
                     composer.startReplaceableGroup(192192518);
                     if (ScheduleUtilsKt.anyActiveAt(enabledSchedules, Instant.now(), ZoneId.systemDefault())) {
                         Instant activeUntil = ScheduleUtilsKt.findNextChange(enabledSchedules, Instant.now(), ZoneId.systemDefault());
                         // findNextChange may return null, and then the banner shows no end time.
                         String bannerText = activeUntil != null ? Localized.format("Scheduled block now until %s", FormatUtils.formatTimestamp(activeUntil)) : Localized.format("Scheduled block now");
-                        VectorImage bannerIcon = BedtimeIcon.cached;
+                        ImageVector bannerIcon = BedtimeIcon.cached;
                         // The icon is built once and cached
                         if (bannerIcon == null) {
                             VectorBuilder iconBuilder = new VectorBuilder("Filled.Bedtime", false);
@@ -497,10 +491,10 @@ public abstract class ScheduleScreens {
                         }
                         long bannerTint = ((ContentTextStyle) composer.consume(ContentTextStyleKey.local)).error;
                         ColorValue bannerColor = new ColorValue(bannerTint);
-                        banner = new Trio(bannerText, bannerIcon, bannerColor);
-                        composer.endReplaceableGroup(false);
+                        banner = new Triple(bannerText, bannerIcon, bannerColor);
+                        composer.endReplaceableGroup();
                     } else {
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceableGroup();
                         // Nothing is active right now, so the banner shows the next upcoming
                         // block, or nothing when no change lies ahead.
                         Instant nextChange = ScheduleUtilsKt.nextChangeFromNow(enabledSchedules);
@@ -508,27 +502,27 @@ public abstract class ScheduleScreens {
                             banner = null;
                         } else {
                             String bannerText = Localized.format("Next block %s", FormatUtils.formatTimestamp(nextChange));
-                            VectorImage bannerIcon = UpcomingIcon.get();
+                            ImageVector bannerIcon = UpcomingIcon.get();
                             ColorValue bannerColor = new ColorValue(((ContentTextStyle) composer.consume(ContentTextStyleKey.local)).onSurfaceVariant);
-                            banner = new Trio(bannerText, bannerIcon, bannerColor);
+                            banner = new Triple(bannerText, bannerIcon, bannerColor);
                         }
                     }
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceableGroup();
                 }
             }
             composer.startReplaceableGroup(-870034844);
             // banner is null when no schedule is enabled, or when none is active now and none is
             // coming up.
             if (banner != null) {
-                String bannerText = (String) banner.first;
-                StatusBanner.render((VectorImage) banner.second, bannerText, ((ColorValue) banner.third).value, composer, 0);
+                String bannerText = (String) banner.getFirst();
+                DeviceComposables.IconLabelRow((ImageVector) banner.getSecond(), bannerText, ((ColorValue) banner.getThird()).value, composer, 0);
             }
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             composer.startReplaceableGroup(-870031802);
             for (Object element : list) {
                 BlockSchedule item = (BlockSchedule) element;
-                ModifierCompanion spacer = ModifierCompanion.instance;
-                FillElement fillModifier = androidx.compose.foundation.layout.c_2.a;
+                Modifier.Companion spacer = ModifierCompanion.instance;
+                Modifier fillModifier = androidx.compose.foundation.layout.c_2.a;
                 composer.startReplaceableGroup(-1633490746);
                 boolean itemChanged = composer.changedInstance(item);
                 Object rowClickSlot = composer.rememberedValue();
@@ -539,18 +533,18 @@ public abstract class ScheduleScreens {
                     composer.updateRememberedValue(rowClickSlot);
                 }
                 ActionFunction rowClick = (ActionFunction) rowClickSlot;
-                composer.endReplaceableGroup(false);
-                UiModifier clickable = androidx.compose.foundation.a_2.d(fillModifier, null, rowClick, 7);
-                UiModifier rowPadding = androidx.compose.foundation.layout.b_2.h(clickable, 16, 6, 4, 6);
-                VerticalAlignment rowAlignment = Alignments.centerVertically;
-                RowPolicy rowPolicy = RowLayout.policy(Arrangements.start, rowAlignment, composer, 48);
-                int rowKey = composer.compositeKeyHash;
-                CompositionLocals rowLocals = composer.getCurrentCompositionLocals();
-                UiModifier rowChain = ModifierMaterializer.materialize(composer, rowPadding);
+                composer.endReplaceableGroup();
+                Modifier clickable = androidx.compose.foundation.a_2.d(fillModifier, null, rowClick, 7);
+                Modifier rowPadding = androidx.compose.foundation.layout.b_2.h(clickable, 16, 6, 4, 6);
+                Alignment.Vertical rowAlignment = Alignments.centerVertically;
+                MeasurePolicy rowPolicy = RowLayout.policy(Arrangements.start, rowAlignment, composer, 48);
+                int rowKey = composer.getCompoundKeyHash();
+                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                Modifier rowChain = ModifierMaterializer.materialize(composer, rowPadding);
                 UiNode.companion.getClass();
                 NodeFactory rowConstructor = NodeSetters.constructor;
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(rowConstructor);
                 } else {
                     composer.useNode();
@@ -560,7 +554,7 @@ public abstract class ScheduleScreens {
                 NodeSetter setLocals = NodeSetters.setLocals;
                 Effects.set(setLocals, composer, rowLocals);
                 NodeSetter setHash = NodeSetters.setKeyHash;
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
                     KeyHashUpdater.update(rowKey, composer, rowKey, setHash);
                 }
                 NodeSetter setModifier = NodeSetters.setModifier;
@@ -569,19 +563,19 @@ public abstract class ScheduleScreens {
                     ArgumentChecks.fail("invalid weight; must be greater than zero");
                 }
                 LayoutWeightElement weight = new LayoutWeightElement(1.0f, true);
-                ColumnPolicy columnPolicy = ColumnLayout.policy(Arrangements.top, Alignments.start, composer, 0);
-                int columnKey = composer.compositeKeyHash;
-                CompositionLocals columnLocals = composer.getCurrentCompositionLocals();
-                UiModifier columnChain = ModifierMaterializer.materialize(composer, weight);
+                MeasurePolicy columnPolicy = ColumnLayout.policy(Arrangements.top, Alignments.start, composer, 0);
+                int columnKey = composer.getCompoundKeyHash();
+                CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                Modifier columnChain = ModifierMaterializer.materialize(composer, weight);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(rowConstructor);
                 } else {
                     composer.useNode();
                 }
                 Effects.set(setPolicy, composer, columnPolicy);
                 Effects.set(setLocals, composer, columnLocals);
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
                     KeyHashUpdater.update(columnKey, composer, columnKey, setHash);
                 }
                 Effects.set(setModifier, composer, columnChain);
@@ -594,13 +588,13 @@ public abstract class ScheduleScreens {
                     composer.startReplaceableGroup(-1360199595);
                     timeColor = ((ContentTextStyle) composer.consume(ContentTextStyleKey.local)).onSurfaceVariant;
                 }
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
                 TextRenderer.text(describedTime, null, timeColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                 String describedDays = item.describeDays();
                 TextStyle2 daysStyle = ((TextStyleProvider) composer.consume(TextStyleLocal.local)).bodySmall;
                 TextRenderer.text(describedDays, null, ((ContentTextStyle) composer.consume(ContentTextStyleKey.local)).onSurfaceVariant, 0L, null, 0L, null, 0L, 0, false, 0, 0, daysStyle, composer, 0, 0, 65530);
                 // Closes the column node that holds the time and day texts.
-                composer.endReplaceableGroup(true);
+                composer.endNode();
                 composer.startReplaceableGroup(-1633490746);
                 // (flags & 57344) == 16384 holds only when onSave was reported changed. The toggle
                 // handler then captures both the current onSave and the current item.
@@ -611,7 +605,7 @@ public abstract class ScheduleScreens {
                     composer.updateRememberedValue(toggleSlot);
                 }
                 Restorer onToggle = (Restorer) toggleSlot;
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
                 // The switch shows item.enabled. Toggling it goes through onToggle, which was
                 // built from onSave and this item.
                 androidx.compose.material3.a_2.a(item.enabled, onToggle, null, false, null, composer, 0);
@@ -625,17 +619,17 @@ public abstract class ScheduleScreens {
                     composer.updateRememberedValue(deleteSlot);
                 }
                 ActionFunction onDeleteItem = (ActionFunction) deleteSlot;
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
                 Widgets.iconButton(onDeleteItem, null, false, null, ScanComposables.deleteIcon, composer, 196608);
                 // Closes the row node for this schedule, before the divider below it is drawn.
-                composer.endReplaceableGroup(true);
-                UiModifier cardModifier = androidx.compose.foundation.layout.b_2.i(spacer, 16, 0.0f, 0.0f, 0.0f, 14);
+                composer.endNode();
+                Modifier cardModifier = androidx.compose.foundation.layout.b_2.i(spacer, 16, 0.0f, 0.0f, 0.0f, 14);
                 Widgets.divider(cardModifier, 0.0f, 0L, composer, 6, 6);
             }
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             // The add button sits below the list and, like the row handlers, acts only on
             // selected.
-            UiModifier addModifier = androidx.compose.foundation.layout.b_2.i(ModifierCompanion.instance, 4, 0.0f, 0.0f, 0.0f, 14);
+            Modifier addModifier = androidx.compose.foundation.layout.b_2.i(ModifierCompanion.instance, 4, 0.0f, 0.0f, 0.0f, 14);
             composer.startReplaceableGroup(5004770);
             Object addSlot = composer.rememberedValue();
             if (addSlot == emptyMarker) {
@@ -643,7 +637,7 @@ public abstract class ScheduleScreens {
                 composer.updateRememberedValue(addSlot);
             }
             ActionFunction onAddClick = (ActionFunction) addSlot;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             Widgets.textButton(onAddClick, addModifier, true, null, null, null, ScanComposables.addContent, composer, 805306806, 504);
             BlockSchedule value = (BlockSchedule) selected.getValue();
             if (value != null) {
@@ -670,7 +664,7 @@ public abstract class ScheduleScreens {
                     composer.updateRememberedValue(changeSlot);
                 }
                 Restorer onChangeStart = (Restorer) changeSlot;
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
                 composer.startReplaceableGroup(-1633490746);
                 // This handler is rebuilt only when onSave is reported changed. selected stays the
                 // same state object for the whole composition.
@@ -681,7 +675,7 @@ public abstract class ScheduleScreens {
                     composer.updateRememberedValue(saveSlot);
                 }
                 Restorer onChangeEnd = (Restorer) saveSlot;
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
                 composer.startReplaceableGroup(5004770);
                 Object cancelSlot = composer.rememberedValue();
                 if (cancelSlot == emptyMarker) {
@@ -689,18 +683,18 @@ public abstract class ScheduleScreens {
                     composer.updateRememberedValue(cancelSlot);
                 }
                 ActionFunction onCancelEdit = (ActionFunction) cancelSlot;
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
                 composer.startReplaceableGroup(-1746271574);
                 boolean deleteSwitch = (458752 & flags) == 131072;
                 // This handler is rebuilt when either the edited schedule or onDelete changes.
                 boolean deleteEdit = composer.changedInstance(value) | deleteSwitch;
                 Object deleteEditSlot = composer.rememberedValue();
                 if (deleteEdit || deleteEditSlot == emptyMarker) {
-                    deleteEditSlot = new ScheduleApplyCoroutine(onDelete, value, selected, 2);
+                    deleteEditSlot = new ScheduleRemoveAction(onDelete, value, selected, 2);
                     composer.updateRememberedValue(deleteEditSlot);
                 }
                 ActionFunction onDeleteEdit = (ActionFunction) deleteEditSlot;
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
                 // isNew is passed as the third argument. (flags & 14) passes on the title's change
                 // bits. 199680 sets both bits for the onChange slot (3072) and the onCancel slot
                 // (196608), so BlockEditor does not compare those two. That matches how both
@@ -710,9 +704,9 @@ public abstract class ScheduleScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.update = new ScheduleComposableWrapper(title, list, instant, onSave, onDelete, schedule, onAdd, changed);
+            scope.updateScope(new DetailsContent(title, list, instant, (G3.c_2) onSave, (G3.c_2) onDelete, schedule, (G3.a_2) onAdd, changed));
         }
     }
 
@@ -721,21 +715,21 @@ public abstract class ScheduleScreens {
      */
     public static final void SectionHeader(String title, int minutes, ActionFunction onClick, Composer composer, int changed) {
         composer.startRestartGroup(2141999715);
-        int flags = changed | (composer.changed(title) ? 4 : 2) | (composer.changedInt(minutes) ? 32 : 16);
+        int flags = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(minutes) ? 32 : 16);
         // 147 covers the change bits of title (2), of minutes (16) and bit 0. The row is skipped
         // only when both report unchanged.
         if ((flags & 147) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            UiModifier rowModifier = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.a_2.d(androidx.compose.foundation.layout.c_2.a, null, onClick, 7), 16, 14);
-            RowPolicy rowPolicy = RowLayout.policy(Arrangements.start, Alignments.top, composer, 0);
-            int rowKey = composer.compositeKeyHash;
-            CompositionLocals rowLocals = composer.getCurrentCompositionLocals();
-            UiModifier rowChain = ModifierMaterializer.materialize(composer, rowModifier);
+            Modifier rowModifier = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.a_2.d(androidx.compose.foundation.layout.c_2.a, null, onClick, 7), 16, 14);
+            MeasurePolicy rowPolicy = RowLayout.policy(Arrangements.start, Alignments.top, composer, 0);
+            int rowKey = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowChain = ModifierMaterializer.materialize(composer, rowModifier);
             UiNode.companion.getClass();
             NodeFactory rowConstructor = NodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(rowConstructor);
             } else {
                 composer.useNode();
@@ -743,7 +737,7 @@ public abstract class ScheduleScreens {
             Effects.set(NodeSetters.setPolicy, composer, rowPolicy);
             Effects.set(NodeSetters.setLocals, composer, rowLocals);
             NodeSetter setHash = NodeSetters.setKeyHash;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
                 KeyHashUpdater.update(rowKey, composer, rowKey, setHash);
             }
             Effects.set(NodeSetters.setModifier, composer, rowChain);
@@ -757,11 +751,11 @@ public abstract class ScheduleScreens {
             TextRenderer.text(title, headerModifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, flags & 14, 0, 131068);
             BlockSchedule.Companion.getClass();
             TextRenderer.text(BlockScheduleCompanion.formatMinutes(minutes), null, ((ContentTextStyle) composer.consume(ContentTextStyleKey.local)).primary, 0L, FontWeights.medium, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131034);
-            composer.endReplaceableGroup(true);
+            composer.endNode();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.update = new SectionHeaderRestart(title, minutes, onClick, changed);
+            scope.updateScope(new ActionIcon(title, minutes, (G3.a_2) onClick, changed));
         }
     }
 }

@@ -1,0 +1,26 @@
+package app.devices;
+
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.DeleteKt;
+import androidx.compose.runtime.Composer;
+
+import app.devices.ui.Strings;
+
+/** The delete button's icon on a schedule row (ScanComposables.deleteIcon). */
+public final class ScheduleDeleteIcon implements G3.e_2 {
+    public static final ScheduleDeleteIcon INSTANCE = new ScheduleDeleteIcon();
+
+    private ScheduleDeleteIcon() {
+    }
+
+    @Override
+    public final Object f(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            M.q0_2.a(DeleteKt.getDelete(Icons.Filled.INSTANCE), Strings.text("Delete schedule"), null, 0L, composer, 0, 12);
+        }
+        return t3.s_2.a;
+    }
+}

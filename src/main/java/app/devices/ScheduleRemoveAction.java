@@ -1,0 +1,39 @@
+package app.devices;
+
+import androidx.compose.runtime.MutableState;
+
+import app.lorritra.BlockSchedule;
+import app.runtime.Restorer;
+
+/**
+ * The schedule editor's two actions. Kind 1 (Save in the top bar) passes the edited schedule to the callback; kind 2 (Delete
+ * schedule) passes its id to the callback and closes the editor.
+ */
+public final class ScheduleRemoveAction implements G3.a_2 {
+    public final int kind;
+    public final Restorer callback;
+    public final BlockSchedule schedule;
+    public final MutableState selected;
+
+    public ScheduleRemoveAction(Restorer callback, BlockSchedule schedule, int kind) {
+        this(callback, schedule, null, kind);
+    }
+
+    public ScheduleRemoveAction(Restorer callback, BlockSchedule schedule, MutableState selected, int kind) {
+        this.kind = kind;
+        this.callback = callback;
+        this.schedule = schedule;
+        this.selected = selected;
+    }
+
+    @Override
+    public final Object a() {
+        if (kind == 1) {
+            callback.invoke(schedule);
+        } else {
+            callback.invoke(schedule.id);
+            selected.setValue(null);
+        }
+        return t3.s_2.a;
+    }
+}

@@ -1,0 +1,13 @@
+// Hands on to kotlin.ResultKt.throwOnFailure(result), as R2.U5.b.
+package app.devices.ui;
+
+import kotlin.ResultKt;
+
+public final class CoroutineResults {
+    private CoroutineResults() {
+    }
+
+    public static void throwOnFailure(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+}

@@ -1,0 +1,53 @@
+// Hands on to androidx.compose.material3's AlertDialog (through M.U0.a), TextButton, IconButton, DropdownMenu (through M.q_2.a)
+// and HorizontalDivider (through M.U0.d) from R8's argument lists: dropped parameters go in as null, and the masks R8 dropped
+// are the ones every call passes (AlertDialog 16276, IconButton 30, DropdownMenu 2044). The other ints already use the real parameter indices.
+package app.material;
+
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonElevation;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.IconButtonColors;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.window.DialogProperties;
+import androidx.compose.ui.window.PopupProperties;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+@SuppressWarnings({"rawtypes", "unchecked"})
+public final class Widgets {
+    private Widgets() {
+    }
+
+    public static void alertDialog(Function0 onDismissRequest, Function2 confirmButton, Modifier modifier, Function2 dismissButton,
+            Function2 title, Function2 text, Shape shape, long containerColor, long iconContentColor, long titleContentColor,
+            long textContentColor, float tonalElevation, DialogProperties properties, Composer composer, int changed) {
+        M.U0.a(onDismissRequest, confirmButton, modifier, dismissButton, null, title, text, shape, containerColor, iconContentColor,
+                titleContentColor, textContentColor, tonalElevation, properties, composer, changed, 0, 16276);
+    }
+
+    public static void textButton(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors,
+            ButtonElevation elevation, Function3 content, Composer composer, int changed, int defaults) {
+        ButtonKt.TextButton(onClick, modifier, enabled, shape, colors, elevation, null, null, null, content, composer, changed, defaults);
+    }
+
+    public static void iconButton(Function0 onClick, Modifier modifier, boolean enabled, IconButtonColors colors, Function2 content,
+            Composer composer, int changed) {
+        IconButtonKt.IconButton(onClick, modifier, enabled, colors, null, content, composer, changed, 30);
+    }
+
+    public static void dropdownMenu(boolean expanded, Function0 onDismissRequest, Modifier modifier, long offset, ScrollState scrollState,
+            PopupProperties properties, Shape shape, long containerColor, float tonalElevation, float shadowElevation, Function3 content,
+            Composer composer, int changed) {
+        M.q_2.a(expanded, onDismissRequest, modifier, offset, scrollState, properties, shape, containerColor, tonalElevation,
+                shadowElevation, null, content, composer, changed, 0, 2044);
+    }
+
+    public static void divider(Modifier modifier, float thickness, long color, Composer composer, int changed, int defaults) {
+        M.U0.d(modifier, thickness, color, composer, changed, defaults);
+    }
+}

@@ -1,0 +1,14 @@
+// kotlin.jvm.functions.Function2 under the name ScheduleScreens uses for its LaunchedEffect block: f(p1, p2) is its
+// invoke(p1, p2). It is parameterized (unlike G3.e_2), so a SuspendLambda (z3.i_2) can implement it.
+package app.runtime;
+
+import kotlin.jvm.functions.Function2;
+
+public interface SignFunction extends Function2<Object, Object, Object> {
+    Object f(Object p1, Object p2);
+
+    @Override
+    default Object invoke(Object p1, Object p2) {
+        return f(p1, p2);
+    }
+}

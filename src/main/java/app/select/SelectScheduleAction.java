@@ -1,0 +1,22 @@
+package app.select;
+
+import androidx.compose.runtime.MutableState;
+
+import app.lorritra.BlockSchedule;
+
+/** A schedule row's click: opens the editor on that schedule. */
+public final class SelectScheduleAction implements G3.a_2 {
+    public final BlockSchedule schedule;
+    public final MutableState selected;
+
+    public SelectScheduleAction(int kind, BlockSchedule schedule, MutableState selected) {
+        this.schedule = schedule;
+        this.selected = selected;
+    }
+
+    @Override
+    public final Object a() {
+        selected.setValue(schedule);
+        return t3.s_2.a;
+    }
+}

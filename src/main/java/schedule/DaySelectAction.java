@@ -1,0 +1,29 @@
+package schedule;
+
+import androidx.compose.runtime.MutableState;
+
+import java.util.Set;
+
+import app.lorritra.BlockSchedule;
+
+/** A quick-choice menu item: gives the schedule the preset's days and closes the menu. */
+public final class DaySelectAction implements G3.a_2 {
+    public final G3.c_2 onSelect;
+    public final BlockSchedule schedule;
+    public final Set days;
+    public final MutableState menuState;
+
+    public DaySelectAction(G3.c_2 onSelect, BlockSchedule schedule, Set days, MutableState menuState, int kind) {
+        this.onSelect = onSelect;
+        this.schedule = schedule;
+        this.days = days;
+        this.menuState = menuState;
+    }
+
+    @Override
+    public final Object a() {
+        onSelect.g(BlockSchedule.copy$default(schedule, 0, 0, days, false, 23));
+        menuState.setValue(Boolean.FALSE);
+        return t3.s_2.a;
+    }
+}
