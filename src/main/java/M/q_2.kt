@@ -41,3 +41,12 @@ fun a(
 @JvmName("b")
 fun b(text: Function2<*, *, *>, onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, a4: Any?, a5: Any?, composer: Composer,
       changed: Int) = R8Calls.dropdownMenuItem(text, onClick, modifier, enabled, composer, changed)
+
+/** The same DropdownMenu from R8's argument list (border left out, the dropped mask is the one every call passes); through app.material.Widgets. */
+@JvmName("a")
+fun a(
+    expanded: Boolean, onDismissRequest: () -> Unit, modifier: Modifier?, offset: Long, scrollState: ScrollState?,
+    properties: PopupProperties?, shape: Shape?, containerColor: Long, tonalElevation: Float, shadowElevation: Float,
+    content: Function3<ColumnScope, Composer, Int, Unit>, composer: Composer, changed: Int,
+) = app.material.Widgets.dropdownMenu(expanded, onDismissRequest, modifier, offset, scrollState, properties, shape, containerColor,
+    tonalElevation, shadowElevation, content, composer, changed)
