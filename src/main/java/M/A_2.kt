@@ -1,6 +1,4 @@
 // Hands on to androidx.compose.material3.ButtonDefaults: the field a is ContentPadding, a(...) is outlinedButtonColors (outlinedButtonColors-ro_MJ88), same parameters in the same order.
-@file:JvmName("A_2")
-
 package M
 
 import androidx.compose.foundation.layout.PaddingValues
@@ -9,9 +7,12 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
-@JvmField val a: PaddingValues = ButtonDefaults.ContentPadding
+object A_2 {
+    @JvmField val a: PaddingValues = ButtonDefaults.ContentPadding
 
-@Composable
-@JvmName("a")
-fun outlinedButtonColors(containerColor: Color, contentColor: Color, disabledContainerColor: Color, disabledContentColor: Color): ButtonColors =
-    ButtonDefaults.outlinedButtonColors(containerColor, contentColor, disabledContainerColor, disabledContentColor)
+    @JvmStatic
+    @Composable
+    @JvmName("a")
+    fun outlinedButtonColors(containerColor: Color, contentColor: Color, disabledContainerColor: Color, disabledContentColor: Color): ButtonColors =
+        ButtonDefaults.outlinedButtonColors(containerColor, contentColor, disabledContainerColor, disabledContentColor)
+}
