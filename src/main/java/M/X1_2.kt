@@ -1,4 +1,5 @@
-// Hands on to androidx.compose.material3.TopAppBarDefaults.topAppBarColors (topAppBarColors-zjMxDiM), same parameters in the same order.
+// Hands on to androidx.compose.material3.TopAppBarDefaults.topAppBarColors (topAppBarColors-zjMxDiM), same parameters in the same order;
+// the field a is TopAppBarDefaults.TopAppBarExpandedHeight (in dp).
 @file:JvmName("X1_2")
 @file:OptIn(ExperimentalMaterial3Api::class)
 
@@ -20,3 +21,5 @@ fun a(
     actionIconContentColor: Color = Color.Unspecified,
 ): TopAppBarColors = TopAppBarDefaults.topAppBarColors(containerColor, scrolledContainerColor, navigationIconContentColor,
     titleContentColor, actionIconContentColor)
+
+@JvmField val a: Float = TopAppBarDefaults.TopAppBarExpandedHeight.value

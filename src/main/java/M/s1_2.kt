@@ -1,4 +1,6 @@
-// Hands on to androidx.compose.material3.Text (TextKt.Text--4IGK_g), same parameters in the same order.
+// Hands on to androidx.compose.material3.Text (TextKt.Text--4IGK_g), same parameters in the same order; the second b is the
+// R8-shaped Text (R8 dropped fontStyle, fontFamily, textDecoration and onTextLayout; their $default bits are set at every
+// call, the ints keep the real parameter indices and are handed on unchanged).
 @file:JvmName("s1_2")
 
 package M
@@ -6,6 +8,7 @@ package M
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextLayoutResult
@@ -40,3 +43,10 @@ fun b(
     style: TextStyle = LocalTextStyle.current,
 ) = Text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
     lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style)
+
+@JvmName("b")
+fun b(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long, textAlign: TextAlign?,
+      lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle?, composer: Composer, changed: Int,
+      changed1: Int, defaults: Int) =
+    R8Calls.text(text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines,
+        style, composer, changed, changed1, defaults)

@@ -1,4 +1,5 @@
-// Hands on to androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(key, tracked, block).
+// Hands on to androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(key, tracked, block); also holds
+// the lambdas Y.j_2.d remembers. Two of them are equal when they hold the same lambda.
 package Y;
 
 import androidx.compose.runtime.Composer;
@@ -12,7 +13,11 @@ public final class d_2 implements Function2, Function3 {
     public final ComposableLambda lambda;
 
     public d_2(int key, Object block, boolean tracked) {
-        lambda = ComposableLambdaKt.composableLambdaInstance(key, tracked, block);
+        this(ComposableLambdaKt.composableLambdaInstance(key, tracked, block));
+    }
+
+    d_2(ComposableLambda lambda) {
+        this.lambda = lambda;
     }
 
     @Override
@@ -27,5 +32,15 @@ public final class d_2 implements Function2, Function3 {
 
     public Object f(Object composer, Object changed) {
         return invoke(composer, changed);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof d_2 && ((d_2) other).lambda == lambda;
+    }
+
+    @Override
+    public int hashCode() {
+        return System.identityHashCode(lambda);
     }
 }

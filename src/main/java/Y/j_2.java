@@ -1,4 +1,5 @@
-// Hands on to androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54).
+// Hands on to androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54), held in
+// a Y.d_2.
 package Y;
 
 import androidx.compose.runtime.Composer;
@@ -10,6 +11,6 @@ public final class j_2 {
 
     @SuppressWarnings("unchecked")
     public static <T> T d(int key, Object block, Composer composer) {
-        return (T) ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
+        return (T) new d_2(ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54));
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.SnapshotStateKt;
  * The device list's rememberSaveable initial values: kind 10 makes the search text state (""), kind 11 the
  * search-open state (false).
  */
-public final class InitialValueFactory implements G3.a_2 {
+public final class InitialValueFactory implements functions.NoArgFunction {
     public final int kind;
 
     public InitialValueFactory(int kind) {

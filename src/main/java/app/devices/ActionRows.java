@@ -4,6 +4,8 @@ import app.lorritra.Device;
 import app.store.RouterMonitor;
 import app.devices.ui.DeviceComposables;
 import androidx.compose.runtime.Composer;
+import functions.NoArgFunction;
+import functions.OneArgFunction;
 
 /**
  * Mode 0 shows the device list and casts target to a G3.c_2. Any other mode shows one row and
@@ -32,7 +34,7 @@ public final class ActionRows implements G3.e_2 {
             case 0: {
                 ((Number) obj2).intValue();
                 int flags = Q.b_2.u(433);
-                DeviceComposables.DeviceListScreen(viewModel, (G3.c_2) target, onAction, (Composer) obj, flags);
+                DeviceComposables.DeviceListScreen(viewModel, (OneArgFunction) target, (NoArgFunction) onAction, (Composer) obj, flags);
                 return t3.s_2.a;
             }
             default: {

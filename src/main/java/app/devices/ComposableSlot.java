@@ -63,7 +63,7 @@ public final class ComposableSlot implements G3.f_2 {
                     }
                     G3.c_2 restorer = (G3.c_2) obj4;
                     composer.endReplaceGroup();
-                    Function2 fieldContent = Y.j_2.d(-88190364, new RouterTrafficContent((RouterMonitor) this.viewModel, 3), composer);
+                    Y.d_2 fieldContent = Y.j_2.d(-88190364, new RouterTrafficContent((RouterMonitor) this.viewModel, 3), composer);
                     Y.d_2 composableLambdaImpl = ComposableSingletons.fieldPlaceholder;
                     L0_2.a(str, restorer, modifier, false, null, null, fieldContent, composableLambdaImpl, null, null, null, null, true, 0, 0, shape, null, composer, 113246592, 12582912, 6159992);
                 }

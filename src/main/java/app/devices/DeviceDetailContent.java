@@ -132,7 +132,7 @@ public final class DeviceDetailContent implements G3.f_2 {
                     // with composer2.p(false), and the non-null branch does so before opening the
                     // next key.
                     if (device == null) {
-                        s1_2.b(Strings.localize("Device not found"), androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.b_2.d(modifierCompanion, k), 24), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131068);
+                        s1_2.b(Strings.localize("Device not found"), androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.b_2.d(modifierCompanion, k), 24), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131068);
                         composer2.endReplaceGroup();
                     } else {
                         composer2.endReplaceGroup();

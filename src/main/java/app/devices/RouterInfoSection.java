@@ -97,8 +97,9 @@ public final class RouterInfoSection implements G3.e_2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Function2 headline = Y.j_2.d(72804702, new DeviceInfoContent((Device) value, 0), composer);
-                        Function2 navigation = Y.j_2.d(-1295655908, new ScanNoticeSection((G3.a_2) viewModel, 1), composer);
+                        Y.d_2 headline = Y.j_2.d(72804702, new DeviceInfoContent((Device) value, 0), composer);
+                        Y.d_2 navigation = Y.j_2.d(-1295655908, new ScanNoticeSection((G3.a_2) viewModel, 1), composer);
+                        float defaultValue = X1_2.a;
                         M.y_2.b(headline, null, navigation, null, 0.0f, null, X1_2.a(M.V_2.n((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, 0L, 0L, 0L, composer, 0, 30), null, composer, 390, 186);
                     }
                     return unit;

@@ -91,7 +91,7 @@ public final class SettingsContentLambda implements Function3 {
 						CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
 						Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(composer, modifierPadding);
 						A0.j_2.a.getClass();
-						Function0 nodeConstructor = A0.i_2.b;
+						A0.D_2 nodeConstructor = A0.i_2.b;
 						composer.startReusableNode();
 						if (composer.getInserting()) {
 							composer.createNode(nodeConstructor);
@@ -100,7 +100,7 @@ public final class SettingsContentLambda implements Function3 {
 						}
 						Q.b_2.s(A0.i_2.e, composer, measurePolicy);
 						Q.b_2.s(A0.i_2.d, composer, localMap);
-						Function2 setBlock = A0.i_2.f;
+						A0.h setBlock = A0.i_2.f;
 						if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
 							p.a_2.h(keyHash, composer, keyHash, setBlock);
 						}
@@ -116,8 +116,8 @@ public final class SettingsContentLambda implements Function3 {
 							Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
 							TextStyle headerStyle = ((Typography) composer.consume(Z1_2.a)).getLabelMedium();
 							long headerColor = M.V_2.s((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
-							s1_2.b(upperCase, androidx.compose.foundation.layout.b_2.i(modifierCompanion, 12, 8, 0.0F, verticalPadding, 4), headerColor, 0L, null, null, null,
-									0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composer, 0, 0, 65528);
+							s1_2.b(upperCase, androidx.compose.foundation.layout.b_2.i(modifierCompanion, 12, 8, 0.0F, verticalPadding, 4), headerColor, 0L, null,
+									0L, null, 0L, 0, false, 0, 0, headerStyle, composer, 0, 0, 65528);
 						}
 						composer.endReplaceGroup();
 						ProvidableCompositionLocal colorSchemeLocal = M.X_2.a;
@@ -139,8 +139,8 @@ public final class SettingsContentLambda implements Function3 {
 							TextStyle footerStyle = ((Typography) composer.consume(Z1_2.a)).getBodySmall();
 							long footerColor = M.V_2.s((ColorScheme) composer.consume(colorSchemeLocal));
 							float horizontalPadding;
-							s1_2.b(footer, androidx.compose.foundation.layout.b_2.i(modifierCompanion, horizontalPadding = 12, verticalPadding, horizontalPadding, 0.0F, 8), footerColor, 0L, null,
-									null, null, 0L, null, null, 0L, 0, false, 0, 0, null, footerStyle, composer, 0, 0, 65528);
+							s1_2.b(footer, androidx.compose.foundation.layout.b_2.i(modifierCompanion, horizontalPadding = 12, verticalPadding, horizontalPadding, 0.0F, 8), footerColor, 0L,
+									null, 0L, null, 0L, 0, false, 0, 0, footerStyle, composer, 0, 0, 65528);
 						}
 						composer.endReplaceGroup();
 						// Closes the column node opened by V().
@@ -213,7 +213,7 @@ public final class SettingsContentLambda implements Function3 {
 						for (Pair preset : (List<Pair>) u3.m_2.f(presets)) {
 							String label = (String) preset.getFirst();
 							Set days = (Set) preset.getSecond();
-							Function2 labelContent = Y.j_2.d(1151799833, new ScheduleLabel(1, label), composer);
+							Y.d_2 labelContent = Y.j_2.d(1151799833, new ScheduleLabel(1, label), composer);
 							composer.startReplaceGroup(-1224400529);
 							G3.c_2 onSelect = (G3.c_2) first;
 							boolean changedSelect = composer.changed(onSelect);

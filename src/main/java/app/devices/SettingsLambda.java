@@ -61,7 +61,7 @@ public final class SettingsLambda implements Function3 {
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(composer, modifierPadding);
                         A0.j_2.a.getClass();
-                        Function0 nodeConstructor = A0.i_2.b;
+                        A0.D_2 nodeConstructor = A0.i_2.b;
                         composer.startReusableNode();
                         // A new node is created only when composer.O is set; otherwise the
                         // existing node is reused through f0().
@@ -72,7 +72,7 @@ public final class SettingsLambda implements Function3 {
                         }
                         Q.b_2.s(A0.i_2.e, composer, measurePolicy);
                         Q.b_2.s(A0.i_2.d, composer, localMap);
-                        Function2 setBlock = A0.i_2.f;
+                        A0.h setBlock = A0.i_2.f;
                         // The key hash is written only for a new node or when the stored value
                         // differs, so an unchanged hash costs no write.
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
@@ -101,8 +101,8 @@ public final class SettingsLambda implements Function3 {
                         String title = Strings.get("For %s", (String) this.field);
                         TextStyle textStyle = ((Typography) composer.consume(Z1_2.a)).getBodyMedium();
                         long color = M.V_2.s((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
-                        s1_2.b(title, androidx.compose.foundation.layout.b_2.f(Modifier.Companion, 28, 4), color, 0L, null, null, null, 0L, null, null,
-                                0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 65528);
+                        s1_2.b(title, androidx.compose.foundation.layout.b_2.f(c0.n_2.a, 28, 4), color, 0L, null, 0L, null,
+                                0L, 0, false, 0, 0, textStyle, composer, 48, 0, 65528);
                     }
                     return Unit.INSTANCE;
                 }

@@ -28,10 +28,9 @@ import core.UnitValue;
 import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
 import defaults.InitialValueFactory;
 import fonts.TextWeight;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import functions.NoArgFunction;
+import functions.OneArgFunction;
+import functions.TwoArgFunction;
 import graphics.Colors;
 import graphics.SolidBrush;
 import layout.Arrangements;
@@ -64,6 +63,9 @@ import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import runtime.Effects;
 import androidx.compose.runtime.saveable.Saver;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import screens.RouterMonitorContent;
@@ -150,7 +152,7 @@ public abstract class DeviceComposables {
         }
     }
 
-    public static final void DeviceListScreen(final RouterMonitor routerMonitor, final G3.c_2 onOpen, final G3.a_2 onSettings, Composer composer, final int changed) {
+    public static final void DeviceListScreen(final RouterMonitor routerMonitor, final OneArgFunction onOpen, final NoArgFunction onSettings, Composer composer, final int changed) {
         Checks.checkParameter(onOpen, "onOpen");
         Checks.checkParameter(onSettings, "onSettings");
         composer.startRestartGroup(45540034);
@@ -177,13 +179,13 @@ public abstract class DeviceComposables {
                 queryInit = new InitialValueFactory(10);
                 composer.updateRememberedValue(queryInit);
             }
-            Function0<Object> queryFactory = (Function0<Object>) queryInit;
+            NoArgFunction queryFactory = (NoArgFunction) queryInit;
             composer.endReplaceGroup();
             // The query text and the search toggle go through rememberSaveable with an empty input
             // array. Their initial values come from the remembered InitialValueFactory instances
             // (10 for the query, 11 for the toggle). The expanded flag below is plain remembered
             // state and starts false.
-            MutableState query = (MutableState) RememberSaveableKt.rememberSaveable(queryInputs, (Saver<Object, ?>) null, null, queryFactory, composer, 3072, 6);
+            MutableState query = (MutableState) RememberSaveableKt.rememberSaveable(queryInputs, (Saver<Object, ?>) null, null, (Function0<Object>) queryFactory, composer, 3072, 6);
             Object[] searchInputs = new Object[0];
             composer.startReplaceGroup(1849434622);
             Object searchInit = composer.rememberedValue();
@@ -191,9 +193,9 @@ public abstract class DeviceComposables {
                 searchInit = new InitialValueFactory(11);
                 composer.updateRememberedValue(searchInit);
             }
-            Function0<Object> searchFactory = (Function0<Object>) searchInit;
+            NoArgFunction searchFactory = (NoArgFunction) searchInit;
             composer.endReplaceGroup();
-            MutableState searchActive = (MutableState) RememberSaveableKt.rememberSaveable(searchInputs, (Saver<Object, ?>) null, null, searchFactory, composer, 3072, 6);
+            MutableState searchActive = (MutableState) RememberSaveableKt.rememberSaveable(searchInputs, (Saver<Object, ?>) null, null, (Function0<Object>) searchFactory, composer, 3072, 6);
             composer.startReplaceGroup(1849434622);
             Object object2 = composer.rememberedValue();
             if (object2 == empty) {
@@ -213,7 +215,7 @@ public abstract class DeviceComposables {
                 object3 = new FirstRunCheck(context, routerMonitor, onSettings, null);
                 composer.updateRememberedValue(object3);
             }
-            Function2 effect = (Function2) object3;
+            TwoArgFunction effect = (TwoArgFunction) object3;
             composer.endReplaceGroup();
             Effects.launchedEffect(effect, composer, unit);
             Iterable devices;
