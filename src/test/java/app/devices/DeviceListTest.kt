@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w411dp-h2000dp")
 class DeviceListTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
-    private var prefs: Map<String, Boolean> = mapOf("demoMode" to true, "settingsShown" to true)
+    private val prefs: Map<String, Boolean> = mapOf("demoMode" to true, "settingsShown" to true)
 
     @get:Rule(order = 0)
     val settings = object : ExternalResource() {
