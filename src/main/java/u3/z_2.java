@@ -1,4 +1,4 @@
-// Hands on to kotlin.collections.SetsKt: b is plus(set, element), c minus(set, element), d setOf(vararg).
+// Hands on to kotlin.collections.SetsKt: b is minus(set, element), c plus(set, element), d setOf(vararg).
 package u3;
 
 import java.util.Set;
@@ -10,11 +10,11 @@ public final class z_2 {
     }
 
     public static <T> Set<T> b(Set<? extends T> set, T element) {
-        return SetsKt.plus(set, element);
+        return SetsKt.minus(set, element);
     }
 
     public static <T> Set<T> c(Set<? extends T> set, T element) {
-        return SetsKt.minus(set, element);
+        return SetsKt.plus(set, element);
     }
 
     public static <T> Set<T> d(T[] elements) {

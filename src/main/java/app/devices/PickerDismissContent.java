@@ -7,10 +7,9 @@ import androidx.compose.runtime.MutableState;
 import app.devices.ui.Strings;
 
 /**
- * The time picker dialog's dismiss button: kind 2 is the "Cancel" button, which closes the picker (activePicker back to
- * null); kind 3 is its label.
+ * The time picker dialog's dismiss button: "Cancel", which closes the picker (activePicker back to null).
  */
-public final class PickerDismissContent implements G3.e_2, G3.f_2 {
+public final class PickerDismissContent implements G3.e_2 {
     public final MutableState activePicker;
     public final int kind;
 
@@ -33,19 +32,24 @@ public final class PickerDismissContent implements G3.e_2, G3.f_2 {
             }
             composer.endReplaceGroup();
             ButtonKt.TextButton((G3.a_2) onClick, null, false, null, null, null, null, null, null,
-                    Y.j_2.d(-1315032405, new PickerDismissContent(activePicker, 3), composer), composer, 805306368, 510);
+                    Y.j_2.d(-1315032405, Label.INSTANCE, composer), composer, 805306368, 510);
         }
         return t3.s_2.a;
     }
 
-    @Override
-    public final Object e(Object rowScope, Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        if ((((Number) obj2).intValue() & 17) == 16 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
-        } else {
-            M.s1_2.b(Strings.text("Cancel"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+    /** The button's label. */
+    static final class Label implements G3.f_2 {
+        static final Label INSTANCE = new Label();
+
+        @Override
+        public final Object e(Object rowScope, Object obj, Object obj2) {
+            Composer composer = (Composer) obj;
+            if ((((Number) obj2).intValue() & 17) == 16 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
+            } else {
+                M.s1_2.b(Strings.text("Cancel"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+            }
+            return t3.s_2.a;
         }
-        return t3.s_2.a;
     }
 }

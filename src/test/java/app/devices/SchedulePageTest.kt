@@ -1,0 +1,104 @@
+package app.devices
+
+import android.content.Context
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.testing.WorkManagerTestInitHelper
+import app.bonjour.ShadowNoPingSocketOs
+import app.devices.ui.DeviceScreens
+import app.store.RouterMonitor
+import com.ahmedebied.wifiguard.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import router.AsusMultiFilterClient
+import router.RouterCredentials
+import stubs.FakeRouter
+import java.net.ServerSocket
+import java.time.DayOfWeek
+import java.time.format.TextStyle
+import java.util.Locale
+
+/** Block schedules on a device's page, with the monitor signed in to the fake router (the Asus family) on 127.0.0.1. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowNoPingSocketOs::class])
+class SchedulePageTest {
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val port = ServerSocket(0).use { it.localPort }
+    private lateinit var fake: FakeRouter
+    private lateinit var monitor: RouterMonitor
+
+    @get:Rule(order = 0)
+    val router = object : ExternalResource() {
+        override fun before() {
+            WorkManagerTestInitHelper.initializeTestWorkManager(context)
+            fake = FakeRouter.start("asus", port, "admin", "secret")
+            monitor = RouterMonitor.get(context)
+            monitor.routerAddress = "127.0.0.1:$port"
+            assertTrue(runBlocking { monitor.connectWith(RouterCredentials("admin", "secret")) }.isSuccess)
+        }
+
+        override fun after() = fake.close()
+    }
+
+    @get:Rule(order = 1)
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    /** The device's page, scrolled to its schedules, with the editor of a new schedule open. */
+    private fun openEditor(): String {
+        val mac = monitor.devices().first { !it.isGateway }.mac
+        rule.setContent { DeviceScreens.DeviceDetailScreen(monitor, mac, G3.a_2 { Unit }, G3.a_2 { Unit }, currentComposer, 0) }
+        rule.onNode(hasScrollAction()).performScrollToNode(hasText("Add a schedule (hours or days)"))
+        rule.onNodeWithText("Add a schedule (hours or days)").performClick()
+        return mac
+    }
+
+    private val save get() = rule.onNode(hasText("Save") and hasAnyAncestor(isDialog()))
+
+    private fun routerBlocked(): Set<String> = runBlocking {
+        AsusMultiFilterClient("127.0.0.1:$port", false).run { login(RouterCredentials("admin", "secret")); scan().blocked ?: getBlockedMacs() }
+    }
+
+    @Test
+    fun aScheduleCoveringNowBlocksAndSwitchingItOffAllows() {
+        val mac = openEditor()
+        rule.onNode(isToggleable() and hasAnySibling(hasText("All day"))).performClick() // every day, all day
+        save.performClick()
+        rule.waitUntil(15_000) { mac in monitor.blockedMacs.value && monitor.blocks[mac]?.scheduled == true }
+        assertTrue(mac in routerBlocked())
+        rule.onNodeWithText("Scheduled block now", substring = true).assertExists()
+
+        rule.onNode(hasScrollAction()).performScrollToNode(isToggleable())
+        rule.onNode(isToggleable()).performClick() // the schedule's switch
+        rule.waitUntil(15_000) { mac !in monitor.blockedMacs.value }
+        assertFalse(monitor.scheduleFor(mac).single().enabled)
+        assertFalse(mac in routerBlocked())
+    }
+
+    @Test
+    fun anEditorWithNoWeekdayCannotSave() {
+        val mac = openEditor()
+        for (day in DayOfWeek.values()) rule.onNodeWithContentDescription(day.getDisplayName(TextStyle.FULL, Locale.getDefault())).performClick()
+        rule.onNodeWithText("Choose at least one day.").assertExists()
+        save.assertIsNotEnabled()
+        assertTrue(monitor.scheduleFor(mac).isEmpty())
+    }
+}
