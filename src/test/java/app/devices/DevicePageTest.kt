@@ -1,7 +1,7 @@
 package app.devices
 
 import android.content.Context
-import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -14,7 +14,6 @@ import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.bonjour.ShadowNoPingSocketOs
-import app.devices.ui.DeviceScreens
 import app.store.RouterMonitor
 import com.ahmedebied.wifiguard.MainActivity
 import kotlinx.coroutines.runBlocking
@@ -33,8 +32,9 @@ import stubs.FakeRouter
 import java.net.ServerSocket
 
 /** A device's page on the monitor signed in to the fake router (the Asus family, which can block) on 127.0.0.1. */
+@OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowNoPingSocketOs::class])
+@Config(shadows = [ShadowNoPingSocketOs::class], qualifiers = "w411dp-h2000dp")
 class DevicePageTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val port = ServerSocket(0).use { it.localPort }
@@ -45,6 +45,7 @@ class DevicePageTest {
     val router = object : ExternalResource() {
         override fun before() {
             WorkManagerTestInitHelper.initializeTestWorkManager(context)
+            context.getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putBoolean("settingsShown", true).commit()
             fake = FakeRouter.start("asus", port, "admin", "secret")
             monitor = RouterMonitor.get(context)
             monitor.routerAddress = "127.0.0.1:$port"
@@ -59,10 +60,13 @@ class DevicePageTest {
     @get:Rule(order = 1)
     val rule = createAndroidComposeRule<MainActivity>()
 
+    /** Opens the first device from the list. */
     private fun open(): String {
-        val mac = monitor.devices().first { !it.isGateway }.mac
-        rule.setContent { DeviceScreens.DeviceDetailScreen(monitor, mac, G3.a_2 { Unit }, G3.a_2 { Unit }, currentComposer, 0) }
-        return mac
+        val device = monitor.devices().first { !it.isGateway }
+        rule.waitUntilAtLeastOneExists(hasText(device.displayName()), 10_000)
+        rule.onAllNodesWithText(device.displayName())[0].performClick()
+        rule.waitUntilAtLeastOneExists(hasText("Block internet\u2026"), 10_000)
+        return device.mac
     }
 
     private fun see(text: String) = rule.onNode(hasScrollAction()).performScrollToNode(hasText(text))
