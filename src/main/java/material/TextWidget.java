@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.style.TextAlign;
 
-import fonts.TextWeight;
+import weights.TextWeight;
 import text.TextStyleData;
 
 public final class TextWidget {

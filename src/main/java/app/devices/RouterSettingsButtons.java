@@ -2,7 +2,7 @@ package app.devices;
 
 import core.UnitResult;
 
-import fonts.WeightPresets;
+import weights.WeightPresets;
 
 import functions.Callback3;
 

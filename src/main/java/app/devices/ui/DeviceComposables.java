@@ -27,7 +27,7 @@ import composition.ComposableLambdas;
 import core.UnitValue;
 import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
 import defaults.InitialValueFactory;
-import fonts.TextWeight;
+import weights.TextWeight;
 import functions.NoArgFunction;
 import functions.OneArgFunction;
 import functions.TwoArgFunction;

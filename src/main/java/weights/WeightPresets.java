@@ -1,5 +1,5 @@
 // Hands on to androidx.compose.ui.text.font.FontWeight.Companion: EMPHASIZED is SemiBold.
-package fonts;
+package weights;
 
 import androidx.compose.ui.text.font.FontWeight;
 

@@ -1,6 +1,7 @@
 // The font weights of the device list's texts: weight is the real androidx.compose.ui.text.font.FontWeight
 // (titleWeight Medium for names, badgeWeight SemiBold for the "Blocked" badge); material.TextWidget hands it on.
-package fonts;
+// (In package weights, not fonts: Robolectric's native runtime reads its font files from the class path's fonts/ folder.)
+package weights;
 
 import androidx.compose.ui.text.font.FontWeight;
 
