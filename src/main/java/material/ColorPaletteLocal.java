@@ -1,10 +1,12 @@
-// KEY reads the composition's androidx.compose.material3 colour scheme as a ColorPalette (ColorPaletteLocals.localColors).
+// Hands on to androidx.compose.material3.ColorSchemeKt.getLocalColorScheme(): KEY is the colour scheme's composition local.
 package material;
 
-import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public final class ColorPaletteLocal {
-    public static final CompositionLocal<ColorPalette> KEY = ColorPaletteLocals.localColors;
+    public static final ProvidableCompositionLocal<ColorScheme> KEY = ColorSchemeKt.getLocalColorScheme();
 
     private ColorPaletteLocal() {
     }

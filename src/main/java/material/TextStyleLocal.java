@@ -1,14 +1,12 @@
-// KEY reads the composition's androidx.compose.material3 typography (LocalTypography) as a TextStyleSet.
+// Hands on to androidx.compose.material3.TypographyKt.getLocalTypography(): KEY is the typography's composition local.
 package material;
 
 import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
-import androidx.compose.runtime.CompositionLocal;
-import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public final class TextStyleLocal {
-    public static final CompositionLocal<TextStyleSet> KEY = CompositionLocalKt.compositionLocalWithComputedDefaultOf(
-            scope -> new TextStyleSet((Typography) scope.getCurrentValue(TypographyKt.getLocalTypography())));
+    public static final ProvidableCompositionLocal<Typography> KEY = TypographyKt.getLocalTypography();
 
     private TextStyleLocal() {
     }

@@ -1,5 +1,5 @@
-// The Material typography's button text style (labelLarge, the style Material3 buttons use), taken from the real
-// androidx.compose.material3.Typography of the composition (TextStyleLocal.KEY).
+// buttonTextStyle(typography) is the Material typography's button text style (labelLarge, the style Material3 buttons
+// use), as the TextAppearance material.TextRenderer takes.
 package material;
 
 import androidx.compose.material3.Typography;
@@ -7,9 +7,10 @@ import androidx.compose.material3.Typography;
 import typography.TextAppearance;
 
 public final class TextStyleSet {
-    public final TextAppearance buttonTextStyle;
+    private TextStyleSet() {
+    }
 
-    TextStyleSet(Typography typography) {
-        this.buttonTextStyle = new TextAppearance(typography.getLabelLarge());
+    public static TextAppearance buttonTextStyle(Typography typography) {
+        return new TextAppearance(typography.getLabelLarge());
     }
 }

@@ -40,6 +40,9 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 
 import java.util.ArrayList;
 
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.Typography;
+
 /**
  * Button contents for the router screens; each instance renders the label (and
  * optionally an icon) picked by its variant.
@@ -209,7 +212,7 @@ public final class RouterSettingsButtons implements Callback3 {
                         // draws. A palette change therefore shows up on the next recomposition,
                         // and whatever is stored under that key must be a ColorPalette.
                         TextRenderer.render(Strings.localize("Delete schedule"), null,
-                                ((ColorPalette) composer.consume(ColorPaletteLocal.KEY)).destructiveColor, 0L, null, 0L,
+                                M.V_2.w((ColorScheme) composer.consume(ColorPaletteLocal.KEY)), 0L, null, 0L,
                                 null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                     }
                     return unit;
@@ -356,7 +359,7 @@ public final class RouterSettingsButtons implements Callback3 {
                         composer.skipToGroupEnd();
                     } else {
                         TextRenderer.render(Strings.localize("Remove sign-in"), null,
-                                ((ColorPalette) composer.consume(ColorPaletteLocal.KEY)).destructiveColor, 0L, null, 0L,
+                                M.V_2.w((ColorScheme) composer.consume(ColorPaletteLocal.KEY)), 0L, null, 0L,
                                 null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                     }
                     return unit;
@@ -389,7 +392,7 @@ public final class RouterSettingsButtons implements Callback3 {
                         String label = Strings.localize("Save and connect");
                         // Only this label takes the button text style from the composition-local
                         // style set. The other labels pass null there.
-                        TextAppearance style = ((TextStyleSet) composer.consume(TextStyleLocal.KEY)).buttonTextStyle;
+                        TextAppearance style = TextStyleSet.buttonTextStyle((Typography) composer.consume(TextStyleLocal.KEY));
                         TextRenderer.render(label,
                                 androidx.compose.foundation.layout.b_2.i(modifier, 8, 0.0F, 0.0F, 0.0F, 14), 0L, 0L,
                                 null, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 65532);

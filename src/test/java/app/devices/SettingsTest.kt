@@ -28,7 +28,6 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.core.app.ActivityOptionsCompat
-import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.bonjour.ShadowNoPingSocketOs
@@ -71,8 +70,6 @@ class SettingsTest {
     @Before
     fun start() {
         WorkManagerTestInitHelper.initializeTestWorkManager(context)
-        // FileProvider keeps the folders of its first use for the process; each test here has a new cache folder
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         fake = FakeRouter.start("asus", port, "admin", "secret")
         monitor = RouterMonitor.get(context)
     }
@@ -101,6 +98,7 @@ class SettingsTest {
         field("Router address").performTextInput(address)
         field("User name").performTextInput("admin")
         field("Password").performTextInput(password)
+        scrollTo(hasText("Save and connect"))
         rule.onNodeWithText("Save and connect").performClick()
     }
 
@@ -115,7 +113,7 @@ class SettingsTest {
         saveAndConnect("127.0.0.1:$port", "secret")
         rule.waitUntil(15_000) { onList }
         assertTrue(monitor.hasSavedCredentials())
-        rule.onNodeWithText("Kids-Tablet").assertExists()
+        scrollTo(hasText("Kids-Tablet"))
     }
 
     @Test
@@ -160,7 +158,7 @@ class SettingsTest {
         rule.onNode(demoSwitch).performClick()
         rule.waitUntil(15_000) { monitor.devices().size == 5 }
         rule.onNodeWithText("Done").performClick()
-        rule.onNodeWithText("Kids-iPad").assertExists()
+        scrollTo(hasText("Kids-iPad"))
         onList = false
         scrollTo(demoSwitch)
         rule.onNode(demoSwitch).performClick()

@@ -12,7 +12,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
-import androidx.core.content.FileProvider
 import app.devices.CalendarImportHandler
 import app.devices.DeviceScreenContent2
 import app.devices.SettingsContent
@@ -49,9 +48,13 @@ fun SettingsHost(monitor: RouterMonitor, onDone: G3.a_2) {
     Scaffold(topBar = { topBar.f(currentComposer, 0) }) { padding -> body.e(padding, currentComposer, 0) }
 }
 
-/** Where the camera writes the sticker photo: a file in the cache, shared through the app's FileProvider. */
+/**
+ * Where the camera writes the sticker photo: cache/photos/sticker.jpg, shared through the app's FileProvider (authority
+ * <package>.photos, root "photos" in res/xml/sticker_photos.xml). The Uri is the one FileProvider.getUriForFile gives for
+ * that file, written out, as getUriForFile keeps the cache folder of its first call for the whole process.
+ */
 private fun stickerPhotoUri(context: Context): Uri {
-    val file = File(context.cacheDir, "photos/sticker.jpg").apply { parentFile?.mkdirs() }
-    return FileProvider.getUriForFile(context, context.packageName + ".photos", file)
+    File(context.cacheDir, "photos").mkdirs()
+    return Uri.Builder().scheme("content").authority(context.packageName + ".photos").path("photos/sticker.jpg").build()
 }
 
