@@ -1,7 +1,8 @@
 package app.devices
 
 import android.content.Context
-import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnySibling
@@ -17,7 +18,6 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.bonjour.ShadowNoPingSocketOs
-import app.devices.ui.DeviceScreens
 import app.store.RouterMonitor
 import com.ahmedebied.wifiguard.MainActivity
 import kotlinx.coroutines.runBlocking
@@ -38,6 +38,7 @@ import java.time.format.TextStyle
 import java.util.Locale
 
 /** Block schedules on a device's page, with the monitor signed in to the fake router (the Asus family) on 127.0.0.1. */
+@OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowNoPingSocketOs::class])
 class SchedulePageTest {
@@ -50,6 +51,7 @@ class SchedulePageTest {
     val router = object : ExternalResource() {
         override fun before() {
             WorkManagerTestInitHelper.initializeTestWorkManager(context)
+            context.getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putBoolean("settingsShown", true).commit()
             fake = FakeRouter.start("asus", port, "admin", "secret")
             monitor = RouterMonitor.get(context)
             monitor.routerAddress = "127.0.0.1:$port"
@@ -64,8 +66,10 @@ class SchedulePageTest {
 
     /** The device's page, scrolled to its schedules, with the editor of a new schedule open. */
     private fun openEditor(): String {
-        val mac = monitor.devices().first { !it.isGateway }.mac
-        rule.setContent { DeviceScreens.DeviceDetailScreen(monitor, mac, G3.a_2 { Unit }, G3.a_2 { Unit }, currentComposer, 0) }
+        val device = monitor.devices().first { !it.isGateway }
+        val mac = device.mac
+        rule.waitUntilAtLeastOneExists(hasText(device.displayName()), 10_000)
+        rule.onAllNodesWithText(device.displayName())[0].performClick()
         rule.onNode(hasScrollAction()).performScrollToNode(hasText("Add a schedule (hours or days)"))
         rule.onNodeWithText("Add a schedule (hours or days)").performClick()
         return mac
