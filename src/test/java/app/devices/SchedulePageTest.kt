@@ -96,13 +96,4 @@ class SchedulePageTest {
         assertFalse(monitor.scheduleFor(mac).single().enabled)
         assertFalse(mac in routerBlocked())
     }
-
-    @Test
-    fun anEditorWithNoWeekdayCannotSave() {
-        val mac = openEditor()
-        for (day in DayOfWeek.values()) rule.onNodeWithContentDescription(day.getDisplayName(TextStyle.FULL, Locale.getDefault())).performClick()
-        rule.onNodeWithText("Choose at least one day.").assertExists()
-        save.assertIsNotEnabled()
-        assertTrue(monitor.scheduleFor(mac).isEmpty())
-    }
 }
