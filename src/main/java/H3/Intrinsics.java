@@ -1,8 +1,8 @@
 // Hands on to kotlin.jvm.internal.Intrinsics under the name these files use.
 package H3;
 
-public final class Intrinsics {
-    private Intrinsics() {
+public class Intrinsics {
+    protected Intrinsics() {
     }
 
     public static boolean areEqual(Object first, Object second) {

@@ -1,23 +1,7 @@
-// Hands on to kotlin.jvm.internal.Intrinsics under the name these files use.
+// Hands on to kotlin.jvm.internal.Intrinsics under the name these files use (the members are H3.Intrinsics').
 package internal;
 
-public final class Intrinsics {
+public final class Intrinsics extends H3.Intrinsics {
     private Intrinsics() {
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
-    }
-
-    public static void checkNotNull(Object value) {
-        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
-    }
-
-    public static void checkNotNullParameter(Object value, String name) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    public static void checkNotNullExpressionValue(Object value, String expression) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 }
