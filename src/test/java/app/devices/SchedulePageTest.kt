@@ -6,6 +6,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
@@ -85,6 +86,7 @@ class SchedulePageTest {
     fun aScheduleCoveringNowBlocksAndSwitchingItOffAllows() {
         val mac = openEditor()
         rule.onNode(isToggleable() and hasAnySibling(hasText("All day"))).performClick() // every day, all day
+        rule.onNodeWithText("All day · Every day").assertExists() // the editor's summary: now is surely covered
         save.performClick()
         rule.waitUntil(15_000) { mac in monitor.blockedMacs.value && monitor.blocks[mac]?.scheduled == true }
         assertTrue(mac in routerBlocked())
@@ -95,5 +97,17 @@ class SchedulePageTest {
         rule.waitUntil(15_000) { mac !in monitor.blockedMacs.value }
         assertFalse(monitor.scheduleFor(mac).single().enabled)
         assertFalse(mac in routerBlocked())
+    }
+
+    @Test
+    fun anEditorWithNoWeekdayCannotSave() {
+        val mac = openEditor()
+        val names = DayOfWeek.values().map { it.getDisplayName(TextStyle.FULL, Locale.getDefault()) }
+        // the day cells sit below the dialog's bottom edge on the small test screen: a tap there reaches no window
+        rule.onNode(hasScrollAction() and hasAnyAncestor(isDialog())).performScrollToNode(hasContentDescription(names[0]))
+        for (name in names) rule.onNodeWithContentDescription(name).performClick()
+        rule.onNodeWithText("Choose at least one day.").assertExists()
+        save.assertIsNotEnabled()
+        assertTrue(monitor.scheduleFor(mac).isEmpty())
     }
 }
