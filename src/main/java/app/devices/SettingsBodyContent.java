@@ -31,20 +31,18 @@ public final class SettingsBodyContent implements Function3 {
     /** kind 0: the top bar's action. */
     public SettingsBodyContent(boolean canGoBack, RouterMonitor monitor, CoroutineScope scope, Function0 onDone, MutableState user,
             MutableState password, MutableState host) {
-        this.kind = 0;
-        this.canGoBack = canGoBack;
-        this.monitor = monitor;
-        this.scope = scope;
-        this.onDone = onDone;
-        this.user = user;
-        this.password = password;
-        this.host = host;
+        this(0, canGoBack, monitor, scope, onDone, user, password, host);
     }
 
     /** kind 1: the "Save and connect" row. */
     public SettingsBodyContent(RouterMonitor monitor, CoroutineScope scope, Function0 onDone, boolean canGoBack, MutableState user,
             MutableState password, MutableState host) {
-        this.kind = 1;
+        this(1, canGoBack, monitor, scope, onDone, user, password, host);
+    }
+
+    private SettingsBodyContent(int kind, boolean canGoBack, RouterMonitor monitor, CoroutineScope scope, Function0 onDone,
+            MutableState user, MutableState password, MutableState host) {
+        this.kind = kind;
         this.canGoBack = canGoBack;
         this.monitor = monitor;
         this.scope = scope;

@@ -1,6 +1,6 @@
 package app.devices
 
-import android.content.Context
+import app.FakeRouterRule
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -11,10 +11,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextReplacement
-import androidx.test.core.app.ApplicationProvider
-import androidx.work.testing.WorkManagerTestInitHelper
 import app.bonjour.ShadowNoPingSocketOs
-import app.store.RouterMonitor
 import com.ahmedebied.wifiguard.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -22,40 +19,18 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import router.AsusMultiFilterClient
-import router.RouterCredentials
-import stubs.FakeRouter
-import java.net.ServerSocket
 
 /** A device's page on the monitor signed in to the fake router (the Asus family, which can block) on 127.0.0.1. */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowNoPingSocketOs::class], qualifiers = "w411dp-h2000dp")
 class DevicePageTest {
-    private val context: Context = ApplicationProvider.getApplicationContext()
-    private val port = ServerSocket(0).use { it.localPort }
-    private lateinit var fake: FakeRouter
-    private lateinit var monitor: RouterMonitor
-
     @get:Rule(order = 0)
-    val router = object : ExternalResource() {
-        override fun before() {
-            WorkManagerTestInitHelper.initializeTestWorkManager(context)
-            context.getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putBoolean("settingsShown", true).commit()
-            fake = FakeRouter.start("asus", port, "admin", "secret")
-            monitor = RouterMonitor.get(context)
-            monitor.routerAddress = "127.0.0.1:$port"
-            assertTrue(runBlocking { monitor.connectWith(RouterCredentials("admin", "secret")) }.isSuccess)
-        }
-
-        override fun after() {
-            runCatching { fake.close() } // the failing-block test closes it already
-        }
-    }
+    val router = FakeRouterRule(settingsShown = true)
+    private val monitor get() = router.monitor
 
     @get:Rule(order = 1)
     val rule = createAndroidComposeRule<MainActivity>()
@@ -71,9 +46,7 @@ class DevicePageTest {
 
     private fun see(text: String) = rule.onNode(hasScrollAction()).performScrollToNode(hasText(text))
 
-    private fun routerBlocked(): Set<String> = runBlocking {
-        AsusMultiFilterClient("127.0.0.1:$port", false).run { login(RouterCredentials("admin", "secret")); scan().blocked ?: getBlockedMacs() }
-    }
+    private fun routerBlocked() = router.routerBlocked()
 
     @Test
     fun showsIdentityAndConnectionAndRenames() {
@@ -108,7 +81,7 @@ class DevicePageTest {
     @Test
     fun aFailingBlockShowsTheRouterError() {
         val mac = open()
-        fake.close()
+        router.fake.close()
         rule.onNodeWithText("Block internet\u2026").performClick()
         rule.onNodeWithText("For 1 hour").performClick()
         rule.waitUntil(15_000) { monitor.actionError.value != null && mac !in monitor.pendingMacs() }

@@ -1,6 +1,6 @@
 package app.devices
 
-import android.content.Context
+import app.FakeRouterRule
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.assertIsNotEnabled
@@ -16,24 +16,15 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
-import androidx.test.core.app.ApplicationProvider
-import androidx.work.testing.WorkManagerTestInitHelper
 import app.bonjour.ShadowNoPingSocketOs
-import app.store.RouterMonitor
 import com.ahmedebied.wifiguard.MainActivity
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import router.AsusMultiFilterClient
-import router.RouterCredentials
-import stubs.FakeRouter
-import java.net.ServerSocket
 import java.time.DayOfWeek
 import java.time.format.TextStyle
 import java.util.Locale
@@ -43,24 +34,9 @@ import java.util.Locale
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowNoPingSocketOs::class])
 class SchedulePageTest {
-    private val context: Context = ApplicationProvider.getApplicationContext()
-    private val port = ServerSocket(0).use { it.localPort }
-    private lateinit var fake: FakeRouter
-    private lateinit var monitor: RouterMonitor
-
     @get:Rule(order = 0)
-    val router = object : ExternalResource() {
-        override fun before() {
-            WorkManagerTestInitHelper.initializeTestWorkManager(context)
-            context.getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putBoolean("settingsShown", true).commit()
-            fake = FakeRouter.start("asus", port, "admin", "secret")
-            monitor = RouterMonitor.get(context)
-            monitor.routerAddress = "127.0.0.1:$port"
-            assertTrue(runBlocking { monitor.connectWith(RouterCredentials("admin", "secret")) }.isSuccess)
-        }
-
-        override fun after() = fake.close()
-    }
+    val router = FakeRouterRule(settingsShown = true)
+    private val monitor get() = router.monitor
 
     @get:Rule(order = 1)
     val rule = createAndroidComposeRule<MainActivity>()
@@ -78,9 +54,7 @@ class SchedulePageTest {
 
     private val save get() = rule.onNode(hasText("Save") and hasAnyAncestor(isDialog()))
 
-    private fun routerBlocked(): Set<String> = runBlocking {
-        AsusMultiFilterClient("127.0.0.1:$port", false).run { login(RouterCredentials("admin", "secret")); scan().blocked ?: getBlockedMacs() }
-    }
+    private fun routerBlocked() = router.routerBlocked()
 
     @Test
     fun aScheduleCoveringNowBlocksAndSwitchingItOffAllows() {

@@ -1,49 +1,30 @@
 package app.store
 
+import app.FakeRouterRule
+import org.junit.Rule
 import android.app.AlarmManager
-import android.content.Context
-import androidx.test.core.app.ApplicationProvider
 import androidx.work.ListenableWorker
 import androidx.work.WorkManager
 import androidx.work.testing.TestListenableWorkerBuilder
-import androidx.work.testing.WorkManagerTestInitHelper
 import app.lorritra.BlockSchedule
 import com.ahmedebied.wifiguard.store.CheckWorker
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import router.AsusMultiFilterClient
-import router.RouterCredentials
-import stubs.FakeRouter
-import java.net.ServerSocket
 import java.time.LocalDate
 
 /** Schedules are enforced in the background: the alarm and the periodic work, and the worker's check. */
 @RunWith(RobolectricTestRunner::class)
 class BackgroundCheckTest {
-    private val context: Context = ApplicationProvider.getApplicationContext()
-    private val port = ServerSocket(0).use { it.localPort }
-    private lateinit var fake: FakeRouter
-    private lateinit var monitor: RouterMonitor
-
-    @Before
-    fun start() {
-        WorkManagerTestInitHelper.initializeTestWorkManager(context)
-        fake = FakeRouter.start("asus", port, "admin", "secret")
-        monitor = RouterMonitor.get(context)
-        monitor.routerAddress = "127.0.0.1:$port"
-        runBlocking { monitor.connectWith(RouterCredentials("admin", "secret")) }
-    }
-
-    @After
-    fun stop() = fake.close()
+    @get:Rule
+    val router = FakeRouterRule()
+    private val context get() = router.context
+    private val monitor get() = router.monitor
 
     private val alarms get() = shadowOf(context.getSystemService(AlarmManager::class.java))
 
@@ -72,9 +53,7 @@ class BackgroundCheckTest {
         monitor.schedules[mac] = listOf(BlockSchedule("all-day", 0, 0, setOf(today), true))
         val result = runBlocking { TestListenableWorkerBuilder<CheckWorker>(context).build().doWork() }
         assertEquals(ListenableWorker.Result.success(), result)
-        val blocked = runBlocking {
-            AsusMultiFilterClient("127.0.0.1:$port", false).run { login(RouterCredentials("admin", "secret")); getBlockedMacs() }
-        }
+        val blocked = router.routerBlocked()
         assertTrue(mac in blocked)
     }
 }

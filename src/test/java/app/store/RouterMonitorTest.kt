@@ -1,53 +1,33 @@
 package app.store
 
-import android.content.Context
-import androidx.test.core.app.ApplicationProvider
-import androidx.work.testing.WorkManagerTestInitHelper
+import app.FakeRouterRule
+import org.junit.Rule
 import app.bonjour.ShadowNoPingSocketOs
 import app.lorritra.BlockSchedule
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import router.AsusMultiFilterClient
 import router.LoginRejectedException
 import router.RouterCredentials
-import stubs.FakeRouter
-import java.net.ServerSocket
 
 /** The state holder against the fake router on 127.0.0.1 (the Asus family, which can block). */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowNoPingSocketOs::class])
 class RouterMonitorTest {
-    private val context: Context = ApplicationProvider.getApplicationContext()
-    private val port = ServerSocket(0).use { it.localPort }
-    private lateinit var fake: FakeRouter
-    private lateinit var monitor: RouterMonitor
-
-    @Before
-    fun start() {
-        WorkManagerTestInitHelper.initializeTestWorkManager(context)
-        fake = FakeRouter.start("asus", port, "admin", "secret")
-        monitor = RouterMonitor.get(context)
-        monitor.routerAddress = "127.0.0.1:$port"
-    }
-
-    @After
-    fun stop() = fake.close()
+    @get:Rule
+    val router = FakeRouterRule(signIn = false)
+    private val context get() = router.context
+    private val monitor get() = router.monitor
 
     private fun signIn() = runBlocking { monitor.connectWith(RouterCredentials("admin", "secret")) }
 
-    /** What the router itself lists as blocked, read with a client of its own. */
-    private fun routerBlocked(): Set<String> = runBlocking {
-        AsusMultiFilterClient("127.0.0.1:$port", false).run { login(RouterCredentials("admin", "secret")); scan().blocked ?: getBlockedMacs() }
-    }
+    private fun routerBlocked() = router.routerBlocked()
 
     @Test
     fun signsInAndReadsTheDevices() {
