@@ -26,6 +26,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.core.app.ActivityOptionsCompat
 import androidx.test.core.app.ApplicationProvider
@@ -117,7 +118,7 @@ class SettingsTest {
     }
 
     @Test
-    fun aWrongPasswordShowsTheRejectionAndSavesNothing() {
+    fun aWrongPasswordShowsTheRejectionAndSavesNothingThenTheRightOneSignsIn() {
         show()
         saveAndConnect("127.0.0.1:$port", "wrong")
         val answer = answer()!!
@@ -125,6 +126,12 @@ class SettingsTest {
         assertFalse(onList)
         assertFalse(monitor.hasSavedCredentials())
         assertEquals("", monitor.routerAddress)
+        // the router locks after three refused sign-ins: the one typo may cost one of them, and no more
+        field("Password").performTextClearance()
+        field("Password").performTextInput("secret")
+        rule.onNodeWithText("Save and connect").performClick()
+        rule.waitUntil(15_000) { onList }
+        assertTrue(monitor.hasSavedCredentials())
     }
 
     @Test

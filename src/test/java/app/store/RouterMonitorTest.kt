@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import router.LoginRejectedException
 import router.RouterCredentials
+import stubs.FakeRouter
 
 /** The state holder against the fake router on 127.0.0.1 (the Asus family, which can block). */
 @RunWith(RobolectricTestRunner::class)
@@ -45,6 +46,21 @@ class RouterMonitorTest {
         assertNotNull(result.exceptionOrNull()?.message)
         assertFalse(monitor.hasSavedCredentials())
         assertFalse(RouterMonitor(context, monitor.scope).hasSavedCredentials())
+    }
+
+    @Test
+    fun signingInFindsEachFamilyWithoutSpendingAnAttempt() {
+        for (family in listOf("asus", "ont", "zte", "tplink", "ubus", "tr064")) {
+            val port = java.net.ServerSocket(0).use { it.localPort }
+            FakeRouter.start(family, port, "admin", "secret").use {
+                monitor.routerAddress = "127.0.0.1:$port"
+                // the router locks after three refused sign-ins: two typos and then the right password must get through
+                repeat(2) { assertTrue(family, runBlocking { monitor.connectWith(RouterCredentials("admin", "wrong")) }.exceptionOrNull() is LoginRejectedException) }
+                val result = runBlocking { monitor.connectWith(RouterCredentials("admin", "secret")) }
+                assertTrue("$family: $result", result.isSuccess)
+                assertTrue(family, monitor.devices().any { it.ip == "192.0.2.13" && it.isOnline() })
+            }
+        }
     }
 
     @Test
