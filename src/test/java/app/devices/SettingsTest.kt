@@ -1,7 +1,10 @@
 package app.devices
 
+import android.app.Activity
 import android.content.Context
 import android.net.Uri
+import android.provider.MediaStore
+import androidx.activity.ComponentActivity
 import androidx.activity.compose.LocalActivityResultRegistryOwner
 import androidx.activity.result.ActivityResultRegistry
 import androidx.activity.result.ActivityResultRegistryOwner
@@ -19,7 +22,7 @@ import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
-import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -40,6 +43,7 @@ import java.awt.Color
 import java.awt.Font
 import java.awt.image.BufferedImage
 import java.io.File
+import java.io.OutputStream
 import java.net.ServerSocket
 import javax.imageio.ImageIO
 import kotlinx.coroutines.runBlocking
@@ -52,6 +56,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import router.RouterCredentials
 import stubs.FakeRouter
@@ -61,7 +66,7 @@ import stubs.FakeRouter
 @Config(shadows = [ShadowNoPingSocketOs::class])
 class SettingsTest {
     @get:Rule
-    val rule = createComposeRule()
+    val rule = createAndroidComposeRule<ComponentActivity>()
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val port = ServerSocket(0).use { it.localPort }
     private lateinit var fake: FakeRouter
@@ -173,16 +178,45 @@ class SettingsTest {
         assertFalse(monitor.isDemoMode)
     }
 
-    @Test
-    fun aPickedStickerPhotoFillsTheSignIn() {
-        val photo = File(context.cacheDir, "sticker.png")
+    /** A photo of a sticker with the router's address, user name and password on it. */
+    private fun writeSticker(out: OutputStream) {
         val image = BufferedImage(640, 240, BufferedImage.TYPE_INT_RGB)
         image.createGraphics().run {
             color = Color.WHITE; fillRect(0, 0, 640, 240)
             color = Color.BLACK; font = Font(Font.SANS_SERIF, Font.PLAIN, 36)
             listOf("Address: 192.168.1.1", "User: admin", "Password: secret7").forEachIndexed { i, line -> drawString(line, 30, 60 + 60 * i) }
         }
-        ImageIO.write(image, "png", photo)
+        out.use { ImageIO.write(image, "png", it) }
+    }
+
+    private fun assertSignInFilled() {
+        rule.waitUntil(15_000) { rule.onAllNodesWithText("Filled in", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        scrollTo(hasText("User name"))
+        field("User name").assert(typed("admin"))
+        rule.onNodeWithContentDescription("Show password").performClick()
+        field("Password").assert(typed("secret7"))
+    }
+
+    @Test
+    fun aCameraPhotoOfTheStickerFillsTheSignIn() {
+        show()
+        scrollTo(hasText("Take a photo of the router sticker"))
+        rule.onNodeWithText("Take a photo of the router sticker").performClick()
+        rule.waitForIdle()
+        // the camera app: writes the picture where the app's Uri points, then answers RESULT_OK
+        val camera = shadowOf(rule.activity).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
+        val uri = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)!!
+        assertEquals("content", uri.scheme)
+        writeSticker(context.contentResolver.openOutputStream(uri)!!)
+        shadowOf(rule.activity).receiveResult(camera.intent, Activity.RESULT_OK, null)
+        assertSignInFilled()
+    }
+
+    @Test
+    fun aPickedStickerPhotoFillsTheSignIn() {
+        val photo = File(context.cacheDir, "sticker.png")
+        writeSticker(photo.outputStream())
         show(object : ActivityResultRegistry() {
             override fun <I, O> onLaunch(requestCode: Int, contract: ActivityResultContract<I, O>, input: I, options: ActivityOptionsCompat?) {
                 dispatchResult(requestCode, Uri.fromFile(photo))
@@ -190,10 +224,6 @@ class SettingsTest {
         })
         scrollTo(hasText("Choose a photo of the sticker"))
         rule.onNodeWithText("Choose a photo of the sticker").performClick()
-        rule.waitUntil(15_000) { rule.onAllNodesWithText("Filled in", substring = true).fetchSemanticsNodes().isNotEmpty() }
-        scrollTo(hasText("User name"))
-        field("User name").assert(typed("admin"))
-        rule.onNodeWithContentDescription("Show password").performClick()
-        field("Password").assert(typed("secret7"))
+        assertSignInFilled()
     }
 }
