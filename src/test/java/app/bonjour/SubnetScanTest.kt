@@ -10,6 +10,7 @@ import android.net.RouteInfo
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +26,8 @@ import java.net.InetSocketAddress
 import java.net.ServerSocket
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.store.RouterMonitor
+import app.lorritra.Device
+import java.time.Instant
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowNoPingSocketOs::class])
@@ -65,8 +68,13 @@ class SubnetScanTest {
             ServerSocket().use { phone ->
                 web.bind(InetSocketAddress("127.0.0.2", 8080))
                 phone.bind(InetSocketAddress("127.0.0.3", 62078))
+                // known and online from before, at an address that this sweep can't find
+                val gone = "00:00:5E:00:53:99"
+                monitor.knownDevices[gone] = RouterMonitor.recordLinkState(monitor, Device(gone, "192.0.2.99", 0, 0), Instant.EPOCH, true)
                 monitor.scanNetwork()
-                val found = monitor.devices().map { it.ip }
+                assertFalse(monitor.knownDevices[gone]!!.isOnline())
+                assertEquals(1, monitor.knownDevices[gone]!!.missedScans)
+                val found = monitor.devices().filter { it.isOnline() }.map { it.ip }
                 assertTrue(found.containsAll(listOf("127.0.0.1", "127.0.0.2", "127.0.0.3")))
                 assertTrue(found.all { it.startsWith("127.0.0.") })
                 assertTrue(scanner.knownHosts.containsAll(listOf("127.0.0.2", "127.0.0.3")))
