@@ -26,6 +26,7 @@ class FakeRouterRule(private val signIn: Boolean = true, private val settingsSho
     override fun before() {
         // On a phone the library's start-up provider does this; Robolectric doesn't run it.
         WorkManagerTestInitHelper.initializeTestWorkManager(context)
+        ApplyStateWrites.register()
         if (settingsShown) context.getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putBoolean("settingsShown", true).commit()
         fake = FakeRouter.start("asus", port, credentials.username, credentials.password)
         monitor = RouterMonitor.get(context)

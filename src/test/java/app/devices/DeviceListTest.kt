@@ -13,6 +13,7 @@ import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeDown
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.testing.WorkManagerTestInitHelper
+import app.ApplyStateWrites
 import app.store.RouterMonitor
 import com.ahmedebied.wifiguard.MainActivity
 import kotlinx.coroutines.runBlocking
@@ -37,6 +38,7 @@ class DeviceListTest {
     val settings = object : ExternalResource() {
         override fun before() {
             WorkManagerTestInitHelper.initializeTestWorkManager(context)
+            ApplyStateWrites.register()
             val edit = context.getSharedPreferences("settings", Context.MODE_PRIVATE).edit()
             prefs.forEach { (key, value) -> edit.putBoolean(key, value) }
             edit.commit()

@@ -35,6 +35,7 @@ import androidx.core.app.ActivityOptionsCompat
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.bonjour.ShadowNoPingSocketOs
+import app.ApplyStateWrites
 import app.devices.ui.DeviceComposables
 import app.devices.ui.RouterSaving
 import app.devices.ui.SettingsHost
@@ -76,6 +77,7 @@ class SettingsTest {
     @Before
     fun start() {
         WorkManagerTestInitHelper.initializeTestWorkManager(context)
+        ApplyStateWrites.register()
         fake = FakeRouter.start("asus", port, "admin", "secret")
         monitor = RouterMonitor.get(context)
     }
