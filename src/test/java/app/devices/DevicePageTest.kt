@@ -50,6 +50,9 @@ class DevicePageTest {
 
     @Test
     fun showsIdentityAndConnectionAndRenames() {
+        // on the list, the router's internet connection carries all five devices that the fake lists online
+        rule.waitUntilAtLeastOneExists(hasText("Internet connection (all devices)"), 10_000)
+        rule.onNodeWithText("5 devices", substring = true).assertExists()
         val mac = open()
         val device = monitor.knownDevices[mac]!!
         see("Connected since")
