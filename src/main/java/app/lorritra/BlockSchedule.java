@@ -220,7 +220,9 @@ public final class BlockSchedule {
             // least once. The search stops at the first day that yields a candidate.
             while (j < 9) {
                 LocalDate plusDays = localDate.plusDays(j);
-                Iterator it = u3.m_2.f(new Integer[]{this.start, this.end}).iterator();
+                // An all-day window (equal start and end) changes at midnight, so midnight is tried in
+                // place of its end.
+                Iterator it = u3.m_2.f(new Integer[]{this.start, this.start == this.end ? 0 : this.end}).iterator();
                 while (it.hasNext()) {
                     int intValue = ((Number) it.next()).intValue();
                     // In a daylight-saving gap, ZonedDateTime.of moves the time forward; in an

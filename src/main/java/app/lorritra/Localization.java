@@ -73,8 +73,8 @@ public abstract class Localization {
         }
 
         Map<String, String> loaded;
-        try {
-            final InputStream stream = context.getAssets().open("i18n/" + lang + ".json");
+        // The asset stream is closed when reading ends, whether it succeeds or throws.
+        try (final InputStream stream = context.getAssets().open("i18n/" + lang + ".json")) {
             final String text = TextStreamsKt.readText(new BufferedReader(new InputStreamReader(stream, StandardCharsets.UTF_8), 8192));
             final var obj = new JSONObject(text);
             final Sequence<String> keys = SequencesKt.asSequence(obj.keys());

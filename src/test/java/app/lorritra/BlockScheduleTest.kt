@@ -42,8 +42,9 @@ class BlockScheduleTest {
         assertEquals(at(14, 21), night.nextTransitionAfter(at(14, 12), zone))
         assertEquals(at(15, 7), night.nextTransitionAfter(at(14, 23), zone))
         assertEquals(at(21, 21), night.nextTransitionAfter(at(15, 8), zone))
-        // All day on Monday and Tuesday ends at Wednesday's midnight.
+        // All day on Monday and Tuesday ends at Wednesday's midnight, whatever minute start and end share.
         assertEquals(at(16, 0), BlockSchedule("days", 0, 0, setOf(2, 3), true).nextTransitionAfter(at(14, 10), zone))
+        assertEquals(at(16, 0), BlockSchedule("days", 8 * 60, 8 * 60, setOf(2, 3), true).nextTransitionAfter(at(14, 10), zone))
         assertNull(BlockSchedule("none", 0, 0, emptySet<Int>(), true).nextTransitionAfter(at(14, 10), zone))
 
         // Overlapping blocks: the night hands over to a morning block, and the block ends with it.

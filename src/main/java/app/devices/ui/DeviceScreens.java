@@ -314,7 +314,7 @@ public abstract class DeviceScreens {
                         composer.startReplaceGroup(2134769065);
                         // A non-null time adds "until <time>". Schedule wording is used only when
                         // blocks has an entry for this mac with scheduled set.
-                        Instant blockedUntil = routerMonitor.lastSeenAt(mac);
+                        Instant blockedUntil = routerMonitor.blockExpiry(mac);
                         String statusText;
                         if (blockedUntil != null) {
                             app.store.PhoneBlock phoneBlock = (app.store.PhoneBlock) routerMonitor.blocks.get(mac);
