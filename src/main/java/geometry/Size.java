@@ -32,7 +32,7 @@ public final class Size {
     // Tests the packed width and height bits; the unspecified size also counts as empty
     public static final boolean isEmpty(long j) {
         long j2 = ~(((0x8000000080000000L & j) >>> 31) * -1) & j;
-        return (j2 & 4294967295L & j2 >>> 32) == 0L | j == 9205357640488583168L;
+        return (j2 & 4294967295L) == 0L | (j2 >>> 32) == 0L | j == 9205357640488583168L;
     }
 
     public static String toString(long j) {

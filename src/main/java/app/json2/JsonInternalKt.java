@@ -126,11 +126,11 @@ public abstract class JsonInternalKt {
     }
 
     public static final Descriptor resolveInlineDescriptor(Descriptor descriptor, SerializerRegistry module) {
-        // Contextual descriptors are returned unchanged after the lookup. Inline ones are
-        // unwrapped recursively to their first element's descriptor.
+        // Contextual descriptors resolve to the module's registered one, or stay unchanged when
+        // none is registered. Inline ones are unwrapped recursively to their first element's descriptor.
         if (Objects.equals(descriptor.kind(), BasicKind.CONTEXTUAL)) {
-            DescriptorLookup.lookup(descriptor);
-            return descriptor;
+            Descriptor contextual = DescriptorLookup.lookup(module, descriptor);
+            return contextual != null ? resolveInlineDescriptor(contextual, module) : descriptor;
         }
 
         return descriptor.isInline() ? resolveInlineDescriptor(descriptor.elementDescriptor(0), module) : descriptor;
@@ -168,12 +168,15 @@ public abstract class JsonInternalKt {
         }
 
         if (Objects.equals(kind, ContainerKind.MAP)) {
-            // Map keys must resolve, through inline wrappers, to a primitive or enum kind, or
-            // encoding fails here.
+            // Map keys must resolve, through inline wrappers, to a primitive or enum kind. Other keys
+            // are written as a list with allowStructuredMapKeys, and encoding fails here without it.
             Descriptor keyDescriptor = desc.elementDescriptor(0);
             Descriptor elementDescriptor = resolveInlineDescriptor(keyDescriptor, writer.module);
             SimpleIdentity elementKind = elementDescriptor.kind();
             if (!(elementKind instanceof BasePrimitiveKind) && !Objects.equals(elementKind, BasicKind.ENUM)) {
+                if (writer.configuration.allowStructuredMapKeys) {
+                    return WriteKind.LIST;
+                }
                 throw new JsonException(1, "Value of type '" + elementDescriptor.serialName() + "' can't be " + "used in JSON as a key in the map. It should have either primitive or enum kind, but its kind is '" + elementDescriptor.kind() + "'.\nUse 'allowStructuredMapKeys = true' in 'Json {}' builder to convert such maps to [key1, value1, key2, value2,...] arrays.");
             } else {
                 return WriteKind.MAP;
