@@ -4,11 +4,12 @@ import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.security.cert.Certificate;
 import java.security.cert.CertificateEncodingException;
+import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
 
 import javax.net.ssl.X509TrustManager;
 
-/** Accepts any server certificate and records the SHA-256 fingerprint of the first one. */
+/** Accepts the first server certificate and pins its SHA-256 fingerprint; a later one with another fingerprint is refused. */
 public final class CertificatePinTrustManager implements X509TrustManager {
     public final RouterClient config;
 
@@ -32,7 +33,11 @@ public final class CertificatePinTrustManager implements X509TrustManager {
                 if (leaf != null) {
                     SecureRandom random = CryptoUtil.random;
                     byte[] digest = MessageDigest.getInstance("SHA-256").digest(leaf.getEncoded());
-                    config.cachedBaseUrl = CryptoUtil.toHex(digest);
+                    String fingerprint = CryptoUtil.toHex(digest);
+                    if (config.cachedBaseUrl != null && !config.cachedBaseUrl.equals(fingerprint)) {
+                        throw new CertificateException("The router's certificate is not the one it showed before.");
+                    }
+                    config.cachedBaseUrl = fingerprint;
                 }
             }
         } catch (Throwable thrown) {

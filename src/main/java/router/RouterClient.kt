@@ -20,7 +20,7 @@ class RouterClient(@JvmField val host: String, val secure: Boolean, val port: In
      */
     val cookies = LinkedHashMap<String, String>()
     val clientLazy: Lazy<i4.r_2> = lazy {
-        // Trust on first use: any certificate is taken and its fingerprint kept in cachedBaseUrl.
+        // Trust on first use: the first certificate is taken and its fingerprint kept in cachedBaseUrl; another is refused.
         val trustManager = CertificatePinTrustManager(this)
         val tls = SSLContext.getInstance("TLS").apply { init(null, arrayOf(trustManager), null) }
         i4.r_2(OkHttpClient.Builder()

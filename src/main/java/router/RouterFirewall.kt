@@ -87,7 +87,7 @@ internal class RouterFirewall(host: String, https: Boolean) : RouterApi {
         )
         // Apply can report SUCC without storing the rule, so the list is read again.
         val after = getMacFilterRules()
-        if (after.none { it.srcMac == mac }) {
+        if (after.none { it.srcMac == mac && it.type.contains("Route") }) {
             throw RouterException(Strings.format("The router accepted the request but the block rule didn't appear."))
         }
     }

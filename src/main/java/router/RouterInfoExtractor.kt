@@ -33,8 +33,8 @@ object RouterInfoExtractor {
     suspend fun extractTextFromImage(context: Context, imageUri: Uri): StickerInfo {
         val lines: List<String> =
             suspendCancellableCoroutine { continuation ->
-                val recognizer = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
                 val image = InputImage.fromFilePath(context, imageUri)
+                val recognizer = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
                 val detectionOperation = recognizer.process(image)
                 detectionOperation.addOnSuccessListener(OcrSuccessListener(TextBlockLinesCollector(continuation, recognizer)))
                 detectionOperation.addOnFailureListener(ErrorHandler(continuation, recognizer))
@@ -193,8 +193,10 @@ object RouterInfoExtractor {
             // Some label tables OCR as "Label <space> value" on one line.
             val words = line.split(" ").filter { it.isNotEmpty() }
             // For example, "Wi-Fi Key abc123" gives the key "Wi-Fi Key" and the value "abc123".
-            // Only the last word becomes the value.
-            if (words.size >= 2 && classifyCredentialKey(words.dropLast(1).joinToString(" ")) != null) {
+            // Only the last word becomes the value, and never a label word: "User Name" and "Login Password"
+            // are keys alone, whose value is on the next line.
+            val labelWord = words.isNotEmpty() && (classifyCredentialKey(words.last()) != null || words.last().equals("name", ignoreCase = true))
+            if (words.size >= 2 && !labelWord && classifyCredentialKey(words.dropLast(1).joinToString(" ")) != null) {
                 return words.dropLast(1).joinToString(" ") to words.last()
             }
             // A line that is only a key gets an empty value, which the next line may fill.

@@ -1,7 +1,11 @@
 package router
 
+import java.io.File
 import java.net.InetAddress
 import java.net.ServerSocket
+import java.security.KeyStore
+import java.security.cert.CertificateException
+import java.security.cert.X509Certificate
 import kotlinx.coroutines.test.runTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -83,6 +87,22 @@ class RouterFamiliesTest {
 
     @Test
     fun openWrtUbusListsOnly() = check("ubus", canBlock = false) { UbusClient(it, false) }
+
+    @Test
+    fun anHttpsRouterKeepsTheCertificateItShowedFirst() {
+        val store = File.createTempFile("router", ".p12").apply { delete(); deleteOnExit() }
+        val keytool = File(System.getProperty("java.home"), "bin/keytool").path
+        val (first, other) = listOf("first", "other").map { alias ->
+            ProcessBuilder(keytool, "-genkeypair", "-keystore", store.path, "-storepass", "secret1", "-alias", alias,
+                "-dname", "CN=router", "-keyalg", "EC").start().waitFor()
+            val keys = KeyStore.getInstance("PKCS12").apply { store.inputStream().use { load(it, "secret1".toCharArray()) } }
+            arrayOf(keys.getCertificate(alias) as X509Certificate)
+        }
+        val trust = CertificatePinTrustManager(RouterClient("127.0.0.1", true))
+        trust.checkServerTrusted(first, "ECDHE_ECDSA")
+        trust.checkServerTrusted(first, "ECDHE_ECDSA")
+        assertTrue(runCatching { trust.checkServerTrusted(other, "ECDHE_ECDSA") }.exceptionOrNull() is CertificateException)
+    }
 
     @Test
     fun tr064OnItsFixedPort() = check("tr064", port = 49000, hasLinks = false) { HostFilterClient("127.0.0.1") }

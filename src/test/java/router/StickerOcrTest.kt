@@ -24,10 +24,10 @@ class StickerOcrTest {
     private val context = RuntimeEnvironment.getApplication()
 
     private fun photo(vararg lines: String): Uri {
-        val image = BufferedImage(640, 240, BufferedImage.TYPE_INT_RGB)
+        val image = BufferedImage(640, 60 + 60 * lines.size, BufferedImage.TYPE_INT_RGB)
         val g = image.createGraphics()
         g.color = Color.WHITE
-        g.fillRect(0, 0, 640, 240)
+        g.fillRect(0, 0, image.width, image.height)
         g.color = Color.BLACK
         g.font = Font(Font.SANS_SERIF, Font.PLAIN, 36)
         lines.forEachIndexed { i, line -> g.drawString(line, 30, 60 + 60 * i) }
@@ -50,6 +50,13 @@ class StickerOcrTest {
     fun theSignInIsReadFromTheStickerText() {
         val info = read(photo("Address: 192.168.1.1", "User: admin", "Password: secret7")).getOrThrow()
         assertEquals("192.168.1.1", info.address)
+        assertEquals("admin", info.username)
+        assertEquals("secret7", info.password)
+    }
+
+    @Test
+    fun labelsOnTheirOwnLinesTakeTheNextLineAsTheirValue() {
+        val info = read(photo("User Name", "admin", "Login Password", "secret7")).getOrThrow()
         assertEquals("admin", info.username)
         assertEquals("secret7", info.password)
     }
