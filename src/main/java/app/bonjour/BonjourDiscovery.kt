@@ -76,8 +76,8 @@ class BonjourDiscovery(context: Context) {
     }
 
     fun stop() = synchronized(this) {
-        // Cancelling interrupts the loop at a delay, which skips its per-batch stop; the listener
-        // loop below stops that batch instead.
+        // Cancelling interrupts the loop at a delay; the listener loop below stops the batch now, and
+        // the loop stops its batch again as it ends, which also takes a listener recorded after this.
         job?.cancel()
         job = null
 

@@ -28,7 +28,9 @@ internal class DiscoveryLoop(private val owner: BonjourDiscovery) {
                         batch.add(created)
                     } catch (_: Throwable) {}
                 }
-                delay(4_000L)
+                // A cancelled wait still stops this batch below, since stop() may have run before
+                // the batch's last listener was recorded; the cancellation is rethrown after that.
+                val waited = runCatching { delay(4_000L) }
                 // Stop this batch before starting the next one.
                 for (listener in batch) {
                     try {
@@ -39,6 +41,7 @@ internal class DiscoveryLoop(private val owner: BonjourDiscovery) {
                 synchronized(owner) {
                     owner.activeListeners.removeAll(batch)
                 }
+                waited.getOrThrow()
             }
             // Wait before the next full cycle over all service types
             delay(60_000L)

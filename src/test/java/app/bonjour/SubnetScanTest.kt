@@ -78,6 +78,8 @@ class SubnetScanTest {
                 assertTrue(found.containsAll(listOf("127.0.0.1", "127.0.0.2", "127.0.0.3")))
                 assertTrue(found.all { it.startsWith("127.0.0.") })
                 assertTrue(scanner.knownHosts.containsAll(listOf("127.0.0.2", "127.0.0.3")))
+                // the reverse lookup names this machine's address from the test's hosts file
+                assertEquals("localhost", monitor.devices().first { it.ip == "127.0.0.1" }.hostname)
             }
         }
     }

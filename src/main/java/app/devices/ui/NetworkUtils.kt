@@ -88,11 +88,11 @@ fun collectResponses(fd: FileDescriptor, replies: HashSet<String>, timeout: Long
         } catch (e: ErrnoException) {
         } catch (e: SocketException) {
         }
-        // The absolute deadline in epoch ms is checked only after a failed or empty read.
-        if (n <= 0) {
-            if (System.currentTimeMillis() >= timeout) return
-        } else if (buf[0] == 0.toByte()) // ICMP type 0 = echo reply
+        // The absolute deadline in epoch ms is checked after every read, so steady traffic can't
+        // keep the loop past it.
+        if (n > 0 && buf[0] == 0.toByte()) // ICMP type 0 = echo reply
             (srcAddr.address)?.hostAddress?.let { replies += it }
+        if (System.currentTimeMillis() >= timeout) return
     }
 }
 
