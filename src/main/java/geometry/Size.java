@@ -8,45 +8,44 @@ import app.devices.ui.FloatFormat;
 public final class Size {
     public final long packedValue;
 
-    public Size(long v) {
-        this.packedValue = v;
+    public Size(long packedValue) {
+        this.packedValue = packedValue;
     }
 
-    public static final boolean areEqual(long j, long j2) {
-        return j == j2;
+    public static final boolean areEqual(long size, long other) {
+        return size == other;
     }
 
-    public static final float getWidth(long j) {
-        return Float.intBitsToFloat((int) (j >> 32));
+    public static final float getWidth(long size) {
+        return Float.intBitsToFloat((int) (size >> 32));
     }
 
-    public static final float getMinDimension(long j) {
+    public static final float getMinDimension(long size) {
         // Clearing each sign bit compares absolute values; for example (-3, 2) gives 2.
-        return Math.min(Float.intBitsToFloat((int) ((j >> 32) & Integer.MAX_VALUE)), Float.intBitsToFloat((int) (2147483647L & j)));
+        return Math.min(Float.intBitsToFloat((int) ((size >> 32) & Integer.MAX_VALUE)), Float.intBitsToFloat((int) (2147483647L & size)));
     }
 
-    public static final float getHeight(long j) {
-        return Float.intBitsToFloat((int) (j & 4294967295L));
+    public static final float getHeight(long size) {
+        return Float.intBitsToFloat((int) (size & 4294967295L));
     }
 
     // Tests the packed width and height bits; the unspecified size also counts as empty
-    public static final boolean isEmpty(long j) {
-        long j2 = ~(((0x8000000080000000L & j) >>> 31) * -1) & j;
-        return (j2 & 4294967295L) == 0L | (j2 >>> 32) == 0L | j == 9205357640488583168L;
+    public static final boolean isEmpty(long size) {
+        long nonNegative = ~(((0x8000000080000000L & size) >>> 31) * -1) & size;
+        return (nonNegative & 4294967295L) == 0L | (nonNegative >>> 32) == 0L | size == 9205357640488583168L;
     }
 
-    public static String toString(long j) {
+    public static String toString(long size) {
         // An exact bit match is required, so a Size with any other NaN pattern prints as numbers.
-        if (j == 9205357640488583168L) {
+        if (size == 9205357640488583168L) {
             return "Size.Unspecified";
         }
-        return "Size(" + FloatFormat.format(Float.intBitsToFloat((int) (j >> 32))) + ", " + FloatFormat.format(Float.intBitsToFloat((int) (j & 4294967295L))) + ')';
+        return "Size(" + FloatFormat.format(Float.intBitsToFloat((int) (size >> 32))) + ", " + FloatFormat.format(Float.intBitsToFloat((int) (size & 4294967295L))) + ')';
     }
 
-    public final boolean equals(Object obj) {
-        long other = this.packedValue;
+    public final boolean equals(Object other) {
         // Compares raw bits, so 0.0 and -0.0 sizes are unequal.
-        return (obj instanceof Size) && other == ((Size) obj).packedValue;
+        return (other instanceof Size) && this.packedValue == ((Size) other).packedValue;
     }
 
     public final int hashCode() {
