@@ -63,22 +63,22 @@ public final class RoundRect {
     }
 
     public final String toString() {
-        String str = "RoundRect(rect=" + FloatFormat.format(this.left) + ", " + FloatFormat.format(this.top) + ", " + FloatFormat.format(this.right) + ", " + FloatFormat.format(this.bottom);
-        long j = this.topLeftRadius;
-        long j2 = this.topRightRadius;
-        long j3 = this.bottomRightRadius;
-        long j4 = this.bottomLeftRadius;
+        String rect = "RoundRect(rect=" + FloatFormat.format(this.left) + ", " + FloatFormat.format(this.top) + ", " + FloatFormat.format(this.right) + ", " + FloatFormat.format(this.bottom);
+        long topLeft = this.topLeftRadius;
+        long topRight = this.topRightRadius;
+        long bottomRight = this.bottomRightRadius;
+        long bottomLeft = this.bottomLeftRadius;
         // If any corner differs, all four are printed. Otherwise a single shared radius is
         // printed.
-        if (!CornerRadius.areEqual(j, j2) || !CornerRadius.areEqual(j2, j3) || !CornerRadius.areEqual(j3, j4)) {
-            return str + ", topLeft=" + CornerRadius.toString(j) + ", topRight=" + CornerRadius.toString(j2) + ", bottomRight=" + CornerRadius.toString(j3) + ", bottomLeft=" + CornerRadius.toString(j4) + ')';
+        if (!CornerRadius.areEqual(topLeft, topRight) || !CornerRadius.areEqual(topRight, bottomRight) || !CornerRadius.areEqual(bottomRight, bottomLeft)) {
+            return rect + ", topLeft=" + CornerRadius.toString(topLeft) + ", topRight=" + CornerRadius.toString(topRight) + ", bottomRight=" + CornerRadius.toString(bottomRight) + ", bottomLeft=" + CornerRadius.toString(bottomLeft) + ')';
         }
-        float x = Float.intBitsToFloat((int) (j >> 32));
-        float y = Float.intBitsToFloat((int) (j & 4294967295L));
+        float x = Float.intBitsToFloat((int) (topLeft >> 32));
+        float y = Float.intBitsToFloat((int) (topLeft & 4294967295L));
         // Equal x and y print as one value; for example x=4, y=4 gives "radius=4".
         if (x != y) {
-            return str + ", x=" + FloatFormat.format(x) + ", y=" + FloatFormat.format(y) + ')';
+            return rect + ", x=" + FloatFormat.format(x) + ", y=" + FloatFormat.format(y) + ')';
         }
-        return str + ", radius=" + FloatFormat.format(x) + ')';
+        return rect + ", radius=" + FloatFormat.format(x) + ')';
     }
 }

@@ -7,15 +7,15 @@ import util.HashUtils;
  * Immutable rect with its edges in left, top, right, bottom order. Edge order is not enforced, and
  * inverted edges read as empty.
  */
-public final class Rect2 {
+public final class Rect {
     public final float bottom;
     public final float left;
     public final float right;
     public final float top;
 
-    public static final Rect2 ZERO = new Rect2(0.0f, 0.0f, 0.0f, 0.0f);
+    public static final Rect ZERO = new Rect(0.0f, 0.0f, 0.0f, 0.0f);
 
-    public Rect2(float left, float top, float right, float bottom) {
+    public Rect(float left, float top, float right, float bottom) {
         this.left = left;
         this.top = top;
         this.right = right;
@@ -23,11 +23,11 @@ public final class Rect2 {
     }
 
     // Bit 1 keeps left, bit 4 keeps right, bit 8 keeps bottom; top is always kept
-    public static Rect2 copy(Rect2 rect, float f, float f2, float f3, int i) {
-        float f4 = (i & 1) != 0 ? rect.left : f;
-        float f5 = (i & 4) != 0 ? rect.right : f2;
-        float f6 = (i & 8) != 0 ? rect.bottom : f3;
-        return  new Rect2(f4, rect.top, f5, f6);
+    public static Rect copy(Rect rect, float newLeft, float newRight, float newBottom, int mask) {
+        float left = (mask & 1) != 0 ? rect.left : newLeft;
+        float right = (mask & 4) != 0 ? rect.right : newRight;
+        float bottom = (mask & 8) != 0 ? rect.bottom : newBottom;
+        return  new Rect(left, rect.top, right, bottom);
     }
 
     public final long center() {
@@ -45,19 +45,19 @@ public final class Rect2 {
         return ((long) Float.floatToRawIntBits(this.left) << 32) | (Float.floatToRawIntBits(this.top) & 4294967295L);
     }
 
-    public final Rect2 intersect(Rect2 other) {
+    public final Rect intersect(Rect other) {
         // The result can be empty when the rects don't meet, so callers check isEmpty.
-        return  new Rect2(Math.max(this.left, other.left), Math.max(this.top, other.top), Math.min(this.right, other.right), Math.min(this.bottom, other.bottom));
+        return  new Rect(Math.max(this.left, other.left), Math.max(this.top, other.top), Math.min(this.right, other.right), Math.min(this.bottom, other.bottom));
     }
 
     public final boolean equals(Object o) {
         if (this == o) {
             return true;
         }
-        if (!(o instanceof Rect2)) {
+        if (!(o instanceof Rect)) {
             return false;
         }
-        Rect2 other = (Rect2) o;
+        Rect other = (Rect) o;
         // Float.compare treats NaN as equal to NaN and 0.0 as different from -0.0, which keeps
         // equals consistent with Float.hashCode.
         if (Float.compare(this.left, other.left) != 0) {
@@ -76,31 +76,31 @@ public final class Rect2 {
         return this.left >= this.right | this.top >= this.bottom;
     }
 
-    public final boolean overlaps(Rect2 other) {
+    public final boolean overlaps(Rect other) {
         // The comparisons are strict, so rects that only share an edge do not overlap.
         return this.left < other.right & other.left < this.right & this.top < other.bottom & other.top < this.bottom;
     }
 
-    public final Rect2 translate(float translateX, float translateY) {
-        return  new Rect2(this.left + translateX, this.top + translateY, this.right + translateX, this.bottom + translateY);
+    public final Rect translate(float translateX, float translateY) {
+        return  new Rect(this.left + translateX, this.top + translateY, this.right + translateX, this.bottom + translateY);
     }
 
     public final int hashCode() {
         // The hash folds the fields in the same order equals checks them; keep the two in step.
-        int i = Float.hashCode(this.left) * 31;
-        int a = HashUtils.mixFloat(this.top, i, 31);
-        int a1 = HashUtils.mixFloat(this.right, a, 31);
-        return Float.hashCode(this.bottom) + a1;
+        int leftHash = Float.hashCode(this.left) * 31;
+        int topHash = HashUtils.mixFloat(this.top, leftHash, 31);
+        int rightHash = HashUtils.mixFloat(this.right, topHash, 31);
+        return Float.hashCode(this.bottom) + rightHash;
     }
 
-    public final Rect2 translate(long offset) {
+    public final Rect translate(long offset) {
         // The high 32 bits carry the x shift and the low 32 bits the y shift.
-        int i = (int) (offset >> 32);
-        float f = Float.intBitsToFloat(i) + this.left;
-        int i1 = (int) (offset & 4294967295L);
-        float f1 = Float.intBitsToFloat(i1) + this.top;
-        float f2 = Float.intBitsToFloat(i) + this.right;
-        return  new Rect2(f, f1, f2, Float.intBitsToFloat(i1) + this.bottom);
+        int xBits = (int) (offset >> 32);
+        float left = Float.intBitsToFloat(xBits) + this.left;
+        int yBits = (int) (offset & 4294967295L);
+        float top = Float.intBitsToFloat(yBits) + this.top;
+        float right = Float.intBitsToFloat(xBits) + this.right;
+        return  new Rect(left, top, right, Float.intBitsToFloat(yBits) + this.bottom);
     }
 
     public final String toString() {
