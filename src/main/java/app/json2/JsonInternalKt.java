@@ -1,17 +1,18 @@
 package app.json2;
 
-import app.cache.SchemaCache;
-import app.descriptors.BasePrimitiveKind;
-import app.descriptors.BasicKind;
-import app.descriptors.ContainerKind;
-import app.descriptors.Descriptor;
-import app.descriptors.PolyKind;
-import app.devices.ui.DescriptorLookup;
-import app.devices.ui.SimpleIdentity;
-import app.json.JsonCodec;
+import kotlinx.serialization.descriptors.ContextAwareKt;
+import kotlinx.serialization.descriptors.PolymorphicKind;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.descriptors.StructureKind;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.internal.AbstractJsonLexer;
+import kotlinx.serialization.json.internal.CharMappings;
+import kotlinx.serialization.json.internal.DescriptorSchemaCache;
+import kotlinx.serialization.json.internal.WriteMode;
+import kotlinx.serialization.modules.SerializersModule;
 import app.json.TrailingCommaAllowed;
-import app.lexer.TokenReader;
-import app.modules.SerializerRegistry;
 import app.text.NameMapFactory;
 
 import java.lang.annotation.Annotation;
@@ -25,7 +26,7 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public abstract class JsonInternalKt {
 
-    public static final SchemaCacheKey cacheKey = new SchemaCacheKey();
+    public static final DescriptorSchemaCache.Key cacheKey = new DescriptorSchemaCache.Key();
 
     /**
      * A negative offset drops the "at offset" prefix. The input is shortened around the offset to
@@ -64,9 +65,9 @@ public abstract class JsonInternalKt {
         return sequence;
     }
 
-    public static final int getElementIndex(Descriptor desc, JsonCodec json, String name) {
+    public static final int getElementIndex(SerialDescriptor desc, Json json, String name) {
         checkDescriptorKind(desc, json);
-        int index = desc.elementIndex(name);
+        int index = desc.getElementIndex(name);
         // -3 means the name was not found directly, and the same value is returned when the cached
         // alternate map also lacks it.
         if (index != -3) {
@@ -74,11 +75,11 @@ public abstract class JsonInternalKt {
         }
 
         // Not found directly: look the name up in a per-descriptor map cached on the codec
-        SchemaCacheKey key = cacheKey;
+        DescriptorSchemaCache.Key key = cacheKey;
         // The factory is only invoked on a cache miss, so the name map is built once per
         // descriptor and stored under cacheKey.
         NameMapFactory factory = new NameMapFactory(1, desc, json);
-        SchemaCache cache = json.schemaCache;
+        DescriptorSchemaCache cache = json.schemaCache;
         Map cached = (Map) ((ConcurrentHashMap) cache.store).get(desc);
         Object names = cached != null ? cached.get(key) : null;
         if (names == null) {
@@ -102,11 +103,11 @@ public abstract class JsonInternalKt {
      * The builder flag wins. Otherwise a TrailingCommaAllowed annotation enables trailing commas
      * for that descriptor only.
      */
-    public static final boolean isAllowTrailingComma(Descriptor desc, JsonCodec json) {
-        if (json.configuration.allowTrailingComma)
+    public static final boolean isAllowTrailingComma(SerialDescriptor desc, Json json) {
+        if (json.getConfiguration().getAllowTrailingComma())
             return true;
 
-        final List<Annotation> annotations = desc.annotations();
+        final List<Annotation> annotations = desc.getAnnotations();
 
         for (Annotation annotation : annotations) {
             if (annotation instanceof TrailingCommaAllowed) {
@@ -116,8 +117,8 @@ public abstract class JsonInternalKt {
         return false;
     }
 
-    public static final void throwTrailingComma(TokenReader lexer, String entity) {
-        int lastToken = lexer.position - 1;
+    public static final void throwTrailingComma(AbstractJsonLexer lexer, String entity) {
+        int lastToken = lexer.currentPosition - 1;
         String message = "Trailing comma before the end of JSON " + entity;
         lexer.fail(message, lastToken, "Trailing commas are non-complaint JSON and not allowed by default. Use 'allowTrailingComma = true' in 'Json {}' builder to support them.");
         // lexer.fail is expected to throw. If it ever returned, throwing null would raise
@@ -125,29 +126,29 @@ public abstract class JsonInternalKt {
         throw null;
     }
 
-    public static final Descriptor resolveInlineDescriptor(Descriptor descriptor, SerializerRegistry module) {
+    public static final SerialDescriptor resolveInlineDescriptor(SerialDescriptor descriptor, SerializersModule module) {
         // Contextual descriptors resolve to the module's registered one, or stay unchanged when
         // none is registered. Inline ones are unwrapped recursively to their first element's descriptor.
-        if (Objects.equals(descriptor.kind(), BasicKind.CONTEXTUAL)) {
-            Descriptor contextual = DescriptorLookup.lookup(module, descriptor);
+        if (Objects.equals(descriptor.getKind(), SerialKind.CONTEXTUAL.INSTANCE)) {
+            SerialDescriptor contextual = ContextAwareKt.getContextualDescriptor(module, descriptor);
             return contextual != null ? resolveInlineDescriptor(contextual, module) : descriptor;
         }
 
-        return descriptor.isInline() ? resolveInlineDescriptor(descriptor.elementDescriptor(0), module) : descriptor;
+        return descriptor.isInline() ? resolveInlineDescriptor(descriptor.getElementDescriptor(0), module) : descriptor;
     }
 
     public static final byte lookupCharClass(char c) {
         // Only characters below '~' are looked up in the table; everything else gets class 0.
         if (c < '~') {
-            return CharClassTable.CHAR_TO_CLASS[c];
+            return CharMappings.CHAR_TO_TOKEN[c];
         }
         return 0;
     }
 
 
-    public static final void checkDescriptorKind(Descriptor descriptor, JsonCodec json) {
-        SimpleIdentity kind = descriptor.kind();
-        if (Objects.equals(kind, ContainerKind.CLASS)) {
+    public static final void checkDescriptorKind(SerialDescriptor descriptor, Json json) {
+        SerialKind kind = descriptor.getKind();
+        if (Objects.equals(kind, StructureKind.CLASS.INSTANCE)) {
             return;
         }
 
@@ -157,32 +158,32 @@ public abstract class JsonInternalKt {
      * Polymorphic kinds are checked first. Anything that is not polymorphic, a list or a map is
      * written as a plain object.
      */
-    public static final WriteKind selectWriteMode(Descriptor desc, JsonCodec writer) {
-        SimpleIdentity kind = desc.kind();
-        if (kind instanceof PolyKind) {
-            return WriteKind.POLY_OBJ;
+    public static final WriteMode selectWriteMode(SerialDescriptor desc, Json writer) {
+        SerialKind kind = desc.getKind();
+        if (kind instanceof PolymorphicKind) {
+            return WriteMode.POLY_OBJ;
         }
 
-        if (Objects.equals(kind, ContainerKind.LIST)) {
-            return WriteKind.LIST;
+        if (Objects.equals(kind, StructureKind.LIST.INSTANCE)) {
+            return WriteMode.LIST;
         }
 
-        if (Objects.equals(kind, ContainerKind.MAP)) {
+        if (Objects.equals(kind, StructureKind.MAP.INSTANCE)) {
             // Map keys must resolve, through inline wrappers, to a primitive or enum kind. Other keys
             // are written as a list with allowStructuredMapKeys, and encoding fails here without it.
-            Descriptor keyDescriptor = desc.elementDescriptor(0);
-            Descriptor elementDescriptor = resolveInlineDescriptor(keyDescriptor, writer.module);
-            SimpleIdentity elementKind = elementDescriptor.kind();
-            if (!(elementKind instanceof BasePrimitiveKind) && !Objects.equals(elementKind, BasicKind.ENUM)) {
-                if (writer.configuration.allowStructuredMapKeys) {
-                    return WriteKind.LIST;
+            SerialDescriptor keyDescriptor = desc.getElementDescriptor(0);
+            SerialDescriptor elementDescriptor = resolveInlineDescriptor(keyDescriptor, writer.getSerializersModule());
+            SerialKind elementKind = elementDescriptor.getKind();
+            if (!(elementKind instanceof PrimitiveKind) && !Objects.equals(elementKind, SerialKind.ENUM.INSTANCE)) {
+                if (writer.getConfiguration().getAllowStructuredMapKeys()) {
+                    return WriteMode.LIST;
                 }
-                throw new JsonException(1, "Value of type '" + elementDescriptor.serialName() + "' can't be " + "used in JSON as a key in the map. It should have either primitive or enum kind, but its kind is '" + elementDescriptor.kind() + "'.\nUse 'allowStructuredMapKeys = true' in 'Json {}' builder to convert such maps to [key1, value1, key2, value2,...] arrays.");
+                throw new JsonException(1, "Value of type '" + elementDescriptor.getSerialName() + "' can't be " + "used in JSON as a key in the map. It should have either primitive or enum kind, but its kind is '" + elementDescriptor.getKind() + "'.\nUse 'allowStructuredMapKeys = true' in 'Json {}' builder to convert such maps to [key1, value1, key2, value2,...] arrays.");
             } else {
-                return WriteKind.MAP;
+                return WriteMode.MAP;
             }
         }
 
-        return WriteKind.OBJ;
+        return WriteMode.OBJ;
     }
 }
