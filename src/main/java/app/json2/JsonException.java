@@ -1,11 +1,11 @@
 package app.json2;
 
-import app.serialization.SerialFormatException;
+import kotlinx.serialization.SerializationException;
 
 /**
  * Thrown by JsonInternalKt for malformed input and unsupported map key kinds.
  */
-public final class JsonException extends SerialFormatException {
+public final class JsonException extends SerializationException {
 
     public JsonException(int type, String message) {
         super(message);
