@@ -21,19 +21,19 @@ public abstract class JsonPoolDefaults {
 
 
     static {
-        Integer ps = null;
+        Integer configured = null;
         try {
 
             final String property = System.getProperty("kotlinx.serialization.json.pool.size");
             // A value that is not an integer gives null and falls back to the default. A
             // SecurityException from getProperty is caught the same way.
-            ps = property != null ? StringsKt.toIntOrNull(property) : null;
+            configured = property != null ? StringsKt.toIntOrNull(property) : null;
         } catch (Throwable e) {
-            ps = null;
+            configured = null;
         }
         // 2097152 is 2 * 1024 * 1024. The property is read once at class load, so later changes
         // have no effect.
-        poolSize = ps != null ? ps : 2097152;
+        poolSize = configured != null ? configured : 2097152;
     }
 
 }
