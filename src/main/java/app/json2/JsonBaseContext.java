@@ -1,12 +1,12 @@
 package app.json2;
 
-import app.functions.ContentFunction;
-import app.runtime.FunctionRef;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * Every subclass passes the same fixed arguments to FunctionRef.
+ * Every subclass passes the same fixed arguments to FunctionReferenceImpl.
  */
-public abstract class JsonBaseContext extends FunctionRef implements ContentFunction {
+public abstract class JsonBaseContext extends FunctionReferenceImpl implements Function0 {
     protected JsonBaseContext() {
         super(0, null, null, null, 0);
     }
