@@ -40,7 +40,6 @@ public abstract class JsonInternalKt {
     public static final CharSequence truncateSequence(CharSequence sequence, int position) {
         // Inputs shorter than 200 characters are returned whole.
         if (sequence.length() >= 200) {
-            String ellipsis = ".....";
             if (position != -1) {
                 // Show up to 30 characters on each side of the position
                 int start = position - 30;
@@ -49,7 +48,7 @@ public abstract class JsonInternalKt {
                 // side's ellipsis is dropped.
                 int end = position + 30;
                 String prefix = start <= 0 ? "" : ".....";
-                String suffix = end >= sequence.length() ? "" : ellipsis;
+                String suffix = end >= sequence.length() ? "" : ".....";
                 StringBuilder builder = new StringBuilder().append(prefix);
                 int from = start < 0 ? 0 : start;
                 int length = sequence.length();
