@@ -79,10 +79,10 @@ open class JsonSettings private constructor(
     }
 
     fun writeChar(c: Char) {
-        val t = value as A_2
+        val writer = value as A_2
         // Make room for one more char, then append it.
-        t.d(t.b, 1)
-        (t.c as CharArray)[t.b++] = c
+        writer.d(writer.b, 1)
+        (writer.c as CharArray)[writer.b++] = c
     }
 
     fun flush() {}
