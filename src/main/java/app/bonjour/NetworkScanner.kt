@@ -5,10 +5,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * The network scanner: the state the subnet sweep ([NetworkConstants]) reads and writes between
+ * The network scanner: the state the subnet sweep ([SubnetScan]) reads and writes between
  * runs, and the Bonjour discovery whose results it merges.
  */
-class NetConstants(val context: Context) {
+class NetworkScanner(val context: Context) {
     val discovery = BonjourDiscovery(context)
 
     /** Whether discovery has been started by a sweep. */
@@ -20,12 +20,12 @@ class NetConstants(val context: Context) {
     /** Hosts that answered the last TCP sweeps; a sweep that is not full probes only these. */
     var knownHosts: Set<String> = emptySet()
 
-    /** Set by each sweep, see [NetworkConstants]. */
+    /** Set by each sweep, see [SubnetScan]. */
     var scanComplete = false
 
     /** Sweeps the local subnet once and returns every host found. */
     suspend fun scanDevices(): List<DeviceInfo> =
-        withContext(Dispatchers.IO) { NetworkConstants(this@NetConstants)(this) }
+        withContext(Dispatchers.IO) { SubnetScan(this@NetworkScanner)(this) }
 
     /** Makes the next sweep a full one, over every address of the subnet. */
     fun refresh() {

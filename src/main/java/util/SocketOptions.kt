@@ -6,7 +6,7 @@ import android.system.StructTimeval
 import java.io.FileDescriptor
 
 /** Socket option for the sweep's ICMP socket. */
-object JsonHelper {
+object SocketOptions {
     /** How long one read on the ICMP socket waits (ms), so the reply loop checks its deadline often. */
     fun receiveTimeout(): Long = 100L
 

@@ -12,13 +12,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import network.IpParser
 import app.devices.ui.NetworkUtils
-import util.JsonHelper
+import util.SocketOptions
 
 /** Formats an IPv4 address held in the low 32 bits as dotted decimal. */
 private fun Long.toIp(): String =
     "${this shr 24 and 0xFFL}.${this shr 16 and 0xFFL}.${this shr 8 and 0xFFL}.${this and 0xFFL}"
 
-class NetworkConstants(private val scanner: NetConstants) {
+class SubnetScan(private val scanner: NetworkScanner) {
 
     /**
      * Scans the local subnet using ICMP ping and non-blocking TCP connects,
@@ -60,7 +60,7 @@ class NetworkConstants(private val scanner: NetConstants) {
             }
             val responders = HashSet<String>()
             try {
-                JsonHelper.setReceiveTimeout(fd, JsonHelper.receiveTimeout())
+                SocketOptions.setReceiveTimeout(fd, SocketOptions.receiveTimeout())
                 // A larger receive buffer holds replies that arrive in a burst. Failure is ignored
                 // and the default buffer stays.
                 runCatching { Os.setsockoptInt(fd, OsConstants.SOL_SOCKET, OsConstants.SO_RCVBUF, 1_048_576) }
@@ -81,7 +81,7 @@ class NetworkConstants(private val scanner: NetConstants) {
         val isFullScan = System.currentTimeMillis() - scanner.lastScan > 300_000
         val maybeAlive = allHosts.filter { h -> h.toIp() !in pingResponders }
         val targets    = if (isFullScan) maybeAlive else maybeAlive.filter { h -> h.toIp() in scanner.knownHosts }
-        val pairs = targets.flatMap { h -> NetConstants.PORTS.map { port -> h to port } }
+        val pairs = targets.flatMap { h -> NetworkScanner.PORTS.map { port -> h to port } }
         val nioResponders = HashSet<String>()
 
         // Each selector handles at most 800 sockets. Hosts confirmed in an earlier chunk are
