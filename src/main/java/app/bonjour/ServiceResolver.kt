@@ -7,22 +7,22 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import java.util.concurrent.ConcurrentHashMap
 
-class ServiceResolver(
-    private val serviceTypes: List<String>,
-    private val resultsByType: ConcurrentHashMap<String, String>,
+class ReverseLookups(
+    private val hosts: List<String>,
+    private val hostnamesByIp: ConcurrentHashMap<String, String>,
 ) {
     /**
      * If one task fails, coroutineScope cancels the rest and rethrows.
      */
     suspend fun resolve() = coroutineScope {
-        // At most 16 types run at once, and a group starts only after every task in the previous
+        // At most 16 lookups run at once, and a group starts only after every task in the previous
         // group finishes.
-        for (group in serviceTypes.chunked(16)) {
-            val jobs = group.map { serviceType ->
+        for (group in hosts.chunked(16)) {
+            val jobs = group.map { host ->
                 async(Dispatchers.IO) {
                     (HostnameResolver(
-                        serviceType,
-                        resultsByType, null
+                        host,
+                        hostnamesByIp, null
                     ) as suspend CoroutineScope.() -> Unit?)(this)
                 }
             }

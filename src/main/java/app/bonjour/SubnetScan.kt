@@ -176,13 +176,13 @@ class SubnetScan(private val scanner: NetworkScanner) {
 
         val hosts = inSubnet.toList()
         // Service collection and MAC resolution run concurrently over the same host list.
-        val svcD  = scope.async { CollectServices(hosts).invoke() }
+        val hostnamesD  = scope.async { CollectHostnames(hosts).invoke() }
         val macD  = scope.async { MacResolver(hosts).invoke() }
-        val svcs  = svcD.await()
+        val hostnames  = hostnamesD.await()
         val macs  = macD.await()
 
         return hosts.map { ip ->
-            DeviceInfo(ip, svcs[ip], macs[ip], entries[ip])
+            DeviceInfo(ip, hostnames[ip], macs[ip], entries[ip])
         }
     }
 }

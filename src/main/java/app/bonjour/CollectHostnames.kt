@@ -3,12 +3,12 @@ package app.bonjour
 import kotlinx.coroutines.coroutineScope
 import java.util.concurrent.ConcurrentHashMap
 
-internal class CollectServices(private val serviceTypes: List<String>) {
+internal class CollectHostnames(private val hosts: List<String>) {
     /**
      * Returns whatever one 4-second collection pass gathered, possibly an empty map.
      */
     suspend operator fun invoke(): ConcurrentHashMap<String, String> =
         coroutineScope {
-            CollectServicesAfterDelay(serviceTypes).collect()
+            CollectHostnamesWithTimeout(hosts).collect()
         }
 }
