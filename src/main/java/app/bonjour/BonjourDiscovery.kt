@@ -31,7 +31,7 @@ class BonjourDiscovery(context: Context) {
     internal var startTime = 0L
 
     @Volatile
-    @JvmField internal var pendingStatus: Int? = null
+    @JvmField internal var discoveryError: Int? = null
 
     val resolvedServices = ConcurrentHashMap<String, MutableSet<String>>()
 
@@ -60,7 +60,7 @@ class BonjourDiscovery(context: Context) {
         // Restarting first tears down any previous job, listeners and lock. The nested lock on
         // this is reentrant.
         stop()
-        pendingStatus = null
+        discoveryError = null
         startTime = System.currentTimeMillis()
         val lock = wifiManager.createMulticastLock("wifiguard-bonjour").apply {
             // Not reference-counted, so one release() frees it however many times it was acquired.

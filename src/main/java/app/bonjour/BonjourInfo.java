@@ -27,14 +27,14 @@ public final class BonjourInfo {
 
     // Each set bit of mask keeps the current value of that field
     public static BonjourInfo copy(BonjourInfo info, String friendlyName, int namePriority, String model, LinkedHashSet services, long lastSeen, int mask) {
-        String name = (mask & 1) != 0 ? info.friendlyName : friendlyName;
-        int priority = (mask & 2) != 0 ? info.namePriority : namePriority;
-        String model1 = (mask & 4) != 0 ? info.model : model;
-        Set services1 = (mask & 8) != 0 ? info.services : services;
-        long lastSeen1 = (mask & 0x10) != 0 ? info.lastSeen : lastSeen;
+        String chosenName = (mask & 1) != 0 ? info.friendlyName : friendlyName;
+        int chosenPriority = (mask & 2) != 0 ? info.namePriority : namePriority;
+        String chosenModel = (mask & 4) != 0 ? info.model : model;
+        Set chosenServices = (mask & 8) != 0 ? info.services : services;
+        long chosenLastSeen = (mask & 0x10) != 0 ? info.lastSeen : lastSeen;
         // With bit 8 clear, a null services argument throws here.
-        Intrinsics.checkNotNullParameter(services1, "services");
-        return new BonjourInfo(name, priority, model1, services1, lastSeen1);
+        Intrinsics.checkNotNullParameter(chosenServices, "services");
+        return new BonjourInfo(chosenName, chosenPriority, chosenModel, chosenServices, chosenLastSeen);
     }
 
     @Override
@@ -66,12 +66,12 @@ public final class BonjourInfo {
     public final int hashCode() {
         String friendlyName = this.friendlyName;
         // The hash folds the fields in equals order, and null strings hash as 0.
-        int i = (friendlyName == null ? 0 : friendlyName.hashCode()) * 31;
-        int b = (Integer.hashCode(this.namePriority) + i) * 31;
+        int throughName = (friendlyName == null ? 0 : friendlyName.hashCode()) * 31;
+        int throughPriority = (Integer.hashCode(this.namePriority) + throughName) * 31;
         String model = this.model;
-        int i1 = (b + (model != null ? model.hashCode() : 0)) * 31;
-        int i3 = (this.services.hashCode() + i1) * 31;
-        return Long.hashCode(this.lastSeen) + i3;
+        int throughModel = (throughPriority + (model != null ? model.hashCode() : 0)) * 31;
+        int throughServices = (this.services.hashCode() + throughModel) * 31;
+        return Long.hashCode(this.lastSeen) + throughServices;
     }
 
     @Override

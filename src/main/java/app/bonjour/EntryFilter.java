@@ -19,9 +19,9 @@ public final class EntryFilter implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object element) {
         int kind = this.kind;
-        Map.Entry entry = (Map.Entry) obj;
+        Map.Entry entry = (Map.Entry) element;
         switch (kind) {
             case 0:
                 // A value of another type fails the cast with ClassCastException.

@@ -17,13 +17,13 @@ public final class FilterPredicate implements Predicate {
     }
 
     @Override
-    public final boolean test(Object obj) {
+    public final boolean test(Object entry) {
         switch (this.kind) {
             case 0:
                 // Unboxing relies on EntryFilter always returning a non-null Boolean.
-                return (Boolean) ((EntryFilter) this.filter).invoke(obj);
+                return (Boolean) ((EntryFilter) this.filter).invoke(entry);
             default:
-                return (Boolean) ((EntryFilter) this.filter).invoke(obj);
+                return (Boolean) ((EntryFilter) this.filter).invoke(entry);
         }
     }
 }

@@ -27,15 +27,15 @@ public final class HostnameResolver extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((HostnameResolver) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((HostnameResolver) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         // Each run gets a fresh instance that carries its own scope.
         HostnameResolver resolver = new HostnameResolver(host, cache, continuation);
-        resolver.scope = obj;
+        resolver.scope = scope;
         return resolver;
     }
 
@@ -53,14 +53,14 @@ public final class HostnameResolver extends SuspendLambda implements Function2<O
         }
         boolean failed = canonicalHostName instanceof Result.Failure;
         Unit unit = null;
-        String str2 = (String) (failed ? null : canonicalHostName);
-        if (str2 != null) {
+        String hostname = (String) (failed ? null : canonicalHostName);
+        if (hostname != null) {
             // A canonical name equal to the input means no reverse lookup result
-            if (str2.equals(str)) {
-                str2 = null;
+            if (hostname.equals(str)) {
+                hostname = null;
             }
-            if (str2 != null) {
-                cache.put(str, str2);
+            if (hostname != null) {
+                cache.put(str, hostname);
                 unit = Unit.INSTANCE;
             }
         }

@@ -55,9 +55,9 @@ public final class ServiceDiscoveryListener implements NsdManager.DiscoveryListe
     @Override
     public final void onStartDiscoveryFailed(String serviceType, int errorCode) {
         Intrinsics.checkNotNullParameter(serviceType, "serviceType");
-        // Every failure code except 4 is stored in pendingStatus.
+        // Every failure code except 4 is stored in discoveryError.
         if (errorCode != 4) {
-            scanner.pendingStatus = errorCode;
+            scanner.discoveryError = errorCode;
         }
     }
 

@@ -115,9 +115,9 @@ class SubnetScan(private val scanner: NetworkScanner) {
                         val ready = selector.select(remaining)
                         // Stop once the deadline passes, even if some connects are still pending.
                         if (ready == 0 && System.currentTimeMillis() >= deadline) break
-                        val it = selector.selectedKeys().iterator()
-                        while (it.hasNext()) {
-                            val key = it.next(); it.remove()
+                        val selected = selector.selectedKeys().iterator()
+                        while (selected.hasNext()) {
+                            val key = selected.next(); selected.remove()
                             val ip = key.attachment() as String
                             try {
                                 val ch = key.channel() as SocketChannel
@@ -169,9 +169,9 @@ class SubnetScan(private val scanner: NetworkScanner) {
 
         // Without a known gateway, assume the first address of the subnet
         val gateway = route.gateway ?: (netBase or 1L).toIp()
-        // The scan counts as complete when discovery reports a pending status, or when nothing
+        // The scan counts as complete when discovery reports a start failure, or when nothing
         // besides this device and the gateway was found.
-        scanner.scanComplete = scanner.discovery.pendingStatus != null ||
+        scanner.scanComplete = scanner.discovery.discoveryError != null ||
             (inSubnet - setOf(route.ip, gateway)).isEmpty()
 
         val hosts = inSubnet.toList()

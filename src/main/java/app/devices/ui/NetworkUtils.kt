@@ -61,8 +61,8 @@ fun findDefaultRoute(context: Context): DefaultRouteConfig? {
         addAll(cm.allNetworks)
     }.toSet()
     return candidates.firstNotNullOfOrNull { network ->
-        val nwCap = cm.getNetworkCapabilities(network) ?: return@firstNotNullOfOrNull null
-        if (!nwCap.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) && !nwCap.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)) {
+        val capabilities = cm.getNetworkCapabilities(network) ?: return@firstNotNullOfOrNull null
+        if (!capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) && !capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)) {
             return@firstNotNullOfOrNull null
         }
         val linkProps = cm.getLinkProperties(network) ?: return@firstNotNullOfOrNull null
@@ -78,7 +78,7 @@ fun findDefaultRoute(context: Context): DefaultRouteConfig? {
     }
 }
 
-fun collectResponses(fd: FileDescriptor, replies: HashSet<String>, timeout: Long) {
+fun collectResponses(fd: FileDescriptor, replies: HashSet<String>, deadline: Long) {
     val buf = ByteArray(1500)
     while (true) {
         val srcAddr = InetSocketAddress(0)
@@ -92,7 +92,7 @@ fun collectResponses(fd: FileDescriptor, replies: HashSet<String>, timeout: Long
         // keep the loop past it.
         if (n > 0 && buf[0] == 0.toByte()) // ICMP type 0 = echo reply
             (srcAddr.address)?.hostAddress?.let { replies += it }
-        if (System.currentTimeMillis() >= timeout) return
+        if (System.currentTimeMillis() >= deadline) return
     }
 }
 
