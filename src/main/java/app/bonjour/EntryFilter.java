@@ -20,9 +20,8 @@ public final class EntryFilter implements Function1 {
 
     @Override
     public final Object invoke(Object element) {
-        int kind = this.kind;
         Map.Entry entry = (Map.Entry) element;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 // A value of another type fails the cast with ClassCastException.
                 Intrinsics.checkNotNullParameter(entry, "it");

@@ -41,13 +41,11 @@ public final class HostnameResolver extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object result) {
-        String str = host;
         ResultKt.throwOnFailure(result);
-        CoroutineScope coroutineScope = (CoroutineScope) scope;
         Object canonicalHostName;
         try {
             // Blocks the current thread until the lookup completes.
-            canonicalHostName = InetAddress.getByName(str).getCanonicalHostName();
+            canonicalHostName = InetAddress.getByName(host).getCanonicalHostName();
         } catch (Throwable e) {
             canonicalHostName = ResultKt.createFailure(e);
         }
@@ -56,11 +54,11 @@ public final class HostnameResolver extends SuspendLambda implements Function2<O
         String hostname = (String) (failed ? null : canonicalHostName);
         if (hostname != null) {
             // A canonical name equal to the input means no reverse lookup result
-            if (hostname.equals(str)) {
+            if (hostname.equals(host)) {
                 hostname = null;
             }
             if (hostname != null) {
-                cache.put(str, hostname);
+                cache.put(host, hostname);
                 unit = Unit.INSTANCE;
             }
         }

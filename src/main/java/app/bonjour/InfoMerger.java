@@ -34,15 +34,13 @@ public final class InfoMerger implements Function2 {
             // replaces the missing name.
             stored = new BonjourInfo(null, Integer.MAX_VALUE, null, EmptySets.EMPTY, System.currentTimeMillis());
         }
-        BonjourInfo current = stored;
         // The service type is always added and lastSeen always refreshed, even when name and model
         // stay unchanged.
-        BonjourInfo merged = new BonjourInfo(current.friendlyName, current.namePriority, current.model, SetUtils.plus(current.services, this.serviceType), System.currentTimeMillis());
-        Ref.ObjectRef nameRef = this.name;
-        if (((CharSequence) nameRef.element).length() > 0) {
+        BonjourInfo merged = new BonjourInfo(stored.friendlyName, stored.namePriority, stored.model, SetUtils.plus(stored.services, this.serviceType), System.currentTimeMillis());
+        if (((CharSequence) name.element).length() > 0) {
             // A lower number wins; an equal priority keeps the existing name.
             if (this.priority < merged.namePriority) {
-                String value = (String) nameRef.element;
+                String value = (String) name.element;
                 Intrinsics.checkNotNullParameter(value, "s");
                 // Count hex digits to skip names that look like generated identifiers
                 int hexDigits = 0;
@@ -56,17 +54,16 @@ public final class InfoMerger implements Function2 {
                 // skipped. Names shorter than 16 characters are always accepted.
                 if (value.length() < 16 || hexDigits * 10 < value.length() * 8) {
                     // Mask 28 keeps model, services and lastSeen.
-                    merged = BonjourInfo.copy(merged, (String) nameRef.element, this.priority, null, null, 0L, 28);
+                    merged = BonjourInfo.copy(merged, (String) name.element, this.priority, null, null, 0L, 28);
                 }
             }
         }
-        String model = this.model;
-        if (model != null) {
+        if (this.model != null) {
             // A _device-info service overrides an existing model; other types only fill in a
             // missing one.
             if (merged.model == null || StringNumberUtils.startsWith(this.serviceType, "_device-info", false)) {
                 // Mask 27 keeps every field except model.
-                merged = BonjourInfo.copy(merged, null, 0, model, null, 0L, 27);
+                merged = BonjourInfo.copy(merged, null, 0, this.model, null, 0L, 27);
             }
         }
         return merged;

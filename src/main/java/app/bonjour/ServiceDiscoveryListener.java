@@ -26,7 +26,6 @@ public final class ServiceDiscoveryListener implements NsdManager.DiscoveryListe
     @Override
     public final void onServiceFound(NsdServiceInfo nsdServiceInfo) {
         Intrinsics.checkNotNullParameter(nsdServiceInfo, "info");
-        BonjourDiscovery scanner = this.scanner;
         // The size check, the enqueue and the resolving flag share one lock, so only one callback
         // can start the resolve chain.
         synchronized (scanner.pendingServices) {
@@ -55,8 +54,8 @@ public final class ServiceDiscoveryListener implements NsdManager.DiscoveryListe
     @Override
     public final void onStartDiscoveryFailed(String serviceType, int errorCode) {
         Intrinsics.checkNotNullParameter(serviceType, "serviceType");
-        // Every failure code except 4 is stored in discoveryError.
-        if (errorCode != 4) {
+        // Every failure code except FAILURE_MAX_LIMIT is stored in discoveryError.
+        if (errorCode != NsdManager.FAILURE_MAX_LIMIT) {
             scanner.discoveryError = errorCode;
         }
     }

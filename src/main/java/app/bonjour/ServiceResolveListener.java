@@ -38,7 +38,6 @@ public final class ServiceResolveListener implements NsdManager.ResolveListener 
     @Override
     public final void onServiceResolved(NsdServiceInfo nsdServiceInfo) {
         Intrinsics.checkNotNullParameter(nsdServiceInfo, "serviceInfo");
-        BonjourDiscovery scanner = this.scanner;
         InetAddress host = nsdServiceInfo.getHost();
         Inet4Address address;
         // Only IPv4 hosts are recorded. IPv6 or null hosts skip the update, but resolveNext still

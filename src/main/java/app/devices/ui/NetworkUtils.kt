@@ -84,7 +84,7 @@ fun collectResponses(fd: FileDescriptor, replies: HashSet<String>, deadline: Lon
         val srcAddr = InetSocketAddress(0)
         var n = -1
         try {
-            n = Os.recvfrom(fd, buf, 0, 1500, 0, srcAddr)
+            n = Os.recvfrom(fd, buf, 0, buf.size, 0, srcAddr)
         } catch (e: ErrnoException) {
         } catch (e: SocketException) {
         }
