@@ -96,10 +96,10 @@ class BonjourDiscovery(context: Context) {
     }
 
     /**
-     * DiscoveryLoop reads only the type string; the numeric tag is ignored there.
+     * DiscoveryLoop reads only the type string; the name priority is ignored there.
      */
     companion object {
-        // Service types to browse, each paired with a numeric group tag.
+        // Service types to browse, each paired with a numeric name priority (lower wins).
         @JvmField val SERVICE_TYPES = listOf(
             "_device-info._tcp" to 0,
             "_companion-link._tcp" to 1, "_rdlink._tcp" to 2, "_apple-mobdev2._tcp" to 3,
