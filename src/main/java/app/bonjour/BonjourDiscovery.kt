@@ -31,7 +31,7 @@ class BonjourDiscovery(context: Context) {
     internal var startTime = 0L
 
     @Volatile
-    @JvmField internal var pendingStatus: Int? = null
+    @JvmField internal var discoveryError: Int? = null
 
     val resolvedServices = ConcurrentHashMap<String, MutableSet<String>>()
 
@@ -60,7 +60,7 @@ class BonjourDiscovery(context: Context) {
         // Restarting first tears down any previous job, listeners and lock. The nested lock on
         // this is reentrant.
         stop()
-        pendingStatus = null
+        discoveryError = null
         startTime = System.currentTimeMillis()
         val lock = wifiManager.createMulticastLock("wifiguard-bonjour").apply {
             // Not reference-counted, so one release() frees it however many times it was acquired.
@@ -96,10 +96,10 @@ class BonjourDiscovery(context: Context) {
     }
 
     /**
-     * DiscoveryLoop reads only the type string; the numeric tag is ignored there.
+     * DiscoveryLoop reads only the type string; the name priority is ignored there.
      */
     companion object {
-        // Service types to browse, each paired with a numeric group tag.
+        // Service types to browse, each paired with a numeric name priority (lower wins).
         @JvmField val SERVICE_TYPES = listOf(
             "_device-info._tcp" to 0,
             "_companion-link._tcp" to 1, "_rdlink._tcp" to 2, "_apple-mobdev2._tcp" to 3,

@@ -19,10 +19,9 @@ public final class EntryFilter implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        int kind = this.kind;
-        Map.Entry entry = (Map.Entry) obj;
-        switch (kind) {
+    public final Object invoke(Object element) {
+        Map.Entry entry = (Map.Entry) element;
+        switch (this.kind) {
             case 0:
                 // A value of another type fails the cast with ClassCastException.
                 Intrinsics.checkNotNullParameter(entry, "it");

@@ -12,13 +12,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import network.IpParser
 import app.devices.ui.NetworkUtils
-import util.JsonHelper
+import util.SocketOptions
 
 /** Formats an IPv4 address held in the low 32 bits as dotted decimal. */
 private fun Long.toIp(): String =
     "${this shr 24 and 0xFFL}.${this shr 16 and 0xFFL}.${this shr 8 and 0xFFL}.${this and 0xFFL}"
 
-class NetworkConstants(private val scanner: NetConstants) {
+class SubnetScan(private val scanner: NetworkScanner) {
 
     /**
      * Scans the local subnet using ICMP ping and non-blocking TCP connects,
@@ -60,7 +60,7 @@ class NetworkConstants(private val scanner: NetConstants) {
             }
             val responders = HashSet<String>()
             try {
-                JsonHelper.setReceiveTimeout(fd, JsonHelper.receiveTimeout())
+                SocketOptions.setReceiveTimeout(fd, SocketOptions.receiveTimeout())
                 // A larger receive buffer holds replies that arrive in a burst. Failure is ignored
                 // and the default buffer stays.
                 runCatching { Os.setsockoptInt(fd, OsConstants.SOL_SOCKET, OsConstants.SO_RCVBUF, 1_048_576) }
@@ -81,7 +81,7 @@ class NetworkConstants(private val scanner: NetConstants) {
         val isFullScan = System.currentTimeMillis() - scanner.lastScan > 300_000
         val maybeAlive = allHosts.filter { h -> h.toIp() !in pingResponders }
         val targets    = if (isFullScan) maybeAlive else maybeAlive.filter { h -> h.toIp() in scanner.knownHosts }
-        val pairs = targets.flatMap { h -> NetConstants.PORTS.map { port -> h to port } }
+        val pairs = targets.flatMap { h -> NetworkScanner.PORTS.map { port -> h to port } }
         val nioResponders = HashSet<String>()
 
         // Each selector handles at most 800 sockets. Hosts confirmed in an earlier chunk are
@@ -115,9 +115,9 @@ class NetworkConstants(private val scanner: NetConstants) {
                         val ready = selector.select(remaining)
                         // Stop once the deadline passes, even if some connects are still pending.
                         if (ready == 0 && System.currentTimeMillis() >= deadline) break
-                        val it = selector.selectedKeys().iterator()
-                        while (it.hasNext()) {
-                            val key = it.next(); it.remove()
+                        val selected = selector.selectedKeys().iterator()
+                        while (selected.hasNext()) {
+                            val key = selected.next(); selected.remove()
                             val ip = key.attachment() as String
                             try {
                                 val ch = key.channel() as SocketChannel
@@ -169,20 +169,20 @@ class NetworkConstants(private val scanner: NetConstants) {
 
         // Without a known gateway, assume the first address of the subnet
         val gateway = route.gateway ?: (netBase or 1L).toIp()
-        // The scan counts as complete when discovery reports a pending status, or when nothing
+        // The scan counts as complete when discovery reports a start failure, or when nothing
         // besides this device and the gateway was found.
-        scanner.scanComplete = scanner.discovery.pendingStatus != null ||
+        scanner.scanComplete = scanner.discovery.discoveryError != null ||
             (inSubnet - setOf(route.ip, gateway)).isEmpty()
 
         val hosts = inSubnet.toList()
         // Service collection and MAC resolution run concurrently over the same host list.
-        val svcD  = scope.async { CollectServices(hosts).invoke() }
+        val hostnamesD  = scope.async { CollectHostnames(hosts).invoke() }
         val macD  = scope.async { MacResolver(hosts).invoke() }
-        val svcs  = svcD.await()
+        val hostnames  = hostnamesD.await()
         val macs  = macD.await()
 
         return hosts.map { ip ->
-            DeviceInfo(ip, svcs[ip], macs[ip], entries[ip])
+            DeviceInfo(ip, hostnames[ip], macs[ip], entries[ip])
         }
     }
 }
