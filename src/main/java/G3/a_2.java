@@ -4,7 +4,7 @@ package G3;
 import kotlin.jvm.functions.Function0;
 
 @SuppressWarnings("rawtypes")
-public interface a_2 extends Function0, app.runtime.ActionFunction {
+public interface a_2 extends Function0 {
     Object a();
 
     @Override

@@ -4,7 +4,7 @@ package G3;
 import kotlin.jvm.functions.Function1;
 
 @SuppressWarnings("rawtypes")
-public interface c_2 extends Function1, app.runtime.Restorer {
+public interface c_2 extends Function1 {
     Object g(Object p1);
 
     @Override

@@ -2,14 +2,14 @@ package app.callback;
 
 import androidx.compose.runtime.MutableState;
 
-import app.runtime.Restorer;
+import kotlin.jvm.functions.Function1;
 
 /** The editor's save: hands the edited schedule to onSave, then closes the editor. */
 public final class StateSaveCallback implements G3.c_2 {
-    public final Restorer onSave;
+    public final Function1 onSave;
     public final MutableState selected;
 
-    public StateSaveCallback(int kind, Restorer onSave, MutableState selected) {
+    public StateSaveCallback(int kind, Function1 onSave, MutableState selected) {
         this.onSave = onSave;
         this.selected = selected;
     }

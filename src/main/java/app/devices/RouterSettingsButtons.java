@@ -14,7 +14,8 @@ import app.devices.ui.Strings;
 import app.runtime.CameraIconHolder;
 import app.runtime.EditCalendarIconHolder;
 import app.runtime.PhotoIconHolder;
-import app.runtime.SaveIconFactory;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.SaveKt;
 
 import material.ColorPalette;
 import material.ColorPaletteLocal;
@@ -385,7 +386,7 @@ public final class RouterSettingsButtons implements Callback3 {
                     } else {
                         // This icon comes from a factory rather than a lazily filled holder like
                         // the ones above.
-                        ImageVector icon = SaveIconFactory.get();
+                        ImageVector icon = SaveKt.getSave(Icons.Filled.INSTANCE);
                         Modifier modifier = Modifier.Companion;
                         IconRenderer.render(icon, null, androidx.compose.foundation.layout.c_2.g(modifier, 20), 0L,
                                 composer, 432, 8);

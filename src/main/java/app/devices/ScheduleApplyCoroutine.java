@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that stores the schedule, when there is one, and then runs the callback.
  */
-public final class ScheduleApplyCoroutine extends z3.i_2 implements app.runtime.SignFunction {
+public final class ScheduleApplyCoroutine extends z3.i_2 {
     public final BlockSchedule schedule;
     public final G3.a_2 onApply;
     public final MutableState state;

@@ -16,8 +16,8 @@ public final class ScheduleCallback implements G3.a_2 {
         this.schedule = blockSchedule;
     }
 
-    // The same from ScheduleScreens, which types its callbacks as app.runtime.Restorer (always a G3.c_2 there).
-    public ScheduleCallback(app.runtime.Restorer onResult, BlockSchedule blockSchedule, int i) {
+    // The same from ScheduleScreens, which types its callbacks as kotlin.jvm.functions.Function1 (always a G3.c_2 there).
+    public ScheduleCallback(kotlin.jvm.functions.Function1 onResult, BlockSchedule blockSchedule, int i) {
         this((G3.c_2) onResult, blockSchedule, i);
     }
 

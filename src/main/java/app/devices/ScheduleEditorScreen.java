@@ -36,8 +36,8 @@ public final class ScheduleEditorScreen implements G3.e_2 {
         this.endState = endState;
     }
 
-    // The same from ScheduleScreens, which types its callbacks as app.runtime.ActionFunction and Restorer (always G3 ones there).
-    public ScheduleEditorScreen(boolean newSchedule, app.runtime.ActionFunction onBack, app.runtime.Restorer onChange, BlockSchedule blockSchedule, String title, app.runtime.Restorer onUpdate, app.runtime.ActionFunction onDelete, MutableState startState, MutableState endState) {
+    // The same from ScheduleScreens, which types its callbacks as kotlin.jvm.functions.Function0 and Function1 (always G3 ones there).
+    public ScheduleEditorScreen(boolean newSchedule, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function1 onChange, BlockSchedule blockSchedule, String title, kotlin.jvm.functions.Function1 onUpdate, kotlin.jvm.functions.Function0 onDelete, MutableState startState, MutableState endState) {
         this(newSchedule, (G3.a_2) onBack, (G3.c_2) onChange, blockSchedule, title, (G3.c_2) onUpdate, (G3.a_2) onDelete, startState, endState);
     }
 

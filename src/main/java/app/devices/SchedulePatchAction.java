@@ -19,8 +19,8 @@ public final class SchedulePatchAction implements G3.c_2 {
         this.schedule = blockSchedule;
     }
 
-    // The same from ScheduleScreens, which types its callbacks as app.runtime.Restorer (always a G3.c_2 there).
-    public SchedulePatchAction(app.runtime.Restorer onChange, BlockSchedule blockSchedule, int i) {
+    // The same from ScheduleScreens, which types its callbacks as kotlin.jvm.functions.Function1 (always a G3.c_2 there).
+    public SchedulePatchAction(kotlin.jvm.functions.Function1 onChange, BlockSchedule blockSchedule, int i) {
         this((G3.c_2) onChange, blockSchedule, i);
     }
 

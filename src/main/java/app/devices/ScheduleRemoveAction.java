@@ -3,7 +3,7 @@ package app.devices;
 import androidx.compose.runtime.MutableState;
 
 import app.lorritra.BlockSchedule;
-import app.runtime.Restorer;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The schedule editor's two actions. Kind 1 (Save in the top bar) passes the edited schedule to the callback; kind 2 (Delete
@@ -11,15 +11,15 @@ import app.runtime.Restorer;
  */
 public final class ScheduleRemoveAction implements G3.a_2 {
     public final int kind;
-    public final Restorer callback;
+    public final Function1 callback;
     public final BlockSchedule schedule;
     public final MutableState selected;
 
-    public ScheduleRemoveAction(Restorer callback, BlockSchedule schedule, int kind) {
+    public ScheduleRemoveAction(Function1 callback, BlockSchedule schedule, int kind) {
         this(callback, schedule, null, kind);
     }
 
-    public ScheduleRemoveAction(Restorer callback, BlockSchedule schedule, MutableState selected, int kind) {
+    public ScheduleRemoveAction(Function1 callback, BlockSchedule schedule, MutableState selected, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.schedule = schedule;

@@ -18,8 +18,8 @@ public final class SelectionUpdate implements G3.a_2
         this.limit = limit;
     }
 
-    // The same from ScheduleScreens, which types its callbacks as app.runtime.Restorer (always a G3.c_2 there).
-    public SelectionUpdate(app.runtime.Restorer callback, boolean enabled, Set selection, int limit)
+    // The same from ScheduleScreens, which types its callbacks as kotlin.jvm.functions.Function1 (always a G3.c_2 there).
+    public SelectionUpdate(kotlin.jvm.functions.Function1 callback, boolean enabled, Set selection, int limit)
     {
         this((G3.c_2) callback, enabled, selection, limit);
     }

@@ -4,7 +4,7 @@ import H3.Intrinsics;
 import kotlin.ranges.IntProgressionIterator;
 import kotlin.ranges.IntRange;
 import kotlinx.serialization.KSerializer;
-import app.runtime.RangesKt;
+import kotlin.ranges.RangesKt;
 
 import java.time.DayOfWeek;
 import java.time.LocalTime;

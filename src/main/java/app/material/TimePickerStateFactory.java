@@ -3,9 +3,9 @@
 package app.material;
 
 import androidx.compose.material3.TimePickerKt;
-import app.runtime.ActionFunction;
+import kotlin.jvm.functions.Function0;
 
-public final class TimePickerStateFactory implements ActionFunction {
+public final class TimePickerStateFactory implements Function0 {
     private final int hour;
     private final int minute;
     private final boolean is24Hour;

@@ -19,7 +19,7 @@ import okhttp3.ResponseBody;
 
 import internal.Intrinsics;
 
-import app.runtime.StreamCloser;
+import kotlin.io.CloseableKt;
 import io.TextFiles;
 
 import lang.Unit;
@@ -88,14 +88,14 @@ public final class OuiLoader extends SuspendLambda implements ContentFunction {
                         try {
                             fileOutputStream.write(data);
                         } catch (Throwable writeError) {
-                            StreamCloser.closeFinally(fileOutputStream, writeError);
+                            CloseableKt.closeFinally(fileOutputStream, writeError);
                             throw writeError;
                         }
                         fileOutputStream.close();
                         tmpFile.renameTo(vendorsFile);
                     }
                 } catch (Throwable readError) {
-                    StreamCloser.closeFinally(response, readError);
+                    CloseableKt.closeFinally(response, readError);
                     throw readError;
                 }
                 response.close();

@@ -58,22 +58,20 @@ import app.node.NodeSetter;
 import app.node.NodeSetters;
 import app.node.UiNode;
 import app.path.PathSteps;
-import app.runtime.ActionFunction;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
-import app.runtime.ComposerKeys;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.runtime.ContentTextStyle;
 import app.runtime.ContentTextStyleKey;
 import app.runtime.DefaultSaverHolder;
 import app.runtime.Effects;
-import app.runtime.Intrinsics;
-import app.runtime.ModifierCompanion;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.runtime.Restorer;
+import kotlin.jvm.functions.Function1;
 import app.runtime.SaveableStateSupport;
 import app.runtime.Saver;
-import app.runtime.SignFunction;
+import kotlin.jvm.functions.Function2;
 import app.runtime.TextRenderer;
 import app.runtime.TextStyle2;
 import app.runtime.TextStyleLocal;
@@ -109,7 +107,7 @@ public abstract class ScheduleScreens {
      * primary colour when its day is in days. Clicking a cell passes onChange, the current state,
      * days and the day number to a SelectionUpdate.
      */
-    public static final void DayOfWeekPicker(Set days, Restorer onChange, Composer composer, int changed) {
+    public static final void DayOfWeekPicker(Set days, Function1 onChange, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(days, "days");
         Intrinsics.checkNotNullParameter(onChange, "onChange");
         composer.startRestartGroup(1221839657);
@@ -163,7 +161,7 @@ public abstract class ScheduleScreens {
                 // or less, and DayOfWeek.of then throws.
                 DayOfWeek week = DayOfWeek.of((dayValue + 5) % 7 + 1);
                 Intrinsics.checkNotNullExpressionValue(week, "of(...)");
-                Modifier cellModifier = androidx.compose.foundation.layout.c_2.g(ModifierCompanion.instance, 38);
+                Modifier cellModifier = androidx.compose.foundation.layout.c_2.g(Modifier.Companion, 38);
                 long background;
                 if (contains) {
                     composer.startReplaceableGroup(-1046579404);
@@ -180,12 +178,12 @@ public abstract class ScheduleScreens {
                 // unchanged.
                 boolean invalid = (flags & 112) == 32 | composer.changed(contains) | composer.changedInstance(days) | composer.changed(dayValue);
                 Object onClickValue = composer.rememberedValue();
-                Object emptyMarker = ComposerKeys.empty;
+                Object emptyMarker = Composer.Companion.getEmpty();
                 if (invalid || onClickValue == emptyMarker) {
                     onClickValue = new SelectionUpdate(onChange, contains, days, dayValue);
                     composer.updateRememberedValue(onClickValue);
                 }
-                ActionFunction onClick = (ActionFunction) onClickValue;
+                Function0 onClick = (Function0) onClickValue;
                 composer.endReplaceableGroup();
                 Modifier clickableModifier = androidx.compose.foundation.a_2.d(backgroundModifier, null, onClick, 7);
                 composer.startReplaceableGroup(-1633490746);
@@ -195,7 +193,7 @@ public abstract class ScheduleScreens {
                     semanticsValue = new DayOfWeekSemantics(week, contains);
                     composer.updateRememberedValue(semanticsValue);
                 }
-                Restorer semanticsAction = (Restorer) semanticsValue;
+                Function1 semanticsAction = (Function1) semanticsValue;
                 composer.endReplaceableGroup();
                 Modifier semanticsModifier = SemanticsModifiers.semantics(clickableModifier, false, semanticsAction);
                 MeasurePolicy cellPolicy = BoxLayout.policy(Alignments.center, false);
@@ -249,7 +247,7 @@ public abstract class ScheduleScreens {
      * Editor dialog for one schedule. While activePicker holds a value, a time picker for the
      * start or end time is shown above it.
      */
-    public static final void BlockEditor(String title, BlockSchedule schedule, boolean enabled, Restorer onChange, Restorer onSave, ActionFunction onCancel, ActionFunction onDelete, Composer composer, int changed) {
+    public static final void BlockEditor(String title, BlockSchedule schedule, boolean enabled, Function1 onChange, Function1 onSave, Function0 onCancel, Function0 onDelete, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(onChange, "onChange");
         Intrinsics.checkNotNullParameter(onSave, "onSave");
         Intrinsics.checkNotNullParameter(onCancel, "onCancel");
@@ -291,7 +289,7 @@ public abstract class ScheduleScreens {
             // recomposition but reset to null and false when the editor leaves composition and
             // comes back.
             composer.startReplaceableGroup(1849434622);
-            Object emptyMarker = ComposerKeys.empty;
+            Object emptyMarker = Composer.Companion.getEmpty();
             Object activeSlot = composer.rememberedValue();
             if (activeSlot == emptyMarker) {
                 activeSlot = Effects.mutableStateOf(null);
@@ -340,7 +338,7 @@ public abstract class ScheduleScreens {
                     pickerState = new TimePickerStateFactory(hour, minute, isSystem24Hour);
                     composer.updateRememberedValue(pickerState);
                 }
-                TimePickerState timePickerState = (TimePickerState) SaveableStateSupport.remember(inputs, pickerSaver, (ActionFunction) pickerState, composer, 0, 4);
+                TimePickerState timePickerState = (TimePickerState) SaveableStateSupport.remember(inputs, pickerSaver, (Function0) pickerState, composer, 0, 4);
                 composer.startReplaceableGroup(5004770);
                 Object dismissValue = composer.rememberedValue();
                 // This handler is remembered without keys, so it is created once and always
@@ -349,7 +347,7 @@ public abstract class ScheduleScreens {
                     dismissValue = new ActionCallback(activePicker, 10);
                     composer.updateRememberedValue(dismissValue);
                 }
-                ActionFunction onDismissPicker = (ActionFunction) dismissValue;
+                Function0 onDismissPicker = (Function0) dismissValue;
                 composer.endReplaceableGroup();
                 Widgets.alertDialog(onDismissPicker, ComposableLambdas.create(-2139630379, new ScreenContent(timePickerState, (G3.c_2) onChange, str, schedule, activePicker), composer), null, ComposableLambdas.create(-952653037, new PickerDismissContent(activePicker, 2), composer), ComposableLambdas.create(234324305, new ScheduleLabel(2, str), composer), ComposableLambdas.create(827812976, new TotalsContent(1, timePickerState), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598);
             }
@@ -365,13 +363,13 @@ public abstract class ScheduleScreens {
      * status banner computed from the enabled ones. While selected holds a schedule, BlockEditor
      * is shown for it.
      */
-    public static final void BlockList(String title, List list, Instant instant, Restorer onSave, Restorer onDelete, BlockSchedule schedule, ActionFunction onAdd, Composer composer, int changed) {
+    public static final void BlockList(String title, List list, Instant instant, Function1 onSave, Function1 onDelete, BlockSchedule schedule, Function0 onAdd, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(onSave, "onSave");
         Intrinsics.checkNotNullParameter(onDelete, "onDelete");
         composer.startRestartGroup(1581215788);
         int flags = changed | (composer.changed(title) ? 4 : 2) | (composer.changedInstance(list) ? 32 : 16) | (composer.changedInstance(instant) ? 256 : 128) | (composer.changedInstance(onSave) ? 16384 : 8192) | (composer.changedInstance(onDelete) ? 131072 : 65536) | (composer.changedInstance(schedule) ? 1048576 : 524288);
         if ((4793491 & flags) != 4793490 || !composer.getSkipping()) {
-            Object emptyMarker = ComposerKeys.empty;
+            Object emptyMarker = Composer.Companion.getEmpty();
             composer.startReplaceableGroup(1849434622);
             Object selectedSlot = composer.rememberedValue();
             if (selectedSlot == emptyMarker) {
@@ -389,7 +387,7 @@ public abstract class ScheduleScreens {
                 effectSlot = new ScheduleApplyCoroutine(schedule, (G3.a_2) onAdd, selected, null);
                 composer.updateRememberedValue(effectSlot);
             }
-            SignFunction effect = (SignFunction) effectSlot;
+            Function2 effect = (Function2) effectSlot;
             composer.endReplaceableGroup();
             Effects.LaunchedEffect(effect, composer, schedule);
             // Every branch below closes this group exactly once before the banner is drawn. The
@@ -521,7 +519,7 @@ public abstract class ScheduleScreens {
             composer.startReplaceableGroup(-870031802);
             for (Object element : list) {
                 BlockSchedule item = (BlockSchedule) element;
-                Modifier.Companion spacer = ModifierCompanion.instance;
+                Modifier.Companion spacer = Modifier.Companion;
                 Modifier fillModifier = androidx.compose.foundation.layout.c_2.a;
                 composer.startReplaceableGroup(-1633490746);
                 boolean itemChanged = composer.changedInstance(item);
@@ -532,7 +530,7 @@ public abstract class ScheduleScreens {
                     rowClickSlot = new SelectScheduleAction(3, item, selected);
                     composer.updateRememberedValue(rowClickSlot);
                 }
-                ActionFunction rowClick = (ActionFunction) rowClickSlot;
+                Function0 rowClick = (Function0) rowClickSlot;
                 composer.endReplaceableGroup();
                 Modifier clickable = androidx.compose.foundation.a_2.d(fillModifier, null, rowClick, 7);
                 Modifier rowPadding = androidx.compose.foundation.layout.b_2.h(clickable, 16, 6, 4, 6);
@@ -604,7 +602,7 @@ public abstract class ScheduleScreens {
                     toggleSlot = new SchedulePatchAction(onSave, item, 0);
                     composer.updateRememberedValue(toggleSlot);
                 }
-                Restorer onToggle = (Restorer) toggleSlot;
+                Function1 onToggle = (Function1) toggleSlot;
                 composer.endReplaceableGroup();
                 // The switch shows item.enabled. Toggling it goes through onToggle, which was
                 // built from onSave and this item.
@@ -618,7 +616,7 @@ public abstract class ScheduleScreens {
                     deleteSlot = new ScheduleCallback(onDelete, item, 0);
                     composer.updateRememberedValue(deleteSlot);
                 }
-                ActionFunction onDeleteItem = (ActionFunction) deleteSlot;
+                Function0 onDeleteItem = (Function0) deleteSlot;
                 composer.endReplaceableGroup();
                 Widgets.iconButton(onDeleteItem, null, false, null, ScanComposables.deleteIcon, composer, 196608);
                 // Closes the row node for this schedule, before the divider below it is drawn.
@@ -629,14 +627,14 @@ public abstract class ScheduleScreens {
             composer.endReplaceableGroup();
             // The add button sits below the list and, like the row handlers, acts only on
             // selected.
-            Modifier addModifier = androidx.compose.foundation.layout.b_2.i(ModifierCompanion.instance, 4, 0.0f, 0.0f, 0.0f, 14);
+            Modifier addModifier = androidx.compose.foundation.layout.b_2.i(Modifier.Companion, 4, 0.0f, 0.0f, 0.0f, 14);
             composer.startReplaceableGroup(5004770);
             Object addSlot = composer.rememberedValue();
             if (addSlot == emptyMarker) {
                 addSlot = new ActionCallback(selected, 11);
                 composer.updateRememberedValue(addSlot);
             }
-            ActionFunction onAddClick = (ActionFunction) addSlot;
+            Function0 onAddClick = (Function0) addSlot;
             composer.endReplaceableGroup();
             Widgets.textButton(onAddClick, addModifier, true, null, null, null, ScanComposables.addContent, composer, 805306806, 504);
             BlockSchedule value = (BlockSchedule) selected.getValue();
@@ -663,7 +661,7 @@ public abstract class ScheduleScreens {
                     changeSlot = new TextStateUpdater(selected, 3);
                     composer.updateRememberedValue(changeSlot);
                 }
-                Restorer onChangeStart = (Restorer) changeSlot;
+                Function1 onChangeStart = (Function1) changeSlot;
                 composer.endReplaceableGroup();
                 composer.startReplaceableGroup(-1633490746);
                 // This handler is rebuilt only when onSave is reported changed. selected stays the
@@ -674,7 +672,7 @@ public abstract class ScheduleScreens {
                     saveSlot = new StateSaveCallback(3, onSave, selected);
                     composer.updateRememberedValue(saveSlot);
                 }
-                Restorer onChangeEnd = (Restorer) saveSlot;
+                Function1 onChangeEnd = (Function1) saveSlot;
                 composer.endReplaceableGroup();
                 composer.startReplaceableGroup(5004770);
                 Object cancelSlot = composer.rememberedValue();
@@ -682,7 +680,7 @@ public abstract class ScheduleScreens {
                     cancelSlot = new ActionCallback(selected, 9);
                     composer.updateRememberedValue(cancelSlot);
                 }
-                ActionFunction onCancelEdit = (ActionFunction) cancelSlot;
+                Function0 onCancelEdit = (Function0) cancelSlot;
                 composer.endReplaceableGroup();
                 composer.startReplaceableGroup(-1746271574);
                 boolean deleteSwitch = (458752 & flags) == 131072;
@@ -693,7 +691,7 @@ public abstract class ScheduleScreens {
                     deleteEditSlot = new ScheduleRemoveAction(onDelete, value, selected, 2);
                     composer.updateRememberedValue(deleteEditSlot);
                 }
-                ActionFunction onDeleteEdit = (ActionFunction) deleteEditSlot;
+                Function0 onDeleteEdit = (Function0) deleteEditSlot;
                 composer.endReplaceableGroup();
                 // isNew is passed as the third argument. (flags & 14) passes on the title's change
                 // bits. 199680 sets both bits for the onChange slot (3072) and the onCancel slot
@@ -713,7 +711,7 @@ public abstract class ScheduleScreens {
     /**
      * Clickable header row that shows the title and the minutes formatted by formatMinutes.
      */
-    public static final void SectionHeader(String title, int minutes, ActionFunction onClick, Composer composer, int changed) {
+    public static final void SectionHeader(String title, int minutes, Function0 onClick, Composer composer, int changed) {
         composer.startRestartGroup(2141999715);
         int flags = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(minutes) ? 32 : 16);
         // 147 covers the change bits of title (2), of minutes (16) and bit 0. The row is skipped
