@@ -1,6 +1,6 @@
 // Hands on to androidx.compose.material3.Text (through M.s1_2.b) from R8's argument list: the parameters R8 dropped
 // (fontStyle, fontFamily, textDecoration, onTextLayout) go in as null; the ints already use Text's parameter indices.
-// text takes ScheduleScreens' FontWeights and TextStyle2, r8 the real FontWeight and TextStyle (for M.s1_2's R8-shaped b).
+// text takes ScheduleScreens' FontWeights, r8 the real FontWeight (for M.s1_2's R8-shaped b).
 package app.runtime;
 
 import androidx.compose.runtime.Composer;
@@ -16,10 +16,10 @@ public final class TextRenderer {
     }
 
     public static void text(String text, Modifier modifier, long color, long fontSize, FontWeights fontWeight, long letterSpacing,
-            TextAlign textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, TextStyle2 style,
+            TextAlign textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, TextStyle style,
             Composer composer, int changed, int changed1, int defaults) {
         r8(text, modifier, color, fontSize, fontWeight == null ? null : fontWeight.weight, letterSpacing, textAlign, lineHeight, overflow,
-                softWrap, maxLines, minLines, style == null ? null : style.style, composer, changed, changed1, defaults);
+                softWrap, maxLines, minLines, style, composer, changed, changed1, defaults);
     }
 
     public static void r8(String text, Modifier modifier, long color, long fontSize, FontWeight fontWeight, long letterSpacing,

@@ -61,21 +61,20 @@ import app.path.PathSteps;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.runtime.ContentTextStyle;
-import app.runtime.ContentTextStyleKey;
-import app.runtime.DefaultSaverHolder;
+import app.runtime.ThemeColors;
+import app.runtime.ThemeColorsLocal;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
 import app.runtime.Effects;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function1;
-import app.runtime.SaveableStateSupport;
-import app.runtime.Saver;
+import androidx.compose.runtime.saveable.SaverKt;
+import androidx.compose.runtime.saveable.Saver;
 import kotlin.jvm.functions.Function2;
 import app.runtime.TextRenderer;
-import app.runtime.TextStyle2;
-import app.runtime.TextStyleLocal;
-import app.runtime.TextStyleProvider;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
 import app.select.SelectScheduleAction;
 import app.semantics.SemanticsModifiers;
 import app.shape.Shapes;
@@ -165,10 +164,10 @@ public abstract class ScheduleScreens {
                 long background;
                 if (contains) {
                     composer.startReplaceableGroup(-1046579404);
-                    background = ((ContentTextStyle) composer.consume(ContentTextStyleKey.local)).primary;
+                    background = ((ThemeColors) composer.consume(ThemeColorsLocal.local)).primary;
                 } else {
                     composer.startReplaceableGroup(-1046578149);
-                    background = ((ContentTextStyle) composer.consume(ContentTextStyleKey.local)).surfaceVariant;
+                    background = ((ThemeColors) composer.consume(ThemeColorsLocal.local)).surfaceVariant;
                 }
                 composer.endReplaceableGroup();
                 Modifier backgroundModifier = androidx.compose.foundation.a_2.a(cellModifier, background, Shapes.circle);
@@ -221,10 +220,10 @@ public abstract class ScheduleScreens {
                 long textColor;
                 if (contains) {
                     composer.startReplaceableGroup(-1885094928);
-                    textColor = ((ContentTextStyle) composer.consume(ContentTextStyleKey.local)).onPrimary;
+                    textColor = ((ThemeColors) composer.consume(ThemeColorsLocal.local)).onPrimary;
                 } else {
                     composer.startReplaceableGroup(-1885093616);
-                    textColor = ((ContentTextStyle) composer.consume(ContentTextStyleKey.local)).onSurface;
+                    textColor = ((ThemeColors) composer.consume(ThemeColorsLocal.local)).onSurface;
                 }
                 composer.endReplaceableGroup();
                 TextRenderer.text(displayName, null, textColor, 0L, weight, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131034);
@@ -328,8 +327,7 @@ public abstract class ScheduleScreens {
                 Object[] inputs = new Object[0];
                 TimeSaveFunction saveFunction = TimeSaveFunction.instance;
                 TimeRestoreFunction restoreFunction = TimeRestoreFunction.instance;
-                Saver defaultSaver = DefaultSaverHolder.saver;
-                Saver pickerSaver = new Saver(saveFunction, restoreFunction);
+                Saver pickerSaver = SaverKt.Saver(saveFunction, restoreFunction);
                 // The picker factory is rebuilt whenever the starting hour, the starting minute or
                 // the device's 24-hour setting changes.
                 boolean pickerChanged = composer.changed(hour) | composer.changed(minute) | composer.changed(isSystem24Hour);
@@ -338,7 +336,7 @@ public abstract class ScheduleScreens {
                     pickerState = new TimePickerStateFactory(hour, minute, isSystem24Hour);
                     composer.updateRememberedValue(pickerState);
                 }
-                TimePickerState timePickerState = (TimePickerState) SaveableStateSupport.remember(inputs, pickerSaver, (Function0) pickerState, composer, 0, 4);
+                TimePickerState timePickerState = (TimePickerState) RememberSaveableKt.rememberSaveable(inputs, pickerSaver, null, (Function0<Object>) pickerState, composer, 0, 4);
                 composer.startReplaceableGroup(5004770);
                 Object dismissValue = composer.rememberedValue();
                 // This handler is remembered without keys, so it is created once and always
@@ -487,7 +485,7 @@ public abstract class ScheduleScreens {
                             bannerIcon = iconBuilder.build();
                             BedtimeIcon.cached = bannerIcon;
                         }
-                        long bannerTint = ((ContentTextStyle) composer.consume(ContentTextStyleKey.local)).error;
+                        long bannerTint = ((ThemeColors) composer.consume(ThemeColorsLocal.local)).error;
                         ColorValue bannerColor = new ColorValue(bannerTint);
                         banner = new Triple(bannerText, bannerIcon, bannerColor);
                         composer.endReplaceableGroup();
@@ -501,7 +499,7 @@ public abstract class ScheduleScreens {
                         } else {
                             String bannerText = Localized.format("Next block %s", FormatUtils.formatTimestamp(nextChange));
                             ImageVector bannerIcon = UpcomingIcon.get();
-                            ColorValue bannerColor = new ColorValue(((ContentTextStyle) composer.consume(ContentTextStyleKey.local)).onSurfaceVariant);
+                            ColorValue bannerColor = new ColorValue(((ThemeColors) composer.consume(ThemeColorsLocal.local)).onSurfaceVariant);
                             banner = new Triple(bannerText, bannerIcon, bannerColor);
                         }
                     }
@@ -581,16 +579,16 @@ public abstract class ScheduleScreens {
                 long timeColor;
                 if (item.enabled) {
                     composer.startReplaceableGroup(-1360200914);
-                    timeColor = ((ContentTextStyle) composer.consume(ContentTextStyleKey.local)).onSurface;
+                    timeColor = ((ThemeColors) composer.consume(ThemeColorsLocal.local)).onSurface;
                 } else {
                     composer.startReplaceableGroup(-1360199595);
-                    timeColor = ((ContentTextStyle) composer.consume(ContentTextStyleKey.local)).onSurfaceVariant;
+                    timeColor = ((ThemeColors) composer.consume(ThemeColorsLocal.local)).onSurfaceVariant;
                 }
                 composer.endReplaceableGroup();
                 TextRenderer.text(describedTime, null, timeColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                 String describedDays = item.describeDays();
-                TextStyle2 daysStyle = ((TextStyleProvider) composer.consume(TextStyleLocal.local)).bodySmall;
-                TextRenderer.text(describedDays, null, ((ContentTextStyle) composer.consume(ContentTextStyleKey.local)).onSurfaceVariant, 0L, null, 0L, null, 0L, 0, false, 0, 0, daysStyle, composer, 0, 0, 65530);
+                androidx.compose.ui.text.TextStyle daysStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
+                TextRenderer.text(describedDays, null, ((ThemeColors) composer.consume(ThemeColorsLocal.local)).onSurfaceVariant, 0L, null, 0L, null, 0L, 0, false, 0, 0, daysStyle, composer, 0, 0, 65530);
                 // Closes the column node that holds the time and day texts.
                 composer.endNode();
                 composer.startReplaceableGroup(-1633490746);
@@ -748,7 +746,7 @@ public abstract class ScheduleScreens {
             // flags & 14 forwards the title's change bits to the text call.
             TextRenderer.text(title, headerModifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, flags & 14, 0, 131068);
             BlockSchedule.Companion.getClass();
-            TextRenderer.text(BlockScheduleCompanion.formatMinutes(minutes), null, ((ContentTextStyle) composer.consume(ContentTextStyleKey.local)).primary, 0L, FontWeights.medium, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131034);
+            TextRenderer.text(BlockScheduleCompanion.formatMinutes(minutes), null, ((ThemeColors) composer.consume(ThemeColorsLocal.local)).primary, 0L, FontWeights.medium, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131034);
             composer.endNode();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();

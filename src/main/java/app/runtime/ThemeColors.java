@@ -1,10 +1,10 @@
 // The colours of the real androidx.compose.material3.ColorScheme under the field names ScheduleScreens reads; handed out by
-// ContentTextStyleKey.local, which reads the theme's colour scheme.
+// ThemeColorsLocal.local, which reads the theme's colour scheme.
 package app.runtime;
 
 import androidx.compose.material3.ColorScheme;
 
-public final class ContentTextStyle {
+public final class ThemeColors {
     public final long primary;
     public final long surfaceVariant;
     public final long onPrimary;
@@ -12,7 +12,7 @@ public final class ContentTextStyle {
     public final long onSurfaceVariant;
     public final long error;
 
-    public ContentTextStyle(ColorScheme scheme) {
+    public ThemeColors(ColorScheme scheme) {
         primary = M.V_2.a(scheme);
         surfaceVariant = M.V_2.r(scheme);
         onPrimary = M.V_2.b(scheme);
