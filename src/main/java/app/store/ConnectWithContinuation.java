@@ -10,7 +10,7 @@ import router.RouterCredentials;
 
 // Continuation state for RouterMonitor.connectWith; wraps the outcome in a Result.
 public final class ConnectWithContinuation extends ContinuationImpl {
-    public RouterCredentials value;
+    public RouterCredentials credentials;
     public Object result;
     public int label;
     public final RouterMonitor owner;
@@ -21,8 +21,8 @@ public final class ConnectWithContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         Object connection = this.owner.connectWith((RouterCredentials) null, this);
         if (connection == CoroutineSuspendMarker.COROUTINE_SUSPENDED) {

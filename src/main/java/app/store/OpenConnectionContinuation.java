@@ -20,8 +20,8 @@ public final class OpenConnectionContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         Object connection = this.owner.openConnection(null, this);
         if (connection == CoroutineSuspendMarker.COROUTINE_SUSPENDED) {

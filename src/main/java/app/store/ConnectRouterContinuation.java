@@ -5,24 +5,24 @@ import continuations.ContinuationImpl;
 import router.RouterApi;
 
 // Continuation state for RouterMonitor.connectRouter.
-public final class StringKeyContinuation extends ContinuationImpl {
+public final class ConnectRouterContinuation extends ContinuationImpl {
     public String key;
     public Object first;
     public Object second;
     public Object third;
-    public RouterApi value;
+    public RouterApi client;
     public Object result;
     public int label;
     public final RouterMonitor owner;
 
-    public StringKeyContinuation(RouterMonitor routerMonitor, ContinuationImpl continuation) {
+    public ConnectRouterContinuation(RouterMonitor routerMonitor, ContinuationImpl continuation) {
         super(continuation);
         this.owner = routerMonitor;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         return this.owner.connectRouter((String) null, (RouterApi) null, this);
     }

@@ -3,20 +3,20 @@ package app.store;
 import continuations.ContinuationImpl;
 
 // Continuation state for RouterMonitor.checkRouterIdentity.
-public final class LoadScheduleContinuation extends ContinuationImpl {
+public final class CheckRouterIdentityContinuation extends ContinuationImpl {
     public String key;
     public Object result;
     public int label;
     public final RouterMonitor owner;
 
-    public LoadScheduleContinuation(RouterMonitor routerMonitor, ContinuationImpl continuation) {
+    public CheckRouterIdentityContinuation(RouterMonitor routerMonitor, ContinuationImpl continuation) {
         super(continuation);
         this.owner = routerMonitor;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         return this.owner.checkRouterIdentity(this);
     }

@@ -3,19 +3,19 @@ package app.store;
 import continuations.ContinuationImpl;
 
 // Continuation state for RouterMonitor.restoreCertificate.
-public final class LoadBlocksContinuation extends ContinuationImpl {
+public final class RestoreCertificateContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final RouterMonitor owner;
 
-    public LoadBlocksContinuation(RouterMonitor routerMonitor, ContinuationImpl continuation) {
+    public RestoreCertificateContinuation(RouterMonitor routerMonitor, ContinuationImpl continuation) {
         super(continuation);
         this.owner = routerMonitor;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         return this.owner.restoreCertificate(this);
     }
