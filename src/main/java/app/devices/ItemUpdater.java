@@ -1,9 +1,9 @@
 package app.devices;
 
 import app.lorritra.BlockSchedule;
-import app.store.PersistAction;
+import app.store.CheckAfterDelete;
 import app.store.RouterMonitor;
-import app.store.SaveStateAction;
+import app.store.CheckAfterSave;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -60,12 +60,12 @@ public final class ItemUpdater implements G3.c_2 {
                 }
 
                 // The map entry is written first. Then retryCounter goes up by one and saveState
-                // runs, and only after that is SaveStateAction handed to R3.A_2.u.
+                // runs, and only after that is CheckAfterSave handed to R3.A_2.u.
                 Map updated = repository.schedules;
                 updated.put(key, list);
                 repository.retryCounter.setIntValue(repository.retryCounter.getIntValue() + 1);
                 repository.saveState();
-                R3.A_2.u(repository.scope, null, null, new SaveStateAction(repository, null), 3);
+                R3.A_2.u(repository.scope, null, null, new CheckAfterSave(repository, null), 3);
                 return t3.s_2.a;
             }
             default: {
@@ -92,9 +92,9 @@ public final class ItemUpdater implements G3.c_2 {
                         }
                         repository.retryCounter.setIntValue(repository.retryCounter.getIntValue() + 1);
                         repository.saveState();
-                        // Same order as the save branch, but with PersistAction instead of
-                        // SaveStateAction.
-                        R3.A_2.u(repository.scope, null, null, new PersistAction(repository, null), 3);
+                        // Same order as the save branch, but with CheckAfterDelete instead of
+                        // CheckAfterSave.
+                        R3.A_2.u(repository.scope, null, null, new CheckAfterDelete(repository, null), 3);
                         return t3.s_2.a;
                     }
                 }

@@ -9,7 +9,7 @@ import app.lorritra.BlockSchedule;
 import app.lorritra.Device;
 import app.devices.ui.InfoText;
 import app.devices.ui.ScheduleScreens;
-import app.monitor.MonitorAction;
+import app.monitor.AddressPlaceholderLambda;
 import app.store.RouterMonitor;
 
 import android.net.Uri;
@@ -268,7 +268,7 @@ public final class ScreenContent implements G3.e_2 {
                             false,
                             null,
                             colors,
-                            Y.j_2.d(1741695160, new MonitorAction(repository, 6), composer2),
+                            Y.j_2.d(1741695160, new AddressPlaceholderLambda(repository, 6), composer2),
                             null,
                             null,
                             null,

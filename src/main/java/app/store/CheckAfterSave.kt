@@ -4,6 +4,6 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /** Launched in the monitor's scope after a schedule is saved: the check applies it at once (a due schedule blocks, an ended one allows). */
-class SaveStateAction(private val monitor: RouterMonitor, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class CheckAfterSave(private val monitor: RouterMonitor, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = monitor.checkNow()
 }

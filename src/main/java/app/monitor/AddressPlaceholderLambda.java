@@ -13,10 +13,10 @@ import kotlin.jvm.functions.Function2;
  * id R8 gave this lambda when it merged it with others.
  */
 @SuppressWarnings("rawtypes")
-public final class MonitorAction implements Function2 {
+public final class AddressPlaceholderLambda implements Function2 {
     public final RouterMonitor monitor;
 
-    public MonitorAction(RouterMonitor monitor, int mergeId) {
+    public AddressPlaceholderLambda(RouterMonitor monitor, int mergeId) {
         this.monitor = monitor;
     }
 

@@ -4,6 +4,6 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /** Launched in the monitor's scope after a schedule is deleted: the check applies the change at once (an ended block allows). */
-class PersistAction(private val monitor: RouterMonitor, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class CheckAfterDelete(private val monitor: RouterMonitor, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = monitor.checkNow()
 }
