@@ -38,7 +38,7 @@ public class RouterTrafficContent implements G3.e_2 {
                 if (i > 0) {
                     M.U0.d(androidx.compose.foundation.layout.b_2.i(c0.n_2.a, 52, 0.0F, 0.0F, 0.0F, 14), 0.0F, 0L, composer, 6, 6);
                 }
-                DeviceComposables.TrafficSummary(usage, monitor.countOnlineLinks(usage.link.id), composer, 0);
+                DeviceComposables.TrafficSummary(usage, monitor.countOnlineDevices(usage.link.id), composer, 0);
             }
         }
         return t3.s_2.a;

@@ -179,9 +179,9 @@ public final class DeviceScreenContent2 implements G3.c_2 {
                 Y.d_2 composableLambda13 = new Y.d_2(-2129378648, new DeviceInfoContent(device, 4), true);
                 SectionComposables.section(lazyListScope2, text9, null, composableLambda13, 6);
                 // Counts kept per device by the router take precedence. Link totals are shown only
-                // when routerUsage is null and getLinks finds a link. With neither, no usage
+                // when routerUsage is null and linkUsage finds a link. With neither, no usage
                 // section appears.
-                RouterLinkUsage links = viewModel3.getLinks(device);
+                RouterLinkUsage links = viewModel3.linkUsage(device);
                 RouterDeviceUsage routerDeviceUsage = device.routerUsage;
                 if (routerDeviceUsage != null) {
                     String text10 = Strings.text("Data usage (this device)");
@@ -189,7 +189,7 @@ public final class DeviceScreenContent2 implements G3.c_2 {
                     Y.d_2 composableLambda14 = new Y.d_2(-855583600, new TotalsContent(0, routerDeviceUsage), true);
                     SectionComposables.section(lazyListScope2, text10, text11, composableLambda14, 4);
                 } else if (links != null) {
-                    final int countOnlineLinks = viewModel3.countOnlineLinks(links.link.id);
+                    final int countOnlineLinks = viewModel3.countOnlineDevices(links.link.id);
                     String text12 = Strings.text("Data usage (from router)");
                     // A count of 0 or 1 is worded as the device's own usage. A count of 3 gives
                     // "shared by all 3 devices on it".

@@ -59,11 +59,11 @@ public final class ItemUpdater implements G3.c_2 {
                     list.add(schedule);
                 }
 
-                // The map entry is written first. Then retryCounter goes up by one and saveState
+                // The map entry is written first. Then scheduleEdits goes up by one and saveState
                 // runs, and only after that is CheckAfterSave handed to R3.A_2.u.
                 Map updated = repository.schedules;
                 updated.put(key, list);
-                repository.retryCounter.setIntValue(repository.retryCounter.getIntValue() + 1);
+                repository.scheduleEdits.setIntValue(repository.scheduleEdits.getIntValue() + 1);
                 repository.saveState();
                 R3.A_2.u(repository.scope, null, null, new CheckAfterSave(repository, null), 3);
                 return t3.s_2.a;
@@ -90,7 +90,7 @@ public final class ItemUpdater implements G3.c_2 {
                             Map updated = repository.schedules;
                             updated.put(key, remaining);
                         }
-                        repository.retryCounter.setIntValue(repository.retryCounter.getIntValue() + 1);
+                        repository.scheduleEdits.setIntValue(repository.scheduleEdits.getIntValue() + 1);
                         repository.saveState();
                         // Same order as the save branch, but with CheckAfterDelete instead of
                         // CheckAfterSave.

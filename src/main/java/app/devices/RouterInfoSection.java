@@ -140,10 +140,10 @@ public final class RouterInfoSection implements G3.e_2 {
                             SectionComposables.infoRow(Strings.text("Connected for"), FormatUtils.formatDuration((System.currentTimeMillis() - longValue) / 1000), composer, 0);
                         }
                         composer.endReplaceGroup();
-                        RouterLinkUsage links = ((RouterMonitor) viewModel).getLinks(device);
+                        RouterLinkUsage links = ((RouterMonitor) viewModel).linkUsage(device);
                         composer.startReplaceGroup(1465460155);
                         if (links != null) {
-                            // The "Connected via" row appears only when getLinks finds a link for
+                            // The "Connected via" row appears only when linkUsage finds a link for
                             // the device.
                             SectionComposables.infoRow(Strings.text("Connected via"), links.link.name, composer, 0);
                         }

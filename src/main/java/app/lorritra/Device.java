@@ -941,7 +941,7 @@ public final class Device {
      * True only when the last (newest) session exists and has no end time. An empty sessions list
      * gives false, and earlier sessions are never examined.
      */
-    public final boolean isUnlabeled() {
+    public final boolean isOnline() {
         ConnectionSession session = (ConnectionSession) CollectionsKt.lastOrNull(this.sessions);
         boolean open;
         if (session != null && session.endedAt == null) {
@@ -1008,10 +1008,6 @@ public final class Device {
     }
 
     // The names the screens call for members above.
-
-    public final boolean isOnline() {
-        return this.isUnlabeled();
-    }
 
     public final DeviceType kind() {
         return this.getKind();

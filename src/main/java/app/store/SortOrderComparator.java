@@ -7,7 +7,7 @@ import stdlib.Comparisons;
 import java.util.Comparator;
 import java.util.Map;
 
-// Mode 0 orders devices with isUnlabeled() first; other modes order map entries by their Integer value.
+// Mode 0 orders devices with isOnline() first; other modes order map entries by their Integer value.
 public final class SortOrderComparator implements Comparator {
     public final int mode;
 
@@ -19,7 +19,7 @@ public final class SortOrderComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         switch (this.mode) {
             case 0:
-                return Comparisons.compareValues(((Device) obj2).isUnlabeled(), ((Device) obj).isUnlabeled());
+                return Comparisons.compareValues(((Device) obj2).isOnline(), ((Device) obj).isOnline());
             default:
                 Map.Entry entry = (Map.Entry) obj;
                 Map.Entry entry2 = (Map.Entry) obj2;

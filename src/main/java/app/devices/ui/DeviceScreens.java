@@ -31,7 +31,7 @@ import androidx.compose.material3.ButtonKt;
 
 public abstract class DeviceScreens {
     /**
-     * Detail screen for the device matching mac. device can be null when neither getLinks() nor
+     * Detail screen for the device matching mac. device can be null when neither devices() nor
      * knownDevices has it, and the content lambdas receive that null.
      */
     public static final void DeviceDetailScreen(app.store.RouterMonitor routerMonitor, String mac, G3.a_2 onBack, G3.a_2 onSettings, Composer composer, int changed) {
@@ -43,9 +43,9 @@ public abstract class DeviceScreens {
         // (2|16|128|1024, bit 1 clear) and composer.x() is true.
         if ((dirty & 1171) != 1170 || !composer.getSkipping()) {
             Object match = null;
-            // The first device in getLinks() with an equal mac wins, and later duplicates are
+            // The first device in devices() with an equal mac wins, and later duplicates are
             // ignored.
-            Iterator it = routerMonitor.getLinks().iterator();
+            Iterator it = routerMonitor.devices().iterator();
             while (true) {
                 if (!it.hasNext()) {
                     break;
@@ -220,18 +220,18 @@ public abstract class DeviceScreens {
             }
             composer.startReplaceGroup(267086822);
             long dotColor = app.devices.DeviceIcons.connectedColor;
-            // isUnlabeled() true is shown as connected: the dot and the text use connectedColor
+            // isOnline() true is shown as connected: the dot and the text use connectedColor
             // and the text reads "Connected". Otherwise scheme colors and "Not connected" are
             // used.
-            if (!device.isUnlabeled()) {
+            if (!device.isOnline()) {
                 dotColor = M.V_2.A((ColorScheme) composer.consume(colorSchemeLocal));
             }
             composer.endReplaceGroup();
             M.q0_2.a(circleIcon, null, androidx.compose.foundation.layout.c_2.g(modifier, 8), dotColor, composer, 432, 0);
-            String statusText = device.isUnlabeled() ? Strings.get("Connected") : Strings.get("Not connected");
+            String statusText = device.isOnline() ? Strings.get("Connected") : Strings.get("Not connected");
             TextStyle labelStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
             composer.startReplaceGroup(267094671);
-            long statusTextColor = device.isUnlabeled() ? app.devices.DeviceIcons.connectedColor : M.V_2.s((ColorScheme) composer.consume(colorSchemeLocal));
+            long statusTextColor = device.isOnline() ? app.devices.DeviceIcons.connectedColor : M.V_2.s((ColorScheme) composer.consume(colorSchemeLocal));
             composer.endReplaceGroup();
             M.s1_2.b(statusText, null, statusTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65530);
             // One call for each of the three layouts opened above, innermost status row first.
