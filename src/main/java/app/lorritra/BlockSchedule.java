@@ -115,9 +115,7 @@ public final class BlockSchedule {
     }
 
     public final String describeDays() {
-        BlockScheduleCompanion blockScheduleCompanion = Companion;
         Set set = this.days;
-        blockScheduleCompanion.getClass();
         Intrinsics.checkNotNullParameter(set, "days");
         // Any set of seven entries counts as every day; with values 1 to 7 that is the full week.
         if (set.size() == 7) {
@@ -158,7 +156,6 @@ public final class BlockSchedule {
         if (start == end) {
             return Strings.localize("All day");
         }
-        Companion.getClass();
         boolean nextDay = true;
         if (end > start || end == start) {
             nextDay = false;
@@ -167,7 +164,6 @@ public final class BlockSchedule {
         if (nextDay) {
             return Strings.localize("%s – %s (next day)", BlockScheduleCompanion.formatMinutes(start), BlockScheduleCompanion.formatMinutes(end));
         }
-        Companion.getClass();
         return BlockScheduleCompanion.formatMinutes(start) + " – " + BlockScheduleCompanion.formatMinutes(end);
     }
 
@@ -178,10 +174,8 @@ public final class BlockSchedule {
             Set set = this.days;
             if (!set.isEmpty()) {
                 ZonedDateTime atZone = instant.atZone(zoneId);
-                BlockScheduleCompanion blockScheduleCompanion = Companion;
                 DayOfWeek dayOfWeek = atZone.getDayOfWeek();
                 Intrinsics.checkNotNullExpressionValue(dayOfWeek, "getDayOfWeek(...)");
-                blockScheduleCompanion.getClass();
                 // DayOfWeek runs Monday 1 to Sunday 7. The remainder modulo 7 is yesterday in this
                 // class's Sunday-1 numbering, with 0 wrapping to Saturday 7, and one more is
                 // today. For example, Monday gives 1, so today is 2 and yesterday 1.
@@ -212,33 +206,33 @@ public final class BlockSchedule {
         Intrinsics.checkNotNullParameter(zoneId, "zone");
         // A disabled or day-less schedule is never active and has no transitions.
         if (this.enabled && (!this.days.isEmpty())) {
-            boolean isActiveAt = isActiveAt(instant, zoneId);
+            boolean activeNow = isActiveAt(instant, zoneId);
             LocalDate localDate = instant.atZone(zoneId).toLocalDate();
             Instant next = null;
-            long j = 0;
+            long dayOffset = 0;
             // Nine days is more than a full week, so every weekday's start and end are tried at
             // least once. The search stops at the first day that yields a candidate.
-            while (j < 9) {
-                LocalDate plusDays = localDate.plusDays(j);
+            while (dayOffset < 9) {
+                LocalDate day = localDate.plusDays(dayOffset);
                 // An all-day window (equal start and end) changes at midnight, so midnight is tried in
                 // place of its end.
                 Iterator it = u3.m_2.f(new Integer[]{this.start, this.start == this.end ? 0 : this.end}).iterator();
                 while (it.hasNext()) {
-                    int intValue = ((Number) it.next()).intValue();
+                    int minutes = ((Number) it.next()).intValue();
                     // In a daylight-saving gap, ZonedDateTime.of moves the time forward; in an
                     // overlap it takes the earlier offset.
-                    ZonedDateTime dateTime = ZonedDateTime.of(plusDays, LocalTime.of(intValue / 60, intValue % 60), zoneId);
+                    ZonedDateTime dateTime = ZonedDateTime.of(day, LocalTime.of(minutes / 60, minutes % 60), zoneId);
                     Instant candidate = dateTime.toInstant();
                     // A candidate counts only if it lies strictly after instant and flips the
                     // active state from what it is now.
-                    if (candidate.compareTo(instant) > 0 && isActiveAt(candidate, zoneId) != isActiveAt && (next == null || candidate.compareTo(next) < 0)) {
+                    if (candidate.compareTo(instant) > 0 && isActiveAt(candidate, zoneId) != activeNow && (next == null || candidate.compareTo(next) < 0)) {
                         next = candidate;
                     }
                 }
                 if (next != null) {
                     break;
                 }
-                j++;
+                dayOffset++;
             }
             return next;
         }

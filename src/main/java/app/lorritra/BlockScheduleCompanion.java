@@ -36,12 +36,12 @@ public final class BlockScheduleCompanion {
         // the Sunday-first numbering. For example, a Monday-first locale gives offset 1 and the
         // order 2, 3, 4, 5, 6, 7, 1.
         int offset = firstDayOfWeek.getValue() % 7;
-        IntRange until = RangesKt.until(0, 7);
-        ArrayList arrayList = new ArrayList(u3.n_2.i(until, 10));
-        Iterator it = until.iterator();
+        IntRange dayIndices = RangesKt.until(0, 7);
+        ArrayList order = new ArrayList(u3.n_2.i(dayIndices, 10));
+        Iterator it = dayIndices.iterator();
         while (((IntProgressionIterator) it).hasNext()) {
-            arrayList.add(Integer.valueOf(((((IntProgressionIterator) it).nextInt() + offset) % 7) + 1));
+            order.add(Integer.valueOf(((((IntProgressionIterator) it).nextInt() + offset) % 7) + 1));
         }
-        return arrayList;
+        return order;
     }
 }

@@ -92,12 +92,11 @@ public final class BlockScheduleSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object obj) {
-        BlockSchedule blockSchedule = (BlockSchedule) obj;
+    public final void serialize(Encoder encoder, Object value) {
+        BlockSchedule blockSchedule = (BlockSchedule) value;
         Intrinsics.checkNotNullParameter(blockSchedule, "value");
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-        BlockScheduleCompanion blockScheduleCompanion = BlockSchedule.Companion;
         // Elements equal to their defaults are written only when the format asks for defaults.
         if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(blockSchedule.id, UUID.randomUUID().toString())) {
             beginStructure.encodeStringElement(serialDescriptor, 0, blockSchedule.id);

@@ -67,8 +67,8 @@ public final class ConnectionSessionSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object obj) {
-        ConnectionSession connectionSession = (ConnectionSession) obj;
+    public final void serialize(Encoder encoder, Object value) {
+        ConnectionSession connectionSession = (ConnectionSession) value;
         Intrinsics.checkNotNullParameter(connectionSession, "value");
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);

@@ -35,9 +35,9 @@ public abstract class Localization {
 	public static void loadTranslations(ContextWrapper context) {
 		// Uses the first configured locale. If that is not a Locale, including null, the JVM
 		// default is used instead.
-		final var l = (Object) context.getResources().getConfiguration().getLocales().get(0) instanceof java.util.Locale l1 ? l1 : java.util.Locale.getDefault();
-		Localization.locale = l;
-		final String language = l.getLanguage();
+		final var locale = (Object) context.getResources().getConfiguration().getLocales().get(0) instanceof java.util.Locale first ? first : java.util.Locale.getDefault();
+		Localization.locale = locale;
+		final String language = locale.getLanguage();
 		// Maps language codes to asset file names. Java can report Indonesian as the legacy code
 		// "in", so both "in" and "id" load "id".
 		final String lang = language == null ? null : switch (language) {
@@ -76,13 +76,13 @@ public abstract class Localization {
         // The asset stream is closed when reading ends, whether it succeeds or throws.
         try (final InputStream stream = context.getAssets().open("i18n/" + lang + ".json")) {
             final String text = TextStreamsKt.readText(new BufferedReader(new InputStreamReader(stream, StandardCharsets.UTF_8), 8192));
-            final var obj = new JSONObject(text);
-            final Sequence<String> keys = SequencesKt.asSequence(obj.keys());
+            final var json = new JSONObject(text);
+            final Sequence<String> keys = SequencesKt.asSequence(json.keys());
             final LinkedHashMap<String, String> map = new LinkedHashMap<>();
             loaded = map;
             for (Iterator<String> iterator = keys.iterator(); iterator.hasNext();) {
                 final String key = iterator.next();
-                map.put(key, obj.getString(key));
+                map.put(key, json.getString(key));
             }
         } catch (Throwable e) {
             // Any failure while reading or parsing falls back to no translations

@@ -90,13 +90,13 @@ public final class RouterDeviceUsageSerializer implements PluginSerializer {
      */
     @Override
     public KSerializer[] childSerializers() {
-        final DoubleSerializer r = DoubleSerializer.INSTANCE;
-        final LongSerializer l = LongSerializer.INSTANCE;
+        final DoubleSerializer rates = DoubleSerializer.INSTANCE;
+        final LongSerializer totals = LongSerializer.INSTANCE;
         return new KSerializer[]{
-                BuiltinSerializersKt.getNullable(r),
-                BuiltinSerializersKt.getNullable(r),
-                BuiltinSerializersKt.getNullable(l),
-                BuiltinSerializersKt.getNullable(l)
+                BuiltinSerializersKt.getNullable(rates),
+                BuiltinSerializersKt.getNullable(rates),
+                BuiltinSerializersKt.getNullable(totals),
+                BuiltinSerializersKt.getNullable(totals)
         };
     }
 

@@ -11,7 +11,7 @@ import java.util.List;
 public final class ScheduleUtilsKt {
     // Follows the active schedules to their latest transition until none is active; returns that instant,
     // or null if nothing is active at the start or no end is found.
-    public static final Instant findNextChange(List list, Instant at, ZoneId zoneId) {
+    public static final Instant findNextChange(List schedules, Instant at, ZoneId zoneId) {
         Intrinsics.checkNotNullParameter(at, "at");
         Intrinsics.checkNotNullParameter(zoneId, "zone");
         Instant current = at;
@@ -19,7 +19,7 @@ public final class ScheduleUtilsKt {
         // the cap yields null.
         for (int i = 0; i < 20; i++) {
             ArrayList active = new ArrayList();
-            Iterator it = list.iterator();
+            Iterator it = schedules.iterator();
             while (it.hasNext()) {
                 Object next = it.next();
                 if (((BlockSchedule) next).isActiveAt(current, zoneId)) {
@@ -63,15 +63,14 @@ public final class ScheduleUtilsKt {
         return null;
     }
 
-    public static final Instant nextChangeFromNow(List list) {
+    public static final Instant nextChangeFromNow(List schedules) {
         Instant now = Instant.now();
-        Intrinsics.checkNotNullParameter(list, "schedules");
+        Intrinsics.checkNotNullParameter(schedules, "schedules");
         Intrinsics.checkNotNullParameter(now, "after");
         ArrayList transitions = new ArrayList();
-        Iterator it = list.iterator();
+        Iterator it = schedules.iterator();
         while (it.hasNext()) {
             BlockSchedule schedule = (BlockSchedule) it.next();
-            BlockScheduleCompanion companion = BlockSchedule.Companion;
             // Always uses the current time and the system default zone.
             Instant nextTransitionAfter = schedule.nextTransitionAfter(now, ZoneId.systemDefault());
             if (nextTransitionAfter != null) {
@@ -81,12 +80,12 @@ public final class ScheduleUtilsKt {
         return (Instant) u3.l_2.x(transitions);
     }
 
-    public static final boolean anyActiveAt(List list, Instant at, ZoneId zoneId) {
+    public static final boolean anyActiveAt(List schedules, Instant at, ZoneId zoneId) {
         Intrinsics.checkNotNullParameter(at, "at");
         Intrinsics.checkNotNullParameter(zoneId, "zone");
         // An empty list is never active.
-        if (!list.isEmpty()) {
-            Iterator it = list.iterator();
+        if (!schedules.isEmpty()) {
+            Iterator it = schedules.iterator();
             while (it.hasNext()) {
                 if (((BlockSchedule) it.next()).isActiveAt(at, zoneId)) {
                     return true;

@@ -64,8 +64,8 @@ public final class PhoneBlockSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object obj) {
-        PhoneBlock phoneBlock = (PhoneBlock) obj;
+    public final void serialize(Encoder encoder, Object value) {
+        PhoneBlock phoneBlock = (PhoneBlock) value;
         Intrinsics.checkNotNullParameter(phoneBlock, "value");
         SerialDescriptor desc = descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);

@@ -78,12 +78,11 @@ public final class SavedStateSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object obj) {
-        SavedState savedState = (SavedState) obj;
+    public final void serialize(Encoder encoder, Object value) {
+        SavedState savedState = (SavedState) value;
         Intrinsics.checkNotNullParameter(savedState, "value");
         SerialDescriptor desc = descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);
-        SavedStateCompanion savedStateCompanion = SavedState.Companion;
         Lazy[] serializers = SavedState.serializers;
         // Empty maps are the defaults and are only written when the format asks for defaults.
         if (composite.shouldEncodeElementDefault(desc, 0) || !Intrinsics.areEqual(savedState.known, EmptyMap.INSTANCE)) {

@@ -16,13 +16,13 @@ public final class SortOrderComparator implements Comparator {
     }
 
     @Override
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object first, Object second) {
         switch (this.mode) {
             case 0:
-                return Comparisons.compareValues(((Device) obj2).isOnline(), ((Device) obj).isOnline());
+                return Comparisons.compareValues(((Device) second).isOnline(), ((Device) first).isOnline());
             default:
-                Map.Entry entry = (Map.Entry) obj;
-                Map.Entry entry2 = (Map.Entry) obj2;
+                Map.Entry entry = (Map.Entry) first;
+                Map.Entry entry2 = (Map.Entry) second;
                 return ((Integer) entry.getValue()).compareTo((Integer) entry2.getValue());
         }
     }
