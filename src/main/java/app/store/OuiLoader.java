@@ -44,9 +44,9 @@ public final class OuiLoader extends SuspendLambda implements ContentFunction {
     public Object scope;
     public final File dir;
 
-    public OuiLoader(File file, Continuation continuation) {
+    public OuiLoader(File dir, Continuation continuation) {
         super(2, continuation);
-        this.dir = file;
+        this.dir = dir;
     }
 
     @Override
@@ -59,7 +59,6 @@ public final class OuiLoader extends SuspendLambda implements ContentFunction {
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         File directory = this.dir;
         File vendorsFile = new File(directory, "vendors.txt");
         // Download a fresh vendor list when none is cached or the cache is older than 30 days.
