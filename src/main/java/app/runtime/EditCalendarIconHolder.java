@@ -1,4 +1,4 @@
-// The cache of a Material icon the decompiled files build inline (R8's backing field of its getter): icon is the built icon.
+// The cache of a Material icon that the screens build inline (the backing field of its getter): icon is the built icon.
 package app.runtime;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
