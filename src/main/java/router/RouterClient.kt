@@ -19,19 +19,20 @@ class RouterClient(@JvmField val host: String, val secure: Boolean, val port: In
      * Guard with synchronized(cookies); requests read and write it from other threads.
      */
     val cookies = LinkedHashMap<String, String>()
-    val clientLazy: Lazy<i4.r_2> = lazy {
+    val clientLazy: Lazy<OkHttpClient> = lazy {
         // Trust on first use: the first certificate is taken and its fingerprint kept in cachedBaseUrl; another is refused.
         val trustManager = CertificatePinTrustManager(this)
         val tls = SSLContext.getInstance("TLS").apply { init(null, arrayOf(trustManager), null) }
-        i4.r_2(OkHttpClient.Builder()
+        OkHttpClient.Builder()
             .sslSocketFactory(tls.socketFactory, trustManager)
             .hostnameVerifier(RouterHostnameVerifier(this))
-            .authenticator(DigestAuthenticator(this)))
+            .authenticator(DigestAuthenticator(this))
+            .build()
     }
     /**
      * Keyed by timeout in seconds; guard with synchronized(sessions).
      */
-    val sessions = HashMap<Long, i4.r_2>()
+    val sessions = HashMap<Long, OkHttpClient>()
 
     fun clearCookies() {
         synchronized(cookies) {

@@ -7,6 +7,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /** A single in-flight call against the router. */
 internal class RouterRequest(
@@ -50,11 +51,11 @@ internal class RouterRequest(
                 val ctStr = contentType ?: "application/octet-stream"
                 // A malformed content type throws IllegalArgumentException, not IOException, so it
                 // escapes the catch below unwrapped.
-                requestBody = i4.j_2.d(6, ctStr.toMediaType(), payload)
+                requestBody = payload.toRequestBody(ctStr.toMediaType())
             } else {
                 // POST and PUT without a payload still carry an empty body.
                 if (method == "POST" || method == "PUT") {
-                    requestBody = i4.j_2.d(6, null, ByteArray(0))
+                    requestBody = ByteArray(0).toRequestBody(null)
                 }
             }
 
@@ -80,10 +81,10 @@ internal class RouterRequest(
             // timeout.
             val session = synchronized(client.sessions) {
                 client.sessions.getOrPut(timeoutSeconds) {
-                    val clientBuilder = client.clientLazy.value.a()
+                    val clientBuilder = client.clientLazy.value.newBuilder()
                     clientBuilder.connectTimeout(timeoutSeconds, TimeUnit.SECONDS)
                     clientBuilder.readTimeout(timeoutSeconds, TimeUnit.SECONDS)
-                    i4.r_2(clientBuilder)
+                    clientBuilder.build()
                 }
             }
             
