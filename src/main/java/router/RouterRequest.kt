@@ -1,8 +1,8 @@
 package router
 
-import O3.MatchTransform
 import app.devices.ui.Strings
 import java.io.IOException
+import java.net.URLEncoder
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaType
@@ -33,7 +33,7 @@ internal class RouterRequest(
             if (params != null) {
                 val ct = contentType ?: "application/x-www-form-urlencoded; charset=UTF-8"
                 contentType = ct
-                val query = params.joinToString("&", transform = MatchTransform(23))
+                val query = params.joinToString("&") { (name, value) -> "$name=${URLEncoder.encode(value, "UTF-8")}" }
                 payload = query.toByteArray(Charsets.UTF_8)
             } else if (body != null) {
                 val ct = contentType ?: "application/x-www-form-urlencoded; charset=UTF-8"
@@ -69,7 +69,7 @@ internal class RouterRequest(
             // Read under the map's lock because responses on other requests write cookies
             // concurrently.
             val cookieHeader = synchronized(client.cookies) {
-                client.cookies.entries.sortedWith(EntryComparator(4)).joinToString("; ", transform = MatchTransform(24))
+                client.cookies.entries.sortedWith(EntryComparator(4)).joinToString("; ") { "${it.key}=${it.value}" }
             }
             if (cookieHeader.length > 0) {
                 requestBuilder.j("Cookie", cookieHeader)
