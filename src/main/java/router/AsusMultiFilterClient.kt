@@ -128,7 +128,7 @@ class AsusMultiFilterClient(host: String, secure: Boolean) : RouterApi {
                 .let { MacNormalizer.normalize(it) } ?: return@mapNotNull null
             if (!RouterInfoExtractor.isTruthy(obj.opt("isOnline"))) return@mapNotNull null
 
-            RouterClient3(
+            RouterDevice(
                 mac,
                 RouterInfoExtractor.toStringOrNull(obj.opt("ip")),
                 RouterInfoExtractor.toStringOrNull(obj.opt("nickName"))

@@ -19,7 +19,7 @@ public final class AuthorizeContinuation extends z3.c_2 {
      * and this object, whose credentials field carries state.
      */
     @Override
-    public final Object k(Object obj) throws LoginRejectedException, RouterException2, IOException, NoSuchAlgorithmException {
+    public final Object k(Object obj) throws LoginRejectedException, RouterErrorException, IOException, NoSuchAlgorithmException {
         this.input = obj;
         this.label |= 0x80000000;
         return owner.login(null, this);

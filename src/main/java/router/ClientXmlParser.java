@@ -7,13 +7,13 @@ import app.devices.ui.MacNormalizer;
 public final class ClientXmlParser {
 
     // Reads the active hosts of a router's XML host list.
-    public static ArrayList<RouterClient3> parse(String xml) {
+    public static ArrayList<RouterDevice> parse(String xml) {
         String linkId;
         H3.k_2.e(xml, "xml");
         Iterable items = XmlTagExtractor.allTagValues("Item", xml);
         ArrayList arrayList = new ArrayList<>();
         for (String item : (Iterable<String>) items) {
-            RouterClient3 client = null;
+            RouterDevice client = null;
             // Only items whose Active value is exactly "1" are kept.
             if (H3.k_2.a(XmlTagExtractor.firstTagValue("Active", item), "1")) {
                 String mac = MacNormalizer.normalize(XmlTagExtractor.firstTagValue("MACAddress", item));
@@ -40,7 +40,7 @@ public final class ClientXmlParser {
                     }
                     // Flags 48 includes bit 16, so usage is null, and connectedSince is null as
                     // well.
-                    client = new RouterClient3(mac, ip, hostName, linkId, null, 48);
+                    client = new RouterDevice(mac, ip, hostName, linkId, null, 48);
                 }
             }
             if (client != null) {

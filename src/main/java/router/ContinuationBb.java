@@ -14,7 +14,7 @@ public final class ContinuationBb extends Continuation {
     }
     
     @Override
-    public final Object invokeSuspend(Object object) throws LoginRejectedException, RouterException2 {
+    public final Object invokeSuspend(Object object) throws LoginRejectedException, RouterErrorException {
         this.result = object;
         // OR sets the top bit of label and keeps the rest. fetchFilterState is re-entered with
         // only this frame.

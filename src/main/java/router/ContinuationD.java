@@ -17,7 +17,7 @@ public final class ContinuationD extends Continuation {
     }
     
     @Override
-    public final Object invokeSuspend(Object object) throws UnsupportedModelException, LoginRejectedException, RouterException2, AuthExpiredException, JSONException {
+    public final Object invokeSuspend(Object object) throws UnsupportedModelException, LoginRejectedException, RouterErrorException, AuthExpiredException, JSONException {
         this.payload = object;
         // The resumed value goes into payload, not result. Label then gains its top bit, and
         // getBlockedDevices is re-entered with this frame.

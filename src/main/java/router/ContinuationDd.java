@@ -13,7 +13,7 @@ public final class ContinuationDd extends Continuation {
     }
     
     @Override
-    public final Object invokeSuspend(Object object) throws LoginRejectedException, RouterException2 {
+    public final Object invokeSuspend(Object object) throws LoginRejectedException, RouterErrorException {
         this.result = object;
         // Top bit of label added, other bits unchanged. getBlockedMacs is re-entered with only
         // this frame.

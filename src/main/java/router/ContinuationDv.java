@@ -16,7 +16,7 @@ public final class ContinuationDv extends Continuation {
     }
     
     @Override
-    public final Object invokeSuspend(Object object) throws UnsupportedModelException, LoginRejectedException, RouterException2, AuthExpiredException, JSONException {
+    public final Object invokeSuspend(Object object) throws UnsupportedModelException, LoginRejectedException, RouterErrorException, AuthExpiredException, JSONException {
         this.result = object;
         // OR adds Integer.MIN_VALUE to label, keeping the low bits. getBlockedDevices is
         // re-entered with this frame, as ReadContinuation also does.

@@ -13,7 +13,7 @@ public final class ContinuationG extends Continuation {
     }
 
     @Override
-    public final Object invokeSuspend(Object object) throws LoginRejectedException, RouterException2, AuthExpiredException {
+    public final Object invokeSuspend(Object object) throws LoginRejectedException, RouterErrorException, AuthExpiredException {
         this.result = object;
         // Top bit of label set, low bits kept. callLuciApi is re-entered with a null argument and
         // this frame.

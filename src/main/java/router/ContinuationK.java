@@ -13,7 +13,7 @@ public final class ContinuationK extends Continuation {
     }
     
     @Override
-    public final Object invokeSuspend(Object object) throws LoginRejectedException, RouterException2 {
+    public final Object invokeSuspend(Object object) throws LoginRejectedException, RouterErrorException {
         this.result = object;
         // Top bit of label set, low bits kept. runAppGet is re-entered with a null argument and
         // this frame.

@@ -15,7 +15,7 @@ public final class ContinuationL extends Continuation {
     }
 
     @Override
-    public final Object invokeSuspend(Object object) throws LoginRejectedException, RouterException2, JSONException {
+    public final Object invokeSuspend(Object object) throws LoginRejectedException, RouterErrorException, JSONException {
         this.result = object;
         // OR adds Integer.MIN_VALUE to label, keeping its low bits. callRestApi is re-entered with
         // null arguments and this frame.

@@ -18,7 +18,7 @@ public final class ContinuationList extends Continuation {
     }
 
     @Override
-    public final Object invokeSuspend(Object object) throws LoginRejectedException, RouterException2, AuthExpiredException, JSONException {
+    public final Object invokeSuspend(Object object) throws LoginRejectedException, RouterErrorException, AuthExpiredException, JSONException {
         this.result = object;
         // OR sets label's top bit and keeps the rest. fetchDeviceList is re-entered with this
         // frame, as ContinuationZ and ContinuationW also do.

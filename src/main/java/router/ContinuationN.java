@@ -16,7 +16,7 @@ public final class ContinuationN extends Continuation {
     }
 
     @Override
-    public final Object invokeSuspend(Object object) throws LoginRejectedException, RouterException2, JSONException {
+    public final Object invokeSuspend(Object object) throws LoginRejectedException, RouterErrorException, JSONException {
         this.result = object;
         // OR sets the top bit of label without clearing the others. fetchList is re-entered with a
         // null argument and this frame.

@@ -17,7 +17,7 @@ public final class ContinuationOptions extends Continuation {
     }
     
     @Override
-    public final Object invokeSuspend(Object object) throws RouterException2 {
+    public final Object invokeSuspend(Object object) throws RouterErrorException {
         this.result = object;
         // OR sets label's top bit and keeps the low bits. setNetgearBlock is re-entered with a
         // null argument, false and this frame.

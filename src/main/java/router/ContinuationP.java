@@ -13,7 +13,7 @@ public final class ContinuationP extends Continuation {
     }
     
     @Override
-    public final Object invokeSuspend(Object object) throws LoginRejectedException, RouterException2, AuthExpiredException {
+    public final Object invokeSuspend(Object object) throws LoginRejectedException, RouterErrorException, AuthExpiredException {
         this.result = object;
         // Label gains Integer.MIN_VALUE by OR. setMacFilter is re-entered with a null argument,
         // false and this frame.

@@ -17,7 +17,7 @@ public final class ContinuationW extends Continuation {
     }
     
     @Override
-    public final Object invokeSuspend(Object object) throws LoginRejectedException, RouterException2, AuthExpiredException, JSONException {
+    public final Object invokeSuspend(Object object) throws LoginRejectedException, RouterErrorException, AuthExpiredException, JSONException {
         this.result = object;
         // Label's top bit set, low bits kept. fetchDeviceList is re-entered with this frame, as
         // ContinuationZ and ContinuationList also do.

@@ -18,7 +18,7 @@ public final class ContinuationZ extends Continuation {
     }
     
     @Override
-    public final Object invokeSuspend(Object object) throws LoginRejectedException, RouterException2, AuthExpiredException, JSONException {
+    public final Object invokeSuspend(Object object) throws LoginRejectedException, RouterErrorException, AuthExpiredException, JSONException {
         this.result = object;
         // OR adds the top bit to label without clearing the others. fetchDeviceList is re-entered
         // with this frame, shared with ContinuationW and ContinuationList.

@@ -16,7 +16,7 @@ public final class CredentialsContinuation extends z3.c_2 {
      * with this object.
      */
     @Override
-    public final Object k(Object obj) throws RouterException2 {
+    public final Object k(Object obj) throws RouterErrorException {
         this.input = obj;
         this.label |= 0x80000000;
         return owner.getMacFilterSettings(this);

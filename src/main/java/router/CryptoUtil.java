@@ -127,7 +127,7 @@ public abstract class CryptoUtil {
                 keyResult = R2.U5.a(th);
             }
             if (keyResult instanceof Result.Failure) {
-                throw new RouterException2(Strings.message("The router sent an encryption key that couldn't be read."));
+                throw new RouterErrorException(Strings.message("The router sent an encryption key that couldn't be read."));
             }
             PublicKey key = (PublicKey) keyResult;
             Cipher instance2 = Cipher.getInstance("RSA/ECB/PKCS1Padding");

@@ -31,7 +31,7 @@ class DemoRouter : RouterApi {
         )
         val since = Instant.ofEpochMilli(started)
         val clients = devices.mapIndexed { i, (mac, name, link) ->
-            RouterClient3(mac, "192.0.2.${10 + i}", name, link, RouterDeviceUsage(null, null, (i + 1) * 150_000_000L + seconds * 20_000, (i + 1) * 9_000_000L), since)
+            RouterDevice(mac, "192.0.2.${10 + i}", name, link, RouterDeviceUsage(null, null, (i + 1) * 150_000_000L + seconds * 20_000, (i + 1) * 9_000_000L), since)
         }
         return ScanResult(clients, links, LinkedHashSet(blocked))
     }

@@ -6,21 +6,21 @@ import java.util.Map;
 import support.Comparisons;
 
 /**
- * kind 0 orders RouterClient3 by host name. Kinds 1 to 3 all order RouterLink by name, identically. Any
+ * kind 0 orders RouterDevice by host name. Kinds 1 to 3 all order RouterLink by name, identically. Any
  * other kind orders Map.Entry values by their String key.
  */
 public final class EntryComparator implements Comparator {
     public final int kind;
     
-    public EntryComparator(int i) {
-        this.kind = i;
+    public EntryComparator(int kind) {
+        this.kind = kind;
     }
     
     @Override
     public final int compare(Object a, Object b) {
         switch (this.kind) {
             case 0:
-                return Comparisons.compare(((RouterClient3) a).hostName, ((RouterClient3) b).hostName);
+                return Comparisons.compare(((RouterDevice) a).hostName, ((RouterDevice) b).hostName);
             case 1:
                 return Comparisons.compare(((RouterLink) a).name, ((RouterLink) b).name);
             case 2:

@@ -32,8 +32,8 @@ class HostFilterClient(host: String) : RouterApi {
         return connection.sendRequestOrDefault(url = rawPath, timeoutSeconds = 20)
     }
 
-    suspend fun findWanBlockedHosts(list: ArrayList<RouterClient3>): Set<String> {
-        val blocked = mutableListOf<RouterClient3>()
+    suspend fun findWanBlockedHosts(list: ArrayList<RouterDevice>): Set<String> {
+        val blocked = mutableListOf<RouterDevice>()
         for (device in list) {
             // Hosts without an IP are never queried, so they never count as blocked.
             val ip = device.ip ?: continue

@@ -19,7 +19,7 @@ public final class ListContinuation extends z3.c_2 {
      * Its checked exceptions pass straight through.
      */
     @Override
-    public final Object k(Object obj) throws LoginRejectedException, RouterException2 {
+    public final Object k(Object obj) throws LoginRejectedException, RouterErrorException {
         this.input = obj;
         this.label |= 0x80000000;
         return owner.getClientList(this);

@@ -19,7 +19,7 @@ public final class ModelContinuation extends Continuation {
     }
 
     @Override
-    public final Object invokeSuspend(Object object) throws LoginRejectedException, RouterException2, IOException, NoSuchAlgorithmException {
+    public final Object invokeSuspend(Object object) throws LoginRejectedException, RouterErrorException, IOException, NoSuchAlgorithmException {
         // The resumed value goes into content here, not a result field. The OR then adds the top
         // bit to label, and login is re-entered with a null argument.
         this.content = object;

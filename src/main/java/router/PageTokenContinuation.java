@@ -17,7 +17,7 @@ public final class PageTokenContinuation extends z3.c_2 {
      * this object.
      */
     @Override
-    public final Object k(Object obj) throws RouterException2 {
+    public final Object k(Object obj) throws RouterErrorException {
         this.input = obj;
         this.label |= 0x80000000;
         return owner.fetchPageToken(this);

@@ -15,7 +15,7 @@ public final class ReadContinuation extends Continuation {
     }
 
     @Override
-    public final Object invokeSuspend(Object object) throws UnsupportedModelException, LoginRejectedException, RouterException2, AuthExpiredException, JSONException {
+    public final Object invokeSuspend(Object object) throws UnsupportedModelException, LoginRejectedException, RouterErrorException, AuthExpiredException, JSONException {
         this.result = object;
         // Top bit of label set, other bits kept. getBlockedDevices is re-entered with this frame,
         // as ContinuationD and ContinuationDv also do.

@@ -20,7 +20,7 @@ public final class RetryContinuation extends z3.c_2 {
      * null, false and this object, so the retry state lives in these fields.
      */
     @Override
-    public final Object k(Object obj) throws LoginRejectedException, RouterException2, IOException, NoSuchAlgorithmException {
+    public final Object k(Object obj) throws LoginRejectedException, RouterErrorException, IOException, NoSuchAlgorithmException {
         this.input = obj;
         this.label |= 0x80000000;
         return owner.doLogin(null, false, this);

@@ -46,7 +46,7 @@ class RouterClient(@JvmField val host: String, val secure: Boolean, val port: In
         return "$scheme://$host$p"
     }
 
-    @Throws(LoginRejectedException::class, RouterException2::class)
+    @Throws(LoginRejectedException::class, RouterErrorException::class)
     suspend fun fetchJson(
         url: String,
         method: String,
@@ -69,17 +69,17 @@ class RouterClient(@JvmField val host: String, val secure: Boolean, val port: In
         }
 
         // Non-JSON replies: 401 or 403 raise LoginRejectedException, any other status
-        // RouterException2 naming it.
+        // RouterErrorException naming it.
         if (parsed == null) {
             if (response.status != 401 && response.status != 403) {
-                throw RouterException2(Strings.format("Unexpected reply from the router (%s).", response.status))
+                throw RouterErrorException(Strings.format("Unexpected reply from the router (%s).", response.status))
             }
             throw LoginRejectedException(null)
         }
         return parsed to response.status
     }
 
-    @Throws(LoginRejectedException::class, RouterException2::class)
+    @Throws(LoginRejectedException::class, RouterErrorException::class)
     suspend fun fetchJsonOrDefault(
         url: String,
         method: String = "POST",

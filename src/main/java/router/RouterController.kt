@@ -156,7 +156,7 @@ class RouterController(
                 // Devices are deduplicated by normalized MAC and the first row wins.
                 // "USERDeviceNew" rows are read before "USERDevice" rows.
                 val mac = MacNormalizer.normalize(row[2])?.takeIf { seen.add(it) } ?: return@mapNotNull null
-                RouterClient3(
+                RouterDevice(
                     mac,
                     row[1].takeIf { !it.isEmpty() && it != "--" && it != "0.0.0.0" },
                     row[9].takeIf { !it.isEmpty() && it != "--" },

@@ -150,7 +150,7 @@ internal class RouterFirewall(host: String, https: Boolean) : RouterApi {
         val devices = (RouterInfoExtractor.parseInstances(ssidJson) + RouterInfoExtractor.parseInstances(landevJson))
             .mapNotNull { p ->
                 val mac = MacNormalizer.normalize(p["MACAddress"]) ?: return@mapNotNull null
-                RouterClient3(
+                RouterDevice(
                     mac, p["IPAddress"].orEmpty().takeIf { it.isNotEmpty() && it != "0.0.0.0" },
                     p["HostName"].orEmpty().ifEmpty { null }, p["AliasName"] ?: "?"
                 )

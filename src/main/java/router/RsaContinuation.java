@@ -15,7 +15,7 @@ public final class RsaContinuation extends z3.c_2 {
      * object.
      */
     @Override
-    public final Object k(Object obj) throws RouterException2 {
+    public final Object k(Object obj) throws RouterErrorException {
         this.result = obj;
         this.label |= 0x80000000;
         return owner.getRoutedMacs(this);

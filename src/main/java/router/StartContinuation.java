@@ -15,7 +15,7 @@ public final class StartContinuation extends Continuation {
     }
     
     @Override
-    public final Object invokeSuspend(Object object) throws LoginRejectedException, RouterException2, JSONException {
+    public final Object invokeSuspend(Object object) throws LoginRejectedException, RouterErrorException, JSONException {
         this.result = object;
         // OR sets label's top bit and leaves the rest. getBlockRules is re-entered with only this
         // frame.

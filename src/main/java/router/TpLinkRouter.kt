@@ -87,7 +87,7 @@ class TpLinkRouter(host: String, https: Boolean) : RouterApi {
 
     override suspend fun scan(): ScanResult {
         val clients = performOperation("admin/status?form=all", "read")
-        val out = mutableListOf<RouterClient3>()
+        val out = mutableListOf<RouterDevice>()
         val seen = mutableSetOf<String>()
         val sources = listOf(
             "access_devices_wired" to false,
@@ -114,7 +114,7 @@ class TpLinkRouter(host: String, https: Boolean) : RouterApi {
                 val nRaw = RouterInfoExtractor.toStringOrNull(c.opt("hostname"))
                 // "---" and "UNKNOWN" are treated as placeholders and reported as no name.
                 val name = if (nRaw == null || nRaw == "---" || nRaw == "UNKNOWN") null else nRaw
-                out.add(RouterClient3(mac, RouterInfoExtractor.toStringOrNull(c.opt("ipaddr")), name, iface))
+                out.add(RouterDevice(mac, RouterInfoExtractor.toStringOrNull(c.opt("ipaddr")), name, iface))
             }
         }
         return ScanResult(out)

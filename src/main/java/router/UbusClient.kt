@@ -96,7 +96,7 @@ class UbusClient(host: String, secure: Boolean) : RouterApi {
             // The lease hostname takes precedence over the hint name.
             val name = RouterInfoExtractor.toStringOrNull(lease.opt("hostname"))
                 ?: RouterInfoExtractor.toStringOrNull(hint.opt("name"))
-            RouterClient3(
+            RouterDevice(
                 mac,
                 ip,
                 name,

@@ -9,8 +9,8 @@ import app.devices.ui.Strings;
 public final class UnsupportedRouterModel implements RouterApi {
     
     @Override
-    public final Object login(RouterCredentials credentials, kotlin.coroutines.Continuation continuation) throws RouterException2 {
-        throw new RouterException2(Strings.text("This router model isn't supported yet."));
+    public final Object login(RouterCredentials credentials, kotlin.coroutines.Continuation continuation) throws RouterErrorException {
+        throw new RouterErrorException(Strings.text("This router model isn't supported yet."));
     }
     
     @Override

@@ -4,7 +4,7 @@ import java.time.Instant;
 
 import app.lorritra.RouterDeviceUsage;
 
-public final class RouterClient3 {
+public final class RouterDevice {
     public final Instant connectedSince;
     public final String hostName;
     public final String ip;
@@ -12,7 +12,7 @@ public final class RouterClient3 {
     public final String mac;
     public final RouterDeviceUsage usage;
 
-    public RouterClient3(String mac, String ip, String hostName, String linkId, RouterDeviceUsage usage, Instant connectedSince) {
+    public RouterDevice(String mac, String ip, String hostName, String linkId, RouterDeviceUsage usage, Instant connectedSince) {
         H3.k_2.e(mac, "mac");
         H3.k_2.e(linkId, "linkID");
         this.mac = mac;
@@ -23,7 +23,7 @@ public final class RouterClient3 {
         this.connectedSince = connectedSince;
     }
 
-    public RouterClient3(String mac, String ip, String hostName, String linkId) {
+    public RouterDevice(String mac, String ip, String hostName, String linkId) {
         this(mac, ip, hostName, linkId, null, (Instant) null);
     }
 
@@ -31,7 +31,7 @@ public final class RouterClient3 {
      * Bit 16 of flags drops usage to null, and connectedSince is always null here. With flags 48
      * (16 + 32), as ClientXmlParser passes, usage becomes null. Bit 32 is not read.
      */
-    public RouterClient3(String mac, String ip, String hostName, String linkId, RouterDeviceUsage usage, int flags) {
+    public RouterDevice(String mac, String ip, String hostName, String linkId, RouterDeviceUsage usage, int flags) {
         this(mac, ip, hostName, linkId, (flags & 16) != 0 ? null : usage, null);
     }
 
@@ -39,10 +39,10 @@ public final class RouterClient3 {
         if (this == o) {
             return true;
         }
-        if (!(o instanceof RouterClient3)) {
+        if (!(o instanceof RouterDevice)) {
             return false;
         }
-        RouterClient3 other = (RouterClient3) o;
+        RouterDevice other = (RouterDevice) o;
         return H3.k_2.a(this.mac, other.mac) && H3.k_2.a(this.ip, other.ip) && H3.k_2.a(this.hostName, other.hostName) && H3.k_2.a(this.linkId, other.linkId) && H3.k_2.a(this.usage, other.usage) && H3.k_2.a(this.connectedSince, other.connectedSince);
     }
 
@@ -52,14 +52,14 @@ public final class RouterClient3 {
      */
     public int hashCode() {
         int hashCode = this.mac.hashCode() * 31;
-        String str = this.ip;
-        int hashCode2 = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
-        String str2 = this.hostName;
-        int combined = ((hashCode2 + (str2 == null ? 0 : str2.hashCode())) * 31 + this.linkId.hashCode()) * 31;
+        String ip = this.ip;
+        int withIp = (hashCode + (ip == null ? 0 : ip.hashCode())) * 31;
+        String hostName = this.hostName;
+        int combined = ((withIp + (hostName == null ? 0 : hostName.hashCode())) * 31 + this.linkId.hashCode()) * 31;
         RouterDeviceUsage routerDeviceUsage = this.usage;
-        int i3 = (combined + (routerDeviceUsage == null ? 0 : routerDeviceUsage.hashCode())) * 31;
+        int withUsage = (combined + (routerDeviceUsage == null ? 0 : routerDeviceUsage.hashCode())) * 31;
         Instant instant = this.connectedSince;
-        return i3 + (instant != null ? instant.hashCode() : 0);
+        return withUsage + (instant != null ? instant.hashCode() : 0);
     }
 
     /**

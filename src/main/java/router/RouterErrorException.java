@@ -1,9 +1,9 @@
 package router;
 
 /** A router error with a message for the user: a refusal, an unexpected reply, a missing page. */
-public class RouterException2 extends RouterException {
+public class RouterErrorException extends RouterException {
 
-    public RouterException2(String message) {
+    public RouterErrorException(String message) {
         super(message);
     }
 }
