@@ -1,0 +1,23 @@
+package router;
+
+import z3.c_2;
+
+public final class ControllerBlockContinuation extends c_2 {
+    public String L$0;
+    public String L$1;
+    public int label;
+    public final RouterController owner;
+    public Object result;
+
+    public ControllerBlockContinuation(RouterController routerController, c_2 continuation) {
+        super(continuation);
+        this.owner = routerController;
+    }
+
+    @Override
+    public final Object k(Object $result) {
+        this.result = $result;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.blockDevice(null, null, this);
+    }
+}

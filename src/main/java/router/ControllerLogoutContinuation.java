@@ -1,0 +1,21 @@
+package router;
+
+import z3.c_2;
+
+public final class ControllerLogoutContinuation extends c_2 {
+    public int label;
+    public final RouterController owner;
+    public Object result;
+
+    public ControllerLogoutContinuation(RouterController routerController, c_2 continuation) {
+        super(continuation);
+        this.owner = routerController;
+    }
+
+    @Override
+    public final Object k(Object $result) {
+        this.result = $result;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.logout(this);
+    }
+}
