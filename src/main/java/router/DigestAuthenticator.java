@@ -21,28 +21,28 @@ import okhttp3.Response;
 import okhttp3.Route;
 
 /**
- * Each instance serves one role. a casts delegate to RouterClient and b casts it to a
+ * Each instance serves one role. answerChallenge casts delegate to RouterClient and onFailure casts it to a
  * CancellableContinuation (the ML Kit success-listener role is OcrSuccessListener). Calling a
  * method that does not match the delegate throws ClassCastException.
  */
 public final class DigestAuthenticator implements Authenticator {
     public final Object delegate;
 
-    public DigestAuthenticator(Object obj) {
-        this.delegate = obj;
+    public DigestAuthenticator(Object delegate) {
+        this.delegate = delegate;
     }
 
     @Override
     public Request authenticate(Route route, Response response) throws IOException {
         try {
-            return a(route, response);
+            return answerChallenge(route, response);
         } catch (NoSuchAlgorithmException e) {
             throw new IOException(e);
         }
     }
 
     // Answers a Basic or Digest challenge with the stored router credentials.
-    public Request a(Route route, Response response) throws IOException, NoSuchAlgorithmException {
+    public Request answerChallenge(Route route, Response response) throws IOException, NoSuchAlgorithmException {
         H3.k_2.e(response, "response");
         RouterCredentials credentials = ((RouterClient) this.delegate).cachedSession;
         // Returns null, so no Authorization header is added, when there are no cached credentials,
@@ -57,43 +57,43 @@ public final class DigestAuthenticator implements Authenticator {
                     // group 3 a bare value ending at a comma or space. For realm="home",
                     // qop="auth,auth-int" this gives realm → home and qop → auth,auth-int.
                     Sequence matches = new Regex("(\\w+)=(?:\"([^\"]*)\"|([^,\\s]*))").findAll(challenge, 0);
-                    LinkedHashMap linkedHashMap = new LinkedHashMap<>();
+                    LinkedHashMap challengeParams = new LinkedHashMap<>();
                     Iterator it = matches.iterator();
                     while (it.hasNext()) {
                         MatchResult match = (MatchResult) it.next();
                         // Keys are lowercased, so Realm and realm land on the same entry. A
                         // repeated key keeps its last value.
-                        String lowerCase = ((String) match.getGroupValues().get(1)).toLowerCase(Locale.ROOT);
-                        H3.k_2.d(lowerCase, "toLowerCase(...)");
-                        CharSequence charSequence = (CharSequence) match.getGroupValues().get(2);
+                        String key = ((String) match.getGroupValues().get(1)).toLowerCase(Locale.ROOT);
+                        H3.k_2.d(key, "toLowerCase(...)");
+                        CharSequence value = (CharSequence) match.getGroupValues().get(2);
                         // A quoted empty value also lands here, and group 3 is read instead.
-                        if (charSequence.length() == 0) {
-                            charSequence = (String) match.getGroupValues().get(3);
+                        if (value.length() == 0) {
+                            value = (String) match.getGroupValues().get(3);
                         }
-                        linkedHashMap.put(lowerCase, charSequence);
+                        challengeParams.put(key, value);
                     }
                     // A missing realm or nonce is hashed as an empty string rather than ending the
                     // attempt.
-                    String realm = (String) linkedHashMap.get("realm");
+                    String realm = (String) challengeParams.get("realm");
                     if (realm == null) {
                         realm = "";
                     }
-                    String nonce = (String) linkedHashMap.get("nonce");
+                    String nonce = (String) challengeParams.get("nonce");
                     if (nonce == null) {
                         nonce = "";
                     }
-                    String qopValues = (String) linkedHashMap.get("qop");
+                    String qopValues = (String) challengeParams.get("qop");
                     String qop = null;
                     if (qopValues != null) {
                         Iterable parts = P3.h.H(qopValues, new char[]{','});
-                        ArrayList arrayList = new ArrayList<>(u3.n_2.i(parts, 10));
+                        ArrayList qopTokens = new ArrayList<>(u3.n_2.i(parts, 10));
                         for (String part : (Iterable<String>) parts) {
-                            arrayList.add(P3.h.M(part).toString());
+                            qopTokens.add(P3.h.M(part).toString());
                         }
                         // Only the exact token "auth" is taken. "auth,auth-int" selects auth,
                         // while "auth-int" alone leaves qop null, so the older response form
                         // without nc and cnonce is used.
-                        for (Object candidate : arrayList) {
+                        for (Object candidate : qopTokens) {
                             if (H3.k_2.a((String) candidate, "auth")) {
                                 qop = (String) candidate;
                                 break;
@@ -111,12 +111,12 @@ public final class DigestAuthenticator implements Authenticator {
                     String uri = encodedPath.concat(querySuffix);
                     // HA1 = MD5(username:realm:password) and HA2 = MD5(method:uri). Each is
                     // 32 lowercase hex characters.
-                    String s = credentials.username + ":" + realm + ":" + credentials.password;
-                    H3.k_2.e(s, "s");
-                    String ha1 = CryptoUtil.md5(s);
-                    String j = request.method() + ":" + uri;
-                    H3.k_2.e(j, "s");
-                    String ha2 = CryptoUtil.md5(j);
+                    String ha1Input = credentials.username + ":" + realm + ":" + credentials.password;
+                    H3.k_2.e(ha1Input, "s");
+                    String ha1 = CryptoUtil.md5(ha1Input);
+                    String ha2Input = request.method() + ":" + uri;
+                    H3.k_2.e(ha2Input, "s");
+                    String ha2 = CryptoUtil.md5(ha2Input);
                     String randomNonce = CryptoUtil.randomNonce();
                     StringBuilder sb;
                     // With qop the response is MD5(HA1:nonce:00000001:cnonce:qop:HA2), and without
@@ -137,25 +137,25 @@ public final class DigestAuthenticator implements Authenticator {
                         sb.append(":");
                         sb.append(nonce);
                     }
-                    String j2 = sb.append(":").append(ha2).toString();
-                    H3.k_2.e(j2, "s");
-                    String digestResponse = CryptoUtil.md5(j2);
-                    StringBuilder sb3 = new StringBuilder();
+                    String responseInput = sb.append(":").append(ha2).toString();
+                    H3.k_2.e(responseInput, "s");
+                    String digestResponse = CryptoUtil.md5(responseInput);
+                    StringBuilder header = new StringBuilder();
                     // Values are placed between quotes without escaping. algorithm is echoed
                     // unquoted, exactly as the challenge sent it.
-                    sb3.append("Digest username=\"" + credentials.username + "\", realm=\"" + realm + "\", nonce=\"" + nonce + "\", uri=\"" + uri + "\", response=\"" + digestResponse + "\"");
-                    String opaque = (String) linkedHashMap.get("opaque");
+                    header.append("Digest username=\"" + credentials.username + "\", realm=\"" + realm + "\", nonce=\"" + nonce + "\", uri=\"" + uri + "\", response=\"" + digestResponse + "\"");
+                    String opaque = (String) challengeParams.get("opaque");
                     if (opaque != null) {
-                        sb3.append(", opaque=\"" + opaque + "\"");
+                        header.append(", opaque=\"" + opaque + "\"");
                     }
-                    String algorithm = (String) linkedHashMap.get("algorithm");
+                    String algorithm = (String) challengeParams.get("algorithm");
                     if (algorithm != null) {
-                        sb3.append(", algorithm=".concat(algorithm));
+                        header.append(", algorithm=".concat(algorithm));
                     }
                     if (qop != null) {
-                        sb3.append(", qop=" + qop + ", nc=00000001, cnonce=\"" + randomNonce + "\"");
+                        header.append(", qop=" + qop + ", nc=00000001, cnonce=\"" + randomNonce + "\"");
                     }
-                    authorization = sb3.toString();
+                    authorization = header.toString();
                 } else {
                     // Any challenge not handled as Digest gets Basic: base64 of
                     // "username:password".
@@ -172,7 +172,7 @@ public final class DigestAuthenticator implements Authenticator {
         return null;
     }
 
-    public void b(Call call, IOException e) {
+    public void onFailure(Call call, IOException e) {
         // Resumes continuation with the failure unless it was already cancelled.
         CancellableContinuation continuation = (CancellableContinuation) this.delegate;
         if (!continuation.isCancelled()) {

@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function1;
 public final class OcrSuccessListener implements OnSuccessListener {
     public final Object delegate;
 
-    public OcrSuccessListener(Object obj) {
-        this.delegate = obj;
+    public OcrSuccessListener(Object delegate) {
+        this.delegate = delegate;
     }
 
     @Override
-    public void onSuccess(Object o) {
-        ((Function1) delegate).invoke(o);
+    public void onSuccess(Object result) {
+        ((Function1) delegate).invoke(result);
     }
 }

@@ -14,27 +14,27 @@ public final class RectMapper implements Function1 {
     public static final RectMapper LEFT = new RectMapper(1);
     public final int kind;
 
-    public RectMapper(int i) {
-        this.kind = i;
+    public RectMapper(int kind) {
+        this.kind = kind;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object line) {
         switch (this.kind) {
             case 0: {
                 // Integer division gives the row, e.g. centres 48 to 71 all give 48 / 24 = 2.
-                int i;
-                Rect bounds = (Rect) ((Line) obj).getBoundingBox();
+                int centerY;
+                Rect bounds = ((Line) line).getBoundingBox();
                 if (bounds != null) {
-                    i = bounds.centerY();
+                    centerY = bounds.centerY();
                 } else {
-                    i = 0;
+                    centerY = 0;
                 }
                 // Buckets lines into rows 24 pixels high by their vertical centre
-                return Integer.valueOf(i / 24);
+                return Integer.valueOf(centerY / 24);
             }
             default: {
-                Rect bounds = (Rect) ((Line) obj).getBoundingBox();
+                Rect bounds = ((Line) line).getBoundingBox();
                 if (bounds != null) {
                     return Integer.valueOf(bounds.left);
                 }

@@ -15,26 +15,23 @@ public final class StickerInfo {
         this.wifiPassword = wifiPassword;
     }
 
-    public static StickerInfo copy$default(StickerInfo stickerInfo, String str, String str2, String str3, String str4, String str5, int i4) {
-        if ((i4 & 1) != 0) {
-            str = stickerInfo.username;
+    public static StickerInfo copy$default(StickerInfo stickerInfo, String username, String password, String address, String wifiName, String wifiPassword, int mask) {
+        if ((mask & 1) != 0) {
+            username = stickerInfo.username;
         }
-        if ((i4 & 2) != 0) {
-            str2 = stickerInfo.password;
+        if ((mask & 2) != 0) {
+            password = stickerInfo.password;
         }
-        String str6 = str2;
-        if ((i4 & 4) != 0) {
-            str3 = stickerInfo.address;
+        if ((mask & 4) != 0) {
+            address = stickerInfo.address;
         }
-        String str7 = str3;
-        if ((i4 & 8) != 0) {
-            str4 = stickerInfo.wifiName;
+        if ((mask & 8) != 0) {
+            wifiName = stickerInfo.wifiName;
         }
-        String str8 = str4;
-        if ((i4 & 16) != 0) {
-            str5 = stickerInfo.wifiPassword;
+        if ((mask & 16) != 0) {
+            wifiPassword = stickerInfo.wifiPassword;
         }
-        return new StickerInfo(str, str6, str7, str8, str5);
+        return new StickerInfo(username, password, address, wifiName, wifiPassword);
     }
 
     @Override
@@ -46,24 +43,24 @@ public final class StickerInfo {
             return false;
         }
         StickerInfo stickerInfo = (StickerInfo) other;
-        Object obj = this.username;
-        if (!H3.k_2.a(obj, stickerInfo.username)) {
+        Object username = this.username;
+        if (!H3.k_2.a(username, stickerInfo.username)) {
             return false;
         }
-        Object obj2 = this.password;
-        if (!H3.k_2.a(obj2, stickerInfo.password)) {
+        Object password = this.password;
+        if (!H3.k_2.a(password, stickerInfo.password)) {
             return false;
         }
-        Object obj3 = this.address;
-        if (!H3.k_2.a(obj3, stickerInfo.address)) {
+        Object address = this.address;
+        if (!H3.k_2.a(address, stickerInfo.address)) {
             return false;
         }
-        Object obj4 = this.wifiName;
-        if (!H3.k_2.a(obj4, stickerInfo.wifiName)) {
+        Object wifiName = this.wifiName;
+        if (!H3.k_2.a(wifiName, stickerInfo.wifiName)) {
             return false;
         }
-        Object obj5 = this.wifiPassword;
-        if (!H3.k_2.a(obj5, stickerInfo.wifiPassword)) {
+        Object wifiPassword = this.wifiPassword;
+        if (!H3.k_2.a(wifiPassword, stickerInfo.wifiPassword)) {
             return false;
         }
         return true;
@@ -71,39 +68,39 @@ public final class StickerInfo {
 
     @Override
     public final int hashCode() {
-        Object obj = this.username;
-        int i4 = 0;
-        int hashCode = (obj == null ? 0 : obj.hashCode()) * 31;
-        Object obj2 = this.password;
-        int hashCode2 = (hashCode + (obj2 == null ? 0 : obj2.hashCode())) * 31;
-        Object obj3 = this.address;
-        int hashCode3 = (hashCode2 + (obj3 == null ? 0 : obj3.hashCode())) * 31;
-        Object obj4 = this.wifiName;
-        int hashCode4 = (hashCode3 + (obj4 == null ? 0 : obj4.hashCode())) * 31;
-        Object obj5 = this.wifiPassword;
-        if (obj5 != null) {
-            i4 = obj5.hashCode();
+        Object username = this.username;
+        int wifiPasswordHash = 0;
+        int hashCode = (username == null ? 0 : username.hashCode()) * 31;
+        Object password = this.password;
+        int hashCode2 = (hashCode + (password == null ? 0 : password.hashCode())) * 31;
+        Object address = this.address;
+        int hashCode3 = (hashCode2 + (address == null ? 0 : address.hashCode())) * 31;
+        Object wifiName = this.wifiName;
+        int hashCode4 = (hashCode3 + (wifiName == null ? 0 : wifiName.hashCode())) * 31;
+        Object wifiPassword = this.wifiPassword;
+        if (wifiPassword != null) {
+            wifiPasswordHash = wifiPassword.hashCode();
         }
-        return hashCode4 + i4;
+        return hashCode4 + wifiPasswordHash;
     }
 
     @Override
     public final String toString() {
-        Object obj = this.username;
-        Object obj2 = this.password;
-        Object obj3 = this.address;
-        Object obj4 = this.wifiName;
-        Object obj5 = this.wifiPassword;
+        Object username = this.username;
+        Object password = this.password;
+        Object address = this.address;
+        Object wifiName = this.wifiName;
+        Object wifiPassword = this.wifiPassword;
         StringBuilder sb = new StringBuilder("StickerInfo(username=");
-        sb.append(obj);
+        sb.append(username);
         sb.append(", password=");
-        sb.append(obj2);
+        sb.append(password);
         sb.append(", address=");
-        sb.append(obj3);
+        sb.append(address);
         sb.append(", wifiName=");
-        sb.append(obj4);
+        sb.append(wifiName);
         sb.append(", wifiPassword=");
-        sb.append(obj5);
+        sb.append(wifiPassword);
         sb.append(")");
         return sb.toString();
     }
