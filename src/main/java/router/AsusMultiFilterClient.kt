@@ -121,19 +121,19 @@ class AsusMultiFilterClient(host: String, secure: Boolean) : RouterApi {
         val rawClients = response.opt("get_clientlist") as? JSONObject ?: JSONObject()
 
         val devices = rawClients.keys().asSequence().mapNotNull { key ->
-            val obj = rawClients.opt(key) as? JSONObject ?: return@mapNotNull null
+            val entry = rawClients.opt(key) as? JSONObject ?: return@mapNotNull null
             // If an entry has no mac field, its map key is used instead; entries whose MAC fails
             // to normalize are skipped.
-            val mac = (RouterInfoExtractor.toStringOrNull(obj.opt("mac")) ?: key)
+            val mac = (RouterInfoExtractor.toStringOrNull(entry.opt("mac")) ?: key)
                 .let { MacNormalizer.normalize(it) } ?: return@mapNotNull null
-            if (!RouterInfoExtractor.isTruthy(obj.opt("isOnline"))) return@mapNotNull null
+            if (!RouterInfoExtractor.isTruthy(entry.opt("isOnline"))) return@mapNotNull null
 
             RouterDevice(
                 mac,
-                RouterInfoExtractor.toStringOrNull(obj.opt("ip")),
-                RouterInfoExtractor.toStringOrNull(obj.opt("nickName"))
-                    ?: RouterInfoExtractor.toStringOrNull(obj.opt("name")),
-                when (RouterInfoExtractor.toStringOrNull(obj.opt("isWL")) ?: "0") {
+                RouterInfoExtractor.toStringOrNull(entry.opt("ip")),
+                RouterInfoExtractor.toStringOrNull(entry.opt("nickName"))
+                    ?: RouterInfoExtractor.toStringOrNull(entry.opt("name")),
+                when (RouterInfoExtractor.toStringOrNull(entry.opt("isWL")) ?: "0") {
                     "1" -> "WL 2.4GHz"
                     "2" -> "WL 5GHz"
                     "3" -> "WL 5GHz-2"
@@ -144,8 +144,8 @@ class AsusMultiFilterClient(host: String, secure: Boolean) : RouterApi {
         }.sortedBy { it.mac }
         // WAN is secondary; blocked MACs fetched independently so one failure doesn't lose the other.
         val wan = runCatching {
-            val nd = runAppGet("netdev(appobj)")
-            Parse.parseNetdevWan(nd)
+            val netdev = runAppGet("netdev(appobj)")
+            Parse.parseNetdevWan(netdev)
         }.getOrElse { emptyList() }
         // Null means the block list could not be read, which is different from an empty set
         // meaning nothing is blocked.

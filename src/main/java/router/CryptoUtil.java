@@ -74,13 +74,13 @@ public abstract class CryptoUtil {
      * Writes two lowercase, zero-padded hex digits per byte: {0x0f, (byte) 0xa0} gives "0fa0", and
      * an empty array gives "". The "" appends add nothing.
      */
-    public static String toHex(byte[] bArr) throws IOException {
+    public static String toHex(byte[] bytes) throws IOException {
         StringBuilder sb = new StringBuilder();
         sb.append("");
-        int i = 0;
-        for (byte b : bArr) {
-            i++;
-            if (i > 1) {
+        int count = 0;
+        for (byte b : bytes) {
+            count++;
+            if (count > 1) {
                 sb.append("");
             }
             sb.append(String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(b)}, 1)));

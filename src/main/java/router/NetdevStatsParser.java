@@ -89,11 +89,11 @@ public final class NetdevStatsParser {
                     s = text;
                 }
             } else if ((value instanceof Number) || (value instanceof Boolean)) {
-                String str = value.toString();
-                s = str;
-                if ((value instanceof Double) && StringNumberUtils.endsWith(str, ".0")) {
-                    int len = str.length() - 2;
-                    s = StringUtils.take(len < 0 ? 0 : len, str);
+                String numberText = value.toString();
+                s = numberText;
+                if ((value instanceof Double) && StringNumberUtils.endsWith(numberText, ".0")) {
+                    int len = numberText.length() - 2;
+                    s = StringUtils.take(len < 0 ? 0 : len, numberText);
                 }
             }
         }

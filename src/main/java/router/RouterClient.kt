@@ -42,8 +42,8 @@ class RouterClient(@JvmField val host: String, val secure: Boolean, val port: In
 
     fun baseUrl(): String {
         val scheme = if (secure) "https" else "http"
-        val p = port?.let { ":$it" } ?: ""
-        return "$scheme://$host$p"
+        val portSuffix = port?.let { ":$it" } ?: ""
+        return "$scheme://$host$portSuffix"
     }
 
     @Throws(LoginRejectedException::class, RouterErrorException::class)
