@@ -10,19 +10,19 @@ import com.google.android.gms.tasks.OnFailureListener;
  * exception as a failure, then closes the detector task.
  */
 public final class ErrorHandler implements OnFailureListener {
-    public final TextRecognizer resource;
+    public final TextRecognizer recognizer;
     
     public final CancellableContinuation output;
     
     @Override
     public final void onFailure(Exception exception) {
         output.resumeWith(ResultKt.createFailure(exception));
-        resource.close();
+        recognizer.close();
     }
     
-    public ErrorHandler(CancellableContinuation output, TextRecognizer resource) {
+    public ErrorHandler(CancellableContinuation output, TextRecognizer recognizer) {
         this.output = output;
-        this.resource = resource;
+        this.recognizer = recognizer;
     }
     
 }

@@ -20,49 +20,48 @@ import com.google.mlkit.vision.text.Text;
  * reading order, resumes output with their texts, then closes the detector task.
  */
 public final class TextBlockLinesCollector implements Function1 {
-    public final TextRecognizer resource;
+    public final TextRecognizer recognizer;
     
     public final CancellableContinuation output;
     
     @Override
     public final Object invoke(Object object) {
         Text textRecognitionResult = (Text) object;
-        Iterable iterable = Collections.unmodifiableList(textRecognitionResult.getTextBlocks());
-        Intrinsics.checkNotNullExpressionValue(iterable, "getTextBlocks(...)");
+        Iterable blocks = Collections.unmodifiableList(textRecognitionResult.getTextBlocks());
+        Intrinsics.checkNotNullExpressionValue(blocks, "getTextBlocks(...)");
         ArrayList<Line> result = new ArrayList<Line>();
-        for (TextBlock textBlock : (Iterable<TextBlock>) iterable) {
-            List list;
+        for (TextBlock textBlock : (Iterable<TextBlock>) blocks) {
+            List lines;
             // The lines field is read while holding the block's own lock.
             synchronized (textBlock) {
-                list = textBlock.getLines();
+                lines = textBlock.getLines();
             }
-            Intrinsics.checkNotNullExpressionValue(list, "getLines(...)");
+            Intrinsics.checkNotNullExpressionValue(lines, "getLines(...)");
             // Lines with no bounds get row 0 and left 0, so they sort into the top row at its left
             // end.
-            CollectionsKt.addAll(result, list);
+            CollectionsKt.addAll(result, lines);
         }
         // Reading order: row by row from the top, then left to right
         Iterable sortedList = CollectionsKt.sortedWith(result, ComparisonsKt.compareBy(new Function1[]{RectMapper.CENTER_Y, RectMapper.LEFT}));
-        CancellableContinuation cancellableContinuation = output;
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedList, 10));
+        ArrayList texts = new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedList, 10));
         for (Line textLine : (Iterable<Line>) sortedList) {
-            String text = (String) textLine.getText();
+            String text = textLine.getText();
             // A line with null text still yields an entry (an empty string), so the output keeps
             // one string per sorted line.
             if (text == null) {
                 text = "";
             }
-            arrayList.add(text);
+            texts.add(text);
         }
-        // The result is delivered before resource is closed.
-        cancellableContinuation.resumeWith(arrayList);
-        resource.close();
+        // The result is delivered before recognizer is closed.
+        output.resumeWith(texts);
+        recognizer.close();
         return Unit.INSTANCE;
     }
     
-    public TextBlockLinesCollector(CancellableContinuation output, TextRecognizer resource) {
+    public TextBlockLinesCollector(CancellableContinuation output, TextRecognizer recognizer) {
         this.output = output;
-        this.resource = resource;
+        this.recognizer = recognizer;
     }
     
 }
