@@ -4,9 +4,8 @@ import kotlinx.coroutines.delay
 import org.json.JSONObject
 import app.devices.ui.MacNormalizer
 import app.devices.ui.Strings
-import router.NetdevStatsParser as Parse
 
-// Client for the Asus MULTIFILTER MAC-block flow. Shared parsing helpers live in `Parse`.
+// Client for the Asus MULTIFILTER MAC-block flow. Shared parsing helpers live in `NetdevStatsParser`.
 class AsusMultiFilterClient(host: String, secure: Boolean) : RouterApi {
     private val session = RouterClient(host, secure, null)
     private val headers = mapOf("User-Agent" to "asusrouter-Android-DUTUtil-1.0.0.245")
@@ -145,7 +144,7 @@ class AsusMultiFilterClient(host: String, secure: Boolean) : RouterApi {
         // WAN is secondary; blocked MACs fetched independently so one failure doesn't lose the other.
         val wan = runCatching {
             val netdev = runAppGet("netdev(appobj)")
-            Parse.parseNetdevWan(netdev)
+            NetdevStatsParser.parseNetdevWan(netdev)
         }.getOrElse { emptyList() }
         // Null means the block list could not be read, which is different from an empty set
         // meaning nothing is blocked.
@@ -189,16 +188,16 @@ class AsusMultiFilterClient(host: String, secure: Boolean) : RouterApi {
         val keys = FILTER_KEYS.joinToString(";") { "nvram_get($it)" }
         val response = runAppGet(keys)
 
-        val macs = Parse.optStringList(response, "MULTIFILTER_MAC")
-        val enables = Parse.optStringList(response, "MULTIFILTER_ENABLE")
-        val deviceNames = Parse.optStringList(response, "MULTIFILTER_DEVICENAME")
+        val macs = NetdevStatsParser.optStringList(response, "MULTIFILTER_MAC")
+        val enables = NetdevStatsParser.optStringList(response, "MULTIFILTER_ENABLE")
+        val deviceNames = NetdevStatsParser.optStringList(response, "MULTIFILTER_DEVICENAME")
         // Pad short lists so mutations can't index out of bounds on an inconsistent body.
         while (enables.size < macs.size) enables += "0"
         while (deviceNames.size < macs.size) deviceNames += ""
         // `times` is null when the router omits the key, and `applyFilter` then leaves that
         // setting out instead of sending an empty list.
         val times = if (response.has("MULTIFILTER_MACFILTER_DAYTIME_V2")) {
-            val schedules = Parse.optStringList(response, "MULTIFILTER_MACFILTER_DAYTIME_V2")
+            val schedules = NetdevStatsParser.optStringList(response, "MULTIFILTER_MACFILTER_DAYTIME_V2")
             while (schedules.size < macs.size) schedules += "W03E21000700<W04122000800"
             schedules
         } else null

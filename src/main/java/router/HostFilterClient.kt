@@ -1,6 +1,6 @@
 package router
 
-import app.devices.ui.Strings as Texts
+import app.devices.ui.Strings
 
 /** [RouterApi] for a FRITZ!Box, spoken over SOAP on port 49000. */
 class HostFilterClient(host: String) : RouterApi {
@@ -27,7 +27,7 @@ class HostFilterClient(host: String) : RouterApi {
         )
 
         val rawPath = XmlTagExtractor.firstTagValue("NewX_AVM-DE_HostListPath", soapResponse)
-            ?: throw RouterException(Texts.format("The FRITZ!Box didn't give its device list."))
+            ?: throw RouterException(Strings.format("The FRITZ!Box didn't give its device list."))
 
         return connection.sendRequestOrDefault(url = rawPath, timeoutSeconds = 20)
     }
@@ -103,7 +103,7 @@ class HostFilterClient(host: String) : RouterApi {
         val soapResponse = fetchHostListPath()
         val found = ClientXmlParser.parse(soapResponse).firstOrNull { it.mac == mac }
         return found?.ip ?: throw RouterException(
-            Texts.format("The FRITZ!Box doesn't show an address for this device right now, so it can't be changed.")
+            Strings.format("The FRITZ!Box doesn't show an address for this device right now, so it can't be changed.")
         )
     }
 
@@ -139,7 +139,7 @@ class HostFilterClient(host: String) : RouterApi {
             // The SOAP errorDescription is preferred. Without one, a 500 reads as "HTTP 500".
             val fault = XmlTagExtractor.firstTagValue("errorDescription", responseText)
             throw RouterException(
-                Texts.format("The FRITZ!Box refused %s: %s.", action, fault ?: "HTTP ${response.status}")
+                Strings.format("The FRITZ!Box refused %s: %s.", action, fault ?: "HTTP ${response.status}")
             )
         }
         return responseText

@@ -4,7 +4,7 @@ import app.devices.ui.MacNormalizer
 import app.devices.ui.Strings
 import org.json.JSONArray
 import org.json.JSONObject
-import router.UnsupportedModelException.UNSUPPORTED as FeatureNotSupportedException
+import router.UnsupportedModelException.UNSUPPORTED
 
 /** A [RouterApi] that talks to OpenWrt through its ubus JSON-RPC endpoint. */
 class UbusClient(host: String, secure: Boolean) : RouterApi {
@@ -39,7 +39,7 @@ class UbusClient(host: String, secure: Boolean) : RouterApi {
     }
 
     suspend fun renameDevice(macAddress: String, name: String): Nothing =
-        throw FeatureNotSupportedException
+        throw UNSUPPORTED
 
     /**
      * Destroy failures are ignored; the local session is cleared either way.
@@ -54,13 +54,13 @@ class UbusClient(host: String, secure: Boolean) : RouterApi {
     }
 
     suspend fun reboot(): Nothing =
-        throw FeatureNotSupportedException
+        throw UNSUPPORTED
 
     override suspend fun blockDevice(macAddress: String, name: String): Nothing =
-        throw FeatureNotSupportedException
+        throw UNSUPPORTED
 
     override suspend fun unblockDevice(mac: String): Nothing =
-        throw FeatureNotSupportedException
+        throw UNSUPPORTED
 
     override suspend fun scan(): ScanResult {
         val leasePayload = callUbus("luci-rpc", "getDHCPLeases", JSONObject())
