@@ -11,9 +11,9 @@ public final class ClientXmlParser {
         String linkId;
         H3.k_2.e(xml, "xml");
         Iterable items = XmlTagExtractor.allTagValues("Item", xml);
-        ArrayList arrayList = new ArrayList<>();
+        ArrayList devices = new ArrayList<>();
         for (String item : (Iterable<String>) items) {
-            RouterDevice client = null;
+            RouterDevice device = null;
             // Only items whose Active value is exactly "1" are kept.
             if (H3.k_2.a(XmlTagExtractor.firstTagValue("Active", item), "1")) {
                 String mac = MacNormalizer.normalize(XmlTagExtractor.firstTagValue("MACAddress", item));
@@ -40,13 +40,13 @@ public final class ClientXmlParser {
                     }
                     // Flags 48 includes bit 16, so usage is null, and connectedSince is null as
                     // well.
-                    client = new RouterDevice(mac, ip, hostName, linkId, null, 48);
+                    device = new RouterDevice(mac, ip, hostName, linkId, null, 48);
                 }
             }
-            if (client != null) {
-                arrayList.add(client);
+            if (device != null) {
+                devices.add(device);
             }
         }
-        return arrayList;
+        return devices;
     }
 }

@@ -40,11 +40,11 @@ public abstract class CryptoUtil {
             NoSuchPaddingException {
         H3.k_2.e(key, "key");
         H3.k_2.e(iv, "iv");
-        Cipher instance = Cipher.getInstance("AES/CBC/PKCS5Padding");
-        instance.init(encrypt ? 1 : 2, new SecretKeySpec(key, "AES"), new IvParameterSpec(iv));
-        byte[] doFinal = instance.doFinal(data);
-        H3.k_2.d(doFinal, "doFinal(...)");
-        return doFinal;
+        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        cipher.init(encrypt ? 1 : 2, new SecretKeySpec(key, "AES"), new IvParameterSpec(iv));
+        byte[] output = cipher.doFinal(data);
+        H3.k_2.d(output, "doFinal(...)");
+        return output;
     }
 
     public static String base64(String s) {
@@ -52,9 +52,9 @@ public abstract class CryptoUtil {
         Base64.Encoder encoder = Base64.getEncoder();
         byte[] bytes = s.getBytes(P3.a_2.a);
         H3.k_2.d(bytes, "getBytes(...)");
-        String encodeToString = encoder.encodeToString(bytes);
-        H3.k_2.d(encodeToString, "encodeToString(...)");
-        return encodeToString;
+        String encoded = encoder.encodeToString(bytes);
+        H3.k_2.d(encoded, "encodeToString(...)");
+        return encoded;
     }
 
     /**
@@ -62,10 +62,10 @@ public abstract class CryptoUtil {
      * different digest.
      */
     public static String digestHex(String algorithm, String input) throws IOException, NoSuchAlgorithmException {
-        MessageDigest instance = MessageDigest.getInstance(algorithm);
+        MessageDigest messageDigest = MessageDigest.getInstance(algorithm);
         byte[] bytes = input.getBytes(P3.a_2.a);
         H3.k_2.d(bytes, "getBytes(...)");
-        byte[] digest = instance.digest(bytes);
+        byte[] digest = messageDigest.digest(bytes);
         H3.k_2.d(digest, "digest(...)");
         return toHex(digest);
     }
@@ -97,15 +97,15 @@ public abstract class CryptoUtil {
     // Sixteen random lowercase hex characters.
     public static String randomNonce() {
         IntRange range = RangesKt.until(0, 16);
-        ArrayList arrayList = new ArrayList<>(u3.n_2.i(range, 10));
+        ArrayList chars = new ArrayList<>(u3.n_2.i(range, 10));
         Iterator it = range.iterator();
         while (it.hasNext()) {
             ((IntIterator) it).nextInt();
             // Each character is drawn from SecureRandom, so sixteen characters carry 64 random
             // bits.
-            arrayList.add(Character.valueOf("0123456789abcdef".charAt(random.nextInt(16))));
+            chars.add(Character.valueOf("0123456789abcdef".charAt(random.nextInt(16))));
         }
-        return u3.l_2.u(arrayList, "", null, null, null, 62);
+        return u3.l_2.u(chars, "", null, null, null, 62);
     }
 
     /**
@@ -130,11 +130,11 @@ public abstract class CryptoUtil {
                 throw new RouterErrorException(Strings.message("The router sent an encryption key that couldn't be read."));
             }
             PublicKey key = (PublicKey) keyResult;
-            Cipher instance2 = Cipher.getInstance("RSA/ECB/PKCS1Padding");
-            instance2.init(1, key);
-            byte[] doFinal = instance2.doFinal(data);
-            H3.k_2.d(doFinal, "doFinal(...)");
-            return toHex(doFinal);
+            Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            cipher.init(1, key);
+            byte[] encrypted = cipher.doFinal(data);
+            H3.k_2.d(encrypted, "doFinal(...)");
+            return toHex(encrypted);
         } catch (Throwable th) {
             throw sneakyRethrow(th);
         }

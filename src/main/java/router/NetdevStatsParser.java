@@ -22,18 +22,18 @@ public final class NetdevStatsParser {
     public static List<RouterLink> parseNetdevWan(JSONObject reply) {
         Intrinsics.checkNotNullParameter(reply, "reply");
         Object value = reply.opt("netdev");
-        JSONObject jObj = value instanceof JSONObject ? (JSONObject) value : null;
-        if (jObj == null) {
-            jObj = new JSONObject();
+        JSONObject netdev = value instanceof JSONObject ? (JSONObject) value : null;
+        if (netdev == null) {
+            netdev = new JSONObject();
         }
-        Long rx = optLong(jObj, "INTERNET_rx");
+        Long rx = optLong(netdev, "INTERNET_rx");
         List list = EmptyLists.INSTANCE;
         if (rx != null) {
-            long r = rx.longValue();
-            Long tx = optLong(jObj, "INTERNET_tx");
+            long rxBytes = rx.longValue();
+            Long tx = optLong(netdev, "INTERNET_tx");
             if (tx != null) {
-                long t = tx.longValue();
-                return Lists.listOf(new RouterLink("WAN", Strings.text(Strings.text("Internet connection (all devices)")), false, r, t));
+                long txBytes = tx.longValue();
+                return Lists.listOf(new RouterLink("WAN", Strings.text(Strings.text("Internet connection (all devices)")), false, rxBytes, txBytes));
             }
         }
         return list;
