@@ -41,7 +41,7 @@ public abstract class CryptoUtil {
         H3.k_2.e(key, "key");
         H3.k_2.e(iv, "iv");
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-        cipher.init(encrypt ? 1 : 2, new SecretKeySpec(key, "AES"), new IvParameterSpec(iv));
+        cipher.init(encrypt ? Cipher.ENCRYPT_MODE : Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"), new IvParameterSpec(iv));
         byte[] output = cipher.doFinal(data);
         H3.k_2.d(output, "doFinal(...)");
         return output;
@@ -131,7 +131,7 @@ public abstract class CryptoUtil {
             }
             PublicKey key = (PublicKey) keyResult;
             Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
-            cipher.init(1, key);
+            cipher.init(Cipher.ENCRYPT_MODE, key);
             byte[] encrypted = cipher.doFinal(data);
             H3.k_2.d(encrypted, "doFinal(...)");
             return toHex(encrypted);
