@@ -11,12 +11,12 @@ import javax.net.ssl.X509TrustManager;
 
 /** Accepts the first server certificate and pins its SHA-256 fingerprint; a later one with another fingerprint is refused. */
 public final class CertificatePinTrustManager implements X509TrustManager {
-    public final RouterClient config;
+    public final RouterClient client;
 
     // ------ Constructor -----
 
-    public CertificatePinTrustManager(RouterClient config) {
-        this.config = config;
+    public CertificatePinTrustManager(RouterClient client) {
+        this.client = client;
     }
 
     // ------ Implementation -----
@@ -34,10 +34,10 @@ public final class CertificatePinTrustManager implements X509TrustManager {
                     SecureRandom random = CryptoUtil.random;
                     byte[] digest = MessageDigest.getInstance("SHA-256").digest(leaf.getEncoded());
                     String fingerprint = CryptoUtil.toHex(digest);
-                    if (config.cachedBaseUrl != null && !config.cachedBaseUrl.equals(fingerprint)) {
+                    if (client.pinnedFingerprint != null && !client.pinnedFingerprint.equals(fingerprint)) {
                         throw new CertificateException("The router's certificate is not the one it showed before.");
                     }
-                    config.cachedBaseUrl = fingerprint;
+                    client.pinnedFingerprint = fingerprint;
                 }
             }
         } catch (Throwable thrown) {

@@ -44,7 +44,7 @@ public final class DigestAuthenticator implements Authenticator {
     // Answers a Basic or Digest challenge with the stored router credentials.
     public Request answerChallenge(Route route, Response response) throws IOException, NoSuchAlgorithmException {
         H3.k_2.e(response, "response");
-        RouterCredentials credentials = ((RouterClient) this.delegate).cachedSession;
+        RouterCredentials credentials = ((RouterClient) this.delegate).authCredentials;
         // Returns null, so no Authorization header is added, when there are no cached credentials,
         // when this answers a retry already, or when no WWW-Authenticate challenge is found.
         if (credentials != null && response.priorResponse() == null) {

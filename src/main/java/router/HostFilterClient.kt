@@ -8,7 +8,7 @@ class HostFilterClient(host: String) : RouterApi {
     val connection = RouterClient(host, false, 49000)
 
     override suspend fun login(credentials: RouterCredentials) {
-        connection.cachedSession = credentials
+        connection.authCredentials = credentials
 
         // Sets the session first, then makes a small call so bad credentials fail here, with a 401
         // becoming LoginRejectedException.
@@ -74,7 +74,7 @@ class HostFilterClient(host: String) : RouterApi {
     }
 
     override suspend fun logout() {
-        connection.cachedSession = null
+        connection.authCredentials = null
     }
 
     override suspend fun getBlockedMacs(): Set<String> {

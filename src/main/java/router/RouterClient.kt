@@ -9,18 +9,18 @@ class RouterClient(@JvmField val host: String, val secure: Boolean, val port: In
 
     @Volatile
     @JvmField
-    var cachedSession: RouterCredentials? = null
+    var authCredentials: RouterCredentials? = null
 
     @Volatile
     @JvmField
-    var cachedBaseUrl: String? = null
+    var pinnedFingerprint: String? = null
 
     /**
      * Guard with synchronized(cookies); requests read and write it from other threads.
      */
     val cookies = LinkedHashMap<String, String>()
     val clientLazy: Lazy<OkHttpClient> = lazy {
-        // Trust on first use: the first certificate is taken and its fingerprint kept in cachedBaseUrl; another is refused.
+        // Trust on first use: the first certificate is taken and its fingerprint kept in pinnedFingerprint; another is refused.
         val trustManager = CertificatePinTrustManager(this)
         val tls = SSLContext.getInstance("TLS").apply { init(null, arrayOf(trustManager), null) }
         OkHttpClient.Builder()
