@@ -1,7 +1,6 @@
 package router;
 
 import java.security.MessageDigest;
-import java.security.SecureRandom;
 import java.security.cert.Certificate;
 import java.security.cert.CertificateEncodingException;
 import java.security.cert.CertificateException;
@@ -31,7 +30,6 @@ public final class CertificatePinTrustManager implements X509TrustManager {
             if (chain != null) {
                 Certificate leaf = chain.length == 0 ? null : chain[0];
                 if (leaf != null) {
-                    SecureRandom random = CryptoUtil.random;
                     byte[] digest = MessageDigest.getInstance("SHA-256").digest(leaf.getEncoded());
                     String fingerprint = CryptoUtil.toHex(digest);
                     if (client.pinnedFingerprint != null && !client.pinnedFingerprint.equals(fingerprint)) {
