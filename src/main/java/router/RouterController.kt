@@ -137,9 +137,9 @@ class RouterController(
         val lanIps = lanDevices.mapNotNull { it.ip }.toSet()
         // The trimmed prefix is "NW". Only rules whose name starts with it (case-sensitive) and
         // whose source IP no listed device holds are removed.
-        val lowerPrefix = "NW ".trim()
+        val rulePrefix = "NW ".trim()
         for (rule in getIpFilterConfig().rules) {
-            if (RouterPageParser.isAllUpstreamRule(rule) && rule.name.startsWith(lowerPrefix, ignoreCase = false) && rule.sourceStart !in lanIps) {
+            if (RouterPageParser.isAllUpstreamRule(rule) && rule.name.startsWith(rulePrefix, ignoreCase = false) && rule.sourceStart !in lanIps) {
                 removeBlockRule(rule.sourceStart)
             }
         }
@@ -216,11 +216,11 @@ class RouterController(
         }
         // A failure to read blocks does not fail the scan. Null here lets the caller tell
         // "unknown" apart from "none blocked".
-        val blockedLinkIds = try { getBlockedMacs() } catch (_: Throwable) { null }
+        val blockedMacs = try { getBlockedMacs() } catch (_: Throwable) { null }
         return ScanResult(
             deviceList,
             wifiEntries + ethEntries,
-            blockedLinkIds
+            blockedMacs
         )
     }
 

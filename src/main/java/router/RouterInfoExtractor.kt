@@ -125,8 +125,8 @@ object RouterInfoExtractor {
         }
     }
 
-    fun extractMacAddresses(list: JSONObject): Set<String> {
-        val clients = list.opt("list") as? JSONArray ?: return emptySet()
+    fun extractMacAddresses(reply: JSONObject): Set<String> {
+        val clients = reply.opt("list") as? JSONArray ?: return emptySet()
 
         return buildSet {
             for (i in 0 until clients.length()) {

@@ -55,9 +55,9 @@ class TpLinkRouter(host: String, https: Boolean) : RouterApi {
         if (rN == null || rE == null || seq == null) {
             useEncryption = false
             val body = "operation=login&password=$encPassword"
-            val (r, _) = http.fetchJsonOrDefault(
+            val (reply, _) = http.fetchJsonOrDefault(
                 "/cgi-bin/luci/;stok=/login?form=login", body = body, headers = headers())
-            saveToken(r)
+            saveToken(reply)
         } else {
             useEncryption = true
             rsaN = rN; rsaE = rE
@@ -66,8 +66,8 @@ class TpLinkRouter(host: String, https: Boolean) : RouterApi {
             // The login hash uses the defaulted username, so an empty username hashes as "admin".
             loginHash = CryptoUtil.md5(username + credentials.password)
             val body = "operation=login&password=$encPassword&confirm=true"
-            val r = sendEncrypted("login?form=login", body, true)
-            saveToken(r)
+            val reply = sendEncrypted("login?form=login", body, true)
+            saveToken(reply)
         }
     }
 
@@ -96,13 +96,13 @@ class TpLinkRouter(host: String, https: Boolean) : RouterApi {
         )
         for ((key, forceGuest) in sources) {
             val list = clients.opt(key) as? JSONArray
-            val arr = if (list != null) (0 until list.length()).mapNotNull { list.opt(it) as? JSONObject } else emptyList()
-            for (c in arr) {
-                val mac = MacNormalizer.normalize(RouterInfoExtractor.toStringOrNull(c.opt("macaddr"))) ?: continue
+            val entries = if (list != null) (0 until list.length()).mapNotNull { list.opt(it) as? JSONObject } else emptyList()
+            for (entry in entries) {
+                val mac = MacNormalizer.normalize(RouterInfoExtractor.toStringOrNull(entry.opt("macaddr"))) ?: continue
                 // The first source listing a MAC wins, so a client in both the wired and guest
                 // lists is reported as LAN.
                 if (!seen.add(mac)) continue
-                val wireType = (RouterInfoExtractor.toStringOrNull(c.opt("wire_type")) ?: "").lowercase()
+                val wireType = (RouterInfoExtractor.toStringOrNull(entry.opt("wire_type")) ?: "").lowercase()
                 val iface = when {
                     forceGuest -> "Guest Wi-Fi"
                     wireType == "wired" || key == "access_devices_wired" -> "LAN"
@@ -111,10 +111,10 @@ class TpLinkRouter(host: String, https: Boolean) : RouterApi {
                     wireType.startsWith("6") || wireType.startsWith("iot_6") -> "Wi-Fi 6GHz"
                     else -> "Wi-Fi"
                 }
-                val nRaw = RouterInfoExtractor.toStringOrNull(c.opt("hostname"))
+                val rawName = RouterInfoExtractor.toStringOrNull(entry.opt("hostname"))
                 // "---" and "UNKNOWN" are treated as placeholders and reported as no name.
-                val name = if (nRaw == null || nRaw == "---" || nRaw == "UNKNOWN") null else nRaw
-                out.add(RouterDevice(mac, RouterInfoExtractor.toStringOrNull(c.opt("ipaddr")), name, iface))
+                val name = if (rawName == null || rawName == "---" || rawName == "UNKNOWN") null else rawName
+                out.add(RouterDevice(mac, RouterInfoExtractor.toStringOrNull(entry.opt("ipaddr")), name, iface))
             }
         }
         return ScanResult(out)
@@ -168,26 +168,26 @@ class TpLinkRouter(host: String, https: Boolean) : RouterApi {
         val e = rsaE
         // The signature is the RSA encryption of each 53-character chunk, concatenated.
         val signature = signStr.chunked(53).joinToString("") { CryptoUtil.rsaEncrypt(n, e, it.toByteArray()) }
-        val r = http.fetchRaw(fullPath, "POST", params = listOf("sign" to signature, "data" to enc), headers = headers(), timeoutSeconds = 20L)
+        val reply = http.fetchRaw(fullPath, "POST", params = listOf("sign" to signature, "data" to enc), headers = headers(), timeoutSeconds = 20L)
         // A rejection during login means the credentials failed; on any other request it means the
         // session ended.
-        if (r.status == 401 || r.status == 403) {
+        if (reply.status == 401 || reply.status == 403) {
             throw if (confirm) LoginRejectedException(null) else AuthExpiredException
         }
         // The reply's data field is base64 AES ciphertext under the same key and IV as the
         // request; any parse or decrypt failure becomes one generic error.
         return try {
-            val dataStr = JSONObject(r.body).getString("data")
+            val dataStr = JSONObject(reply.body).getString("data")
             val decodedBytes = Base64.getDecoder().decode(dataStr)
             val decrypted = CryptoUtil.aes(decodedBytes, key, iv, false)
             JSONObject(String(decrypted))
         } catch (e: Throwable) { throw RouterException(Strings.localized("Unexpected reply from the TP-Link router.")) }
     }
 
-    private fun saveToken(r: JSONObject) {
-        val token = RouterInfoExtractor.toStringOrNull(RouterInfoExtractor.jsonObjectOrEmpty(r.opt("data")).opt("stok"))
+    private fun saveToken(reply: JSONObject) {
+        val token = RouterInfoExtractor.toStringOrNull(RouterInfoExtractor.jsonObjectOrEmpty(reply.opt("data")).opt("stok"))
         if (token != null) { stok = token; return }
-        val code = (RouterInfoExtractor.toStringOrNull(r.opt("errorcode")) ?: "").lowercase()
+        val code = (RouterInfoExtractor.toStringOrNull(reply.opt("errorcode")) ?: "").lowercase()
         // Error codes mentioning "exceeded" or "lock" raise a separate exception instead of asking
         // for the login again.
         if (code.contains("exceeded") || code.contains("lock")) throw LoginLockedException(null)
