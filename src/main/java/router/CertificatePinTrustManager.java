@@ -1,7 +1,6 @@
 package router;
 
 import java.security.MessageDigest;
-import java.security.SecureRandom;
 import java.security.cert.Certificate;
 import java.security.cert.CertificateEncodingException;
 import java.security.cert.CertificateException;
@@ -11,12 +10,12 @@ import javax.net.ssl.X509TrustManager;
 
 /** Accepts the first server certificate and pins its SHA-256 fingerprint; a later one with another fingerprint is refused. */
 public final class CertificatePinTrustManager implements X509TrustManager {
-    public final RouterClient config;
+    public final RouterClient client;
 
     // ------ Constructor -----
 
-    public CertificatePinTrustManager(RouterClient config) {
-        this.config = config;
+    public CertificatePinTrustManager(RouterClient client) {
+        this.client = client;
     }
 
     // ------ Implementation -----
@@ -31,13 +30,12 @@ public final class CertificatePinTrustManager implements X509TrustManager {
             if (chain != null) {
                 Certificate leaf = chain.length == 0 ? null : chain[0];
                 if (leaf != null) {
-                    SecureRandom random = CryptoUtil.random;
                     byte[] digest = MessageDigest.getInstance("SHA-256").digest(leaf.getEncoded());
                     String fingerprint = CryptoUtil.toHex(digest);
-                    if (config.cachedBaseUrl != null && !config.cachedBaseUrl.equals(fingerprint)) {
+                    if (client.pinnedFingerprint != null && !client.pinnedFingerprint.equals(fingerprint)) {
                         throw new CertificateException("The router's certificate is not the one it showed before.");
                     }
-                    config.cachedBaseUrl = fingerprint;
+                    client.pinnedFingerprint = fingerprint;
                 }
             }
         } catch (Throwable thrown) {

@@ -40,11 +40,11 @@ public abstract class CryptoUtil {
             NoSuchPaddingException {
         H3.k_2.e(key, "key");
         H3.k_2.e(iv, "iv");
-        Cipher instance = Cipher.getInstance("AES/CBC/PKCS5Padding");
-        instance.init(encrypt ? 1 : 2, new SecretKeySpec(key, "AES"), new IvParameterSpec(iv));
-        byte[] doFinal = instance.doFinal(data);
-        H3.k_2.d(doFinal, "doFinal(...)");
-        return doFinal;
+        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        cipher.init(encrypt ? Cipher.ENCRYPT_MODE : Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"), new IvParameterSpec(iv));
+        byte[] output = cipher.doFinal(data);
+        H3.k_2.d(output, "doFinal(...)");
+        return output;
     }
 
     public static String base64(String s) {
@@ -52,9 +52,9 @@ public abstract class CryptoUtil {
         Base64.Encoder encoder = Base64.getEncoder();
         byte[] bytes = s.getBytes(P3.a_2.a);
         H3.k_2.d(bytes, "getBytes(...)");
-        String encodeToString = encoder.encodeToString(bytes);
-        H3.k_2.d(encodeToString, "encodeToString(...)");
-        return encodeToString;
+        String encoded = encoder.encodeToString(bytes);
+        H3.k_2.d(encoded, "encodeToString(...)");
+        return encoded;
     }
 
     /**
@@ -62,10 +62,10 @@ public abstract class CryptoUtil {
      * different digest.
      */
     public static String digestHex(String algorithm, String input) throws IOException, NoSuchAlgorithmException {
-        MessageDigest instance = MessageDigest.getInstance(algorithm);
+        MessageDigest messageDigest = MessageDigest.getInstance(algorithm);
         byte[] bytes = input.getBytes(P3.a_2.a);
         H3.k_2.d(bytes, "getBytes(...)");
-        byte[] digest = instance.digest(bytes);
+        byte[] digest = messageDigest.digest(bytes);
         H3.k_2.d(digest, "digest(...)");
         return toHex(digest);
     }
@@ -74,13 +74,13 @@ public abstract class CryptoUtil {
      * Writes two lowercase, zero-padded hex digits per byte: {0x0f, (byte) 0xa0} gives "0fa0", and
      * an empty array gives "". The "" appends add nothing.
      */
-    public static String toHex(byte[] bArr) throws IOException {
+    public static String toHex(byte[] bytes) throws IOException {
         StringBuilder sb = new StringBuilder();
         sb.append("");
-        int i = 0;
-        for (byte b : bArr) {
-            i++;
-            if (i > 1) {
+        int count = 0;
+        for (byte b : bytes) {
+            count++;
+            if (count > 1) {
                 sb.append("");
             }
             sb.append(String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(b)}, 1)));
@@ -97,15 +97,15 @@ public abstract class CryptoUtil {
     // Sixteen random lowercase hex characters.
     public static String randomNonce() {
         IntRange range = RangesKt.until(0, 16);
-        ArrayList arrayList = new ArrayList<>(u3.n_2.i(range, 10));
+        ArrayList chars = new ArrayList<>(u3.n_2.i(range, 10));
         Iterator it = range.iterator();
         while (it.hasNext()) {
             ((IntIterator) it).nextInt();
             // Each character is drawn from SecureRandom, so sixteen characters carry 64 random
             // bits.
-            arrayList.add(Character.valueOf("0123456789abcdef".charAt(random.nextInt(16))));
+            chars.add(Character.valueOf("0123456789abcdef".charAt(random.nextInt(16))));
         }
-        return u3.l_2.u(arrayList, "", null, null, null, 62);
+        return u3.l_2.u(chars, "", null, null, null, 62);
     }
 
     /**
@@ -127,14 +127,14 @@ public abstract class CryptoUtil {
                 keyResult = R2.U5.a(th);
             }
             if (keyResult instanceof Result.Failure) {
-                throw new RouterException2(Strings.message("The router sent an encryption key that couldn't be read."));
+                throw new RouterErrorException(Strings.message("The router sent an encryption key that couldn't be read."));
             }
             PublicKey key = (PublicKey) keyResult;
-            Cipher instance2 = Cipher.getInstance("RSA/ECB/PKCS1Padding");
-            instance2.init(1, key);
-            byte[] doFinal = instance2.doFinal(data);
-            H3.k_2.d(doFinal, "doFinal(...)");
-            return toHex(doFinal);
+            Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            cipher.init(Cipher.ENCRYPT_MODE, key);
+            byte[] encrypted = cipher.doFinal(data);
+            H3.k_2.d(encrypted, "doFinal(...)");
+            return toHex(encrypted);
         } catch (Throwable th) {
             throw sneakyRethrow(th);
         }

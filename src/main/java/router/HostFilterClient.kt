@@ -1,6 +1,6 @@
 package router
 
-import app.devices.ui.Strings as Texts
+import app.devices.ui.Strings
 
 /** [RouterApi] for a FRITZ!Box, spoken over SOAP on port 49000. */
 class HostFilterClient(host: String) : RouterApi {
@@ -8,7 +8,7 @@ class HostFilterClient(host: String) : RouterApi {
     val connection = RouterClient(host, false, 49000)
 
     override suspend fun login(credentials: RouterCredentials) {
-        connection.cachedSession = credentials
+        connection.authCredentials = credentials
 
         // Sets the session first, then makes a small call so bad credentials fail here, with a 401
         // becoming LoginRejectedException.
@@ -27,13 +27,13 @@ class HostFilterClient(host: String) : RouterApi {
         )
 
         val rawPath = XmlTagExtractor.firstTagValue("NewX_AVM-DE_HostListPath", soapResponse)
-            ?: throw RouterException(Texts.format("The FRITZ!Box didn't give its device list."))
+            ?: throw RouterException(Strings.format("The FRITZ!Box didn't give its device list."))
 
         return connection.sendRequestOrDefault(url = rawPath, timeoutSeconds = 20)
     }
 
-    suspend fun findWanBlockedHosts(list: ArrayList<RouterClient3>): Set<String> {
-        val blocked = mutableListOf<RouterClient3>()
+    suspend fun findWanBlockedHosts(list: ArrayList<RouterDevice>): Set<String> {
+        val blocked = mutableListOf<RouterDevice>()
         for (device in list) {
             // Hosts without an IP are never queried, so they never count as blocked.
             val ip = device.ip ?: continue
@@ -74,7 +74,7 @@ class HostFilterClient(host: String) : RouterApi {
     }
 
     override suspend fun logout() {
-        connection.cachedSession = null
+        connection.authCredentials = null
     }
 
     override suspend fun getBlockedMacs(): Set<String> {
@@ -103,7 +103,7 @@ class HostFilterClient(host: String) : RouterApi {
         val soapResponse = fetchHostListPath()
         val found = ClientXmlParser.parse(soapResponse).firstOrNull { it.mac == mac }
         return found?.ip ?: throw RouterException(
-            Texts.format("The FRITZ!Box doesn't show an address for this device right now, so it can't be changed.")
+            Strings.format("The FRITZ!Box doesn't show an address for this device right now, so it can't be changed.")
         )
     }
 
@@ -139,7 +139,7 @@ class HostFilterClient(host: String) : RouterApi {
             // The SOAP errorDescription is preferred. Without one, a 500 reads as "HTTP 500".
             val fault = XmlTagExtractor.firstTagValue("errorDescription", responseText)
             throw RouterException(
-                Texts.format("The FRITZ!Box refused %s: %s.", action, fault ?: "HTTP ${response.status}")
+                Strings.format("The FRITZ!Box refused %s: %s.", action, fault ?: "HTTP ${response.status}")
             )
         }
         return responseText

@@ -9,29 +9,30 @@ class RouterClient(@JvmField val host: String, val secure: Boolean, val port: In
 
     @Volatile
     @JvmField
-    var cachedSession: RouterCredentials? = null
+    var authCredentials: RouterCredentials? = null
 
     @Volatile
     @JvmField
-    var cachedBaseUrl: String? = null
+    var pinnedFingerprint: String? = null
 
     /**
      * Guard with synchronized(cookies); requests read and write it from other threads.
      */
     val cookies = LinkedHashMap<String, String>()
-    val clientLazy: Lazy<i4.r_2> = lazy {
-        // Trust on first use: the first certificate is taken and its fingerprint kept in cachedBaseUrl; another is refused.
+    val clientLazy: Lazy<OkHttpClient> = lazy {
+        // Trust on first use: the first certificate is taken and its fingerprint kept in pinnedFingerprint; another is refused.
         val trustManager = CertificatePinTrustManager(this)
         val tls = SSLContext.getInstance("TLS").apply { init(null, arrayOf(trustManager), null) }
-        i4.r_2(OkHttpClient.Builder()
+        OkHttpClient.Builder()
             .sslSocketFactory(tls.socketFactory, trustManager)
             .hostnameVerifier(RouterHostnameVerifier(this))
-            .authenticator(DigestAuthenticator(this)))
+            .authenticator(DigestAuthenticator(this))
+            .build()
     }
     /**
      * Keyed by timeout in seconds; guard with synchronized(sessions).
      */
-    val sessions = HashMap<Long, i4.r_2>()
+    val sessions = HashMap<Long, OkHttpClient>()
 
     fun clearCookies() {
         synchronized(cookies) {
@@ -41,11 +42,11 @@ class RouterClient(@JvmField val host: String, val secure: Boolean, val port: In
 
     fun baseUrl(): String {
         val scheme = if (secure) "https" else "http"
-        val p = port?.let { ":$it" } ?: ""
-        return "$scheme://$host$p"
+        val portSuffix = port?.let { ":$it" } ?: ""
+        return "$scheme://$host$portSuffix"
     }
 
-    @Throws(LoginRejectedException::class, RouterException2::class)
+    @Throws(LoginRejectedException::class, RouterErrorException::class)
     suspend fun fetchJson(
         url: String,
         method: String,
@@ -68,17 +69,17 @@ class RouterClient(@JvmField val host: String, val secure: Boolean, val port: In
         }
 
         // Non-JSON replies: 401 or 403 raise LoginRejectedException, any other status
-        // RouterException2 naming it.
+        // RouterErrorException naming it.
         if (parsed == null) {
             if (response.status != 401 && response.status != 403) {
-                throw RouterException2(Strings.format("Unexpected reply from the router (%s).", response.status))
+                throw RouterErrorException(Strings.format("Unexpected reply from the router (%s).", response.status))
             }
             throw LoginRejectedException(null)
         }
         return parsed to response.status
     }
 
-    @Throws(LoginRejectedException::class, RouterException2::class)
+    @Throws(LoginRejectedException::class, RouterErrorException::class)
     suspend fun fetchJsonOrDefault(
         url: String,
         method: String = "POST",

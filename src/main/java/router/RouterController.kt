@@ -137,9 +137,9 @@ class RouterController(
         val lanIps = lanDevices.mapNotNull { it.ip }.toSet()
         // The trimmed prefix is "NW". Only rules whose name starts with it (case-sensitive) and
         // whose source IP no listed device holds are removed.
-        val lowerPrefix = "NW ".trim()
+        val rulePrefix = "NW ".trim()
         for (rule in getIpFilterConfig().rules) {
-            if (RouterPageParser.isAllUpstreamRule(rule) && rule.name.startsWith(lowerPrefix, ignoreCase = false) && rule.sourceStart !in lanIps) {
+            if (RouterPageParser.isAllUpstreamRule(rule) && rule.name.startsWith(rulePrefix, ignoreCase = false) && rule.sourceStart !in lanIps) {
                 removeBlockRule(rule.sourceStart)
             }
         }
@@ -156,7 +156,7 @@ class RouterController(
                 // Devices are deduplicated by normalized MAC and the first row wins.
                 // "USERDeviceNew" rows are read before "USERDevice" rows.
                 val mac = MacNormalizer.normalize(row[2])?.takeIf { seen.add(it) } ?: return@mapNotNull null
-                RouterClient3(
+                RouterDevice(
                     mac,
                     row[1].takeIf { !it.isEmpty() && it != "--" && it != "0.0.0.0" },
                     row[9].takeIf { !it.isEmpty() && it != "--" },
@@ -216,11 +216,11 @@ class RouterController(
         }
         // A failure to read blocks does not fail the scan. Null here lets the caller tell
         // "unknown" apart from "none blocked".
-        val blockedLinkIds = try { getBlockedMacs() } catch (_: Throwable) { null }
+        val blockedMacs = try { getBlockedMacs() } catch (_: Throwable) { null }
         return ScanResult(
             deviceList,
             wifiEntries + ethEntries,
-            blockedLinkIds
+            blockedMacs
         )
     }
 

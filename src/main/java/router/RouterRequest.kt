@@ -1,12 +1,13 @@
 package router
 
-import O3.MatchTransform
 import app.devices.ui.Strings
 import java.io.IOException
+import java.net.URLEncoder
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /** A single in-flight call against the router. */
 internal class RouterRequest(
@@ -32,7 +33,7 @@ internal class RouterRequest(
             if (params != null) {
                 val ct = contentType ?: "application/x-www-form-urlencoded; charset=UTF-8"
                 contentType = ct
-                val query = params.joinToString("&", transform = MatchTransform(23))
+                val query = params.joinToString("&") { (name, value) -> "$name=${URLEncoder.encode(value, "UTF-8")}" }
                 payload = query.toByteArray(Charsets.UTF_8)
             } else if (body != null) {
                 val ct = contentType ?: "application/x-www-form-urlencoded; charset=UTF-8"
@@ -50,11 +51,11 @@ internal class RouterRequest(
                 val ctStr = contentType ?: "application/octet-stream"
                 // A malformed content type throws IllegalArgumentException, not IOException, so it
                 // escapes the catch below unwrapped.
-                requestBody = i4.j_2.d(6, ctStr.toMediaType(), payload)
+                requestBody = payload.toRequestBody(ctStr.toMediaType())
             } else {
                 // POST and PUT without a payload still carry an empty body.
                 if (method == "POST" || method == "PUT") {
-                    requestBody = i4.j_2.d(6, null, ByteArray(0))
+                    requestBody = ByteArray(0).toRequestBody(null)
                 }
             }
 
@@ -68,7 +69,7 @@ internal class RouterRequest(
             // Read under the map's lock because responses on other requests write cookies
             // concurrently.
             val cookieHeader = synchronized(client.cookies) {
-                client.cookies.entries.sortedWith(EntryComparator(4)).joinToString("; ", transform = MatchTransform(24))
+                client.cookies.entries.sortedWith(EntryComparator(4)).joinToString("; ") { "${it.key}=${it.value}" }
             }
             if (cookieHeader.length > 0) {
                 requestBuilder.j("Cookie", cookieHeader)
@@ -80,10 +81,10 @@ internal class RouterRequest(
             // timeout.
             val session = synchronized(client.sessions) {
                 client.sessions.getOrPut(timeoutSeconds) {
-                    val clientBuilder = client.clientLazy.value.a()
+                    val clientBuilder = client.clientLazy.value.newBuilder()
                     clientBuilder.connectTimeout(timeoutSeconds, TimeUnit.SECONDS)
                     clientBuilder.readTimeout(timeoutSeconds, TimeUnit.SECONDS)
-                    i4.r_2(clientBuilder)
+                    clientBuilder.build()
                 }
             }
             
