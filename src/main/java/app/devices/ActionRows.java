@@ -29,18 +29,18 @@ public final class ActionRows implements G3.e_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object f(Object composerObject, Object changedObject) {
         switch (this.mode) {
             case 0: {
-                ((Number) obj2).intValue();
+                ((Number) changedObject).intValue();
                 int flags = Q.b_2.u(433);
-                DeviceComposables.DeviceListScreen(viewModel, (OneArgFunction) target, (NoArgFunction) onAction, (Composer) obj, flags);
+                DeviceComposables.DeviceListScreen(viewModel, (OneArgFunction) target, (NoArgFunction) onAction, (Composer) composerObject, flags);
                 return t3.s_2.a;
             }
             default: {
-                ((Number) obj2).intValue();
+                ((Number) changedObject).intValue();
                 int flags = Q.b_2.u(1);
-                DeviceComposables.DeviceRow(viewModel, (Device) target, onAction, (Composer) obj, flags);
+                DeviceComposables.DeviceRow(viewModel, (Device) target, onAction, (Composer) composerObject, flags);
                 return t3.s_2.a;
             }
         }

@@ -31,8 +31,8 @@ public final class CalendarImportHandler implements G3.c_2 {
      * coroutine is launched in scope, and the coroutine also receives both of these states.
      */
     @Override
-    public final Object g(Object obj) {
-        Uri uri = (Uri) obj;
+    public final Object g(Object uriObject) {
+        Uri uri = (Uri) uriObject;
         if (uri != null) {
             MutableState importState = this.importState;
             MutableState showProgress = this.showProgress;

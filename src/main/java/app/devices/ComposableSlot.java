@@ -27,19 +27,19 @@ public final class ComposableSlot implements G3.f_2 {
     public final Object state;
     public final Object viewModel;
 
-    public ComposableSlot(int i, Object obj, Object obj2) {
-        this.switchIndex = i;
-        this.state = obj;
-        this.viewModel = obj2;
+    public ComposableSlot(int switchIndex, Object state, Object viewModel) {
+        this.switchIndex = switchIndex;
+        this.state = state;
+        this.viewModel = viewModel;
     }
 
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3) {
+    public final Object e(Object scopeObject, Object composerObject, Object changedObject) {
         switch (switchIndex) {
             case 0:
-                LazyItemScope lazyItemScope = (LazyItemScope) obj;
-                Composer composer = (Composer) obj2;
-                int intValue = ((Number) obj3).intValue();
+                LazyItemScope lazyItemScope = (LazyItemScope) scopeObject;
+                Composer composer = (Composer) composerObject;
+                int intValue = ((Number) changedObject).intValue();
                 H3.k_2.e(lazyItemScope, "$this$item");
                 // (flags & 17) == 16 means bit 0 is clear and bit 4 is set. Only then, and only
                 // when composer.x() is true, does it take the composer.N() branch and build
@@ -48,7 +48,7 @@ public final class ComposableSlot implements G3.f_2 {
                     composer.skipToGroupEnd();
                 } else {
                     MutableState mutableState = (MutableState) this.state;
-                    String str = (String) mutableState.getValue();
+                    String text = (String) mutableState.getValue();
                     Modifier modifier = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.layout.c_2.a, 16, 4);
                     RoundedCornerShape shape = C.e_2.a(14);
                     composer.startReplaceGroup(5004770);
@@ -56,22 +56,22 @@ public final class ComposableSlot implements G3.f_2 {
                     // remembered one or the stored slot equals Q.k_2.a. Otherwise the stored
                     // instance is reused.
                     boolean changed = composer.changed(mutableState);
-                    Object obj4 = composer.rememberedValue();
-                    if (changed || obj4 == Q.k_2.a) {
-                        obj4 = new TextStateUpdater(mutableState, 0);
-                        composer.updateRememberedValue(obj4);
+                    Object remembered = composer.rememberedValue();
+                    if (changed || remembered == Q.k_2.a) {
+                        remembered = new TextStateUpdater(mutableState, 0);
+                        composer.updateRememberedValue(remembered);
                     }
-                    G3.c_2 restorer = (G3.c_2) obj4;
+                    G3.c_2 restorer = (G3.c_2) remembered;
                     composer.endReplaceGroup();
                     Y.d_2 fieldContent = Y.j_2.d(-88190364, new RouterTrafficContent((RouterMonitor) this.viewModel, 3), composer);
                     Y.d_2 composableLambdaImpl = ComposableSingletons.fieldPlaceholder;
-                    L0_2.a(str, restorer, modifier, false, null, null, fieldContent, composableLambdaImpl, null, null, null, null, true, 0, 0, shape, null, composer, 113246592, 12582912, 6159992);
+                    L0_2.a(text, restorer, modifier, false, null, null, fieldContent, composableLambdaImpl, null, null, null, null, true, 0, 0, shape, null, composer, 113246592, 12582912, 6159992);
                 }
                 return t3.s_2.a;
             default:
-                RowScope rowScope = (RowScope) obj;
-                Composer composer2 = (Composer) obj2;
-                int intValue2 = ((Number) obj3).intValue();
+                RowScope rowScope = (RowScope) scopeObject;
+                Composer composer2 = (Composer) composerObject;
+                int intValue2 = ((Number) changedObject).intValue();
                 H3.k_2.e(rowScope, "$this$TopAppBar");
                 if ((intValue2 & 17) == 16 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
@@ -84,12 +84,12 @@ public final class ComposableSlot implements G3.f_2 {
                     // cached ScheduleRemoveAction is rebuilt when either the callback or the
                     // schedule changed.
                     boolean invalid = changed2 | composer2.changedInstance(blockSchedule);
-                    Object obj5 = composer2.rememberedValue();
-                    if (invalid || obj5 == Q.k_2.a) {
-                        obj5 = new ScheduleRemoveAction(restorer2, blockSchedule, 1);
-                        composer2.updateRememberedValue(obj5);
+                    Object remembered2 = composer2.rememberedValue();
+                    if (invalid || remembered2 == Q.k_2.a) {
+                        remembered2 = new ScheduleRemoveAction(restorer2, blockSchedule, 1);
+                        composer2.updateRememberedValue(remembered2);
                     }
-                    G3.a_2 actionFunction = (G3.a_2) obj5;
+                    G3.a_2 actionFunction = (G3.a_2) remembered2;
                     composer2.endReplaceGroup();
                     // The confirm button is enabled only when the schedule has at least one day.
                     U0.g(actionFunction, null, !((Collection) blockSchedule.days).isEmpty(), null, null, null, ScheduleScreenSingletons.confirmButtonContent, composer2, 805306368, 506);

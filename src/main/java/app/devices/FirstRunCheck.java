@@ -24,20 +24,20 @@ public final class FirstRunCheck extends z3.i_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
-        return ((FirstRunCheck) h((CoroutineScope) obj, (Continuation) obj2)).k(t3.s_2.a);
+    public final Object f(Object scope, Object completion) {
+        return ((FirstRunCheck) h((CoroutineScope) scope, (Continuation) completion)).k(t3.s_2.a);
     }
 
     @Override
-    public final Continuation h(Object obj, Continuation continuation) {
+    public final Continuation h(Object value, Continuation completion) {
         RouterMonitor vm = viewModel;
         G3.a_2 launch = onFirstRun;
-        return new FirstRunCheck(context, vm, launch, continuation);
+        return new FirstRunCheck(context, vm, launch, completion);
     }
 
     @Override
-    public final Object k(Object obj) {
-        R2.U5.b(obj);
+    public final Object k(Object result) {
+        R2.U5.b(result);
         // Mode 0 is Context.MODE_PRIVATE.
         SharedPreferences prefs = context.getSharedPreferences("settings", 0);
         // Open the settings once while no router sign-in is saved

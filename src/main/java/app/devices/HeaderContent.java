@@ -19,10 +19,10 @@ public final class HeaderContent implements G3.e_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
-        ((Number) obj2).intValue();
+    public final Object f(Object composerObject, Object changedObject) {
+        ((Number) changedObject).intValue();
         int flags = Q.b_2.u(1);
-        DeviceComposables.TrafficSummary(routerInfo, mode, (Composer) obj, flags);
+        DeviceComposables.TrafficSummary(routerInfo, mode, (Composer) composerObject, flags);
         return t3.s_2.a;
     }
 }

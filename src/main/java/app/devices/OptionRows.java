@@ -23,13 +23,13 @@ public final class OptionRows implements G3.e_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object f(Object composerObject, Object changedObject) {
         switch (this.mode) {
             case 0: {
-                Composer composer = (Composer) obj;
-                // With composer.x() true, obj2 = 2 or 6 takes this branch, while 1 or 3 always
+                Composer composer = (Composer) composerObject;
+                // With composer.x() true, changedObject = 2 or 6 takes this branch, while 1 or 3 always
                 // renders.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                if ((((Number) changedObject).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     String str = Strings.get("Scan without signing in");
@@ -55,8 +55,8 @@ public final class OptionRows implements G3.e_2 {
                 return t3.s_2.a;
             }
             default: {
-                Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                Composer composer = (Composer) composerObject;
+                if ((((Number) changedObject).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     String str = Strings.get("Show sample data");

@@ -21,10 +21,10 @@ public final class OptionalActionLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+    public final Object invoke(Object composerObject, Object changedObject) {
+        Composer composer = (Composer) composerObject;
         // This two-argument form tests the low two bits against 2 instead of the 0x11 mask.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+        if ((((Number) changedObject).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else if (this.flag) {
             // The button is only shown when the flag is set

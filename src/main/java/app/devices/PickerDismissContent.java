@@ -19,9 +19,9 @@ public final class PickerDismissContent implements G3.e_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+    public final Object f(Object composerObject, Object changedObject) {
+        Composer composer = (Composer) composerObject;
+        if ((((Number) changedObject).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             composer.startReplaceGroup(5004770);
@@ -42,9 +42,9 @@ public final class PickerDismissContent implements G3.e_2 {
         static final Label INSTANCE = new Label();
 
         @Override
-        public final Object e(Object rowScope, Object obj, Object obj2) {
-            Composer composer = (Composer) obj;
-            if ((((Number) obj2).intValue() & 17) == 16 && composer.getSkipping()) {
+        public final Object e(Object rowScope, Object composerObject, Object changedObject) {
+            Composer composer = (Composer) composerObject;
+            if ((((Number) changedObject).intValue() & 17) == 16 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
             } else {
                 M.s1_2.b(Strings.text("Cancel"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);

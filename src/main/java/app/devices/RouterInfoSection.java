@@ -35,24 +35,24 @@ public final class RouterInfoSection implements G3.e_2 {
     public final Object value;
     public final Object viewModel;
 
-    public RouterInfoSection(int i, Object obj, Object obj2) {
-        this.switchIndex = i;
-        this.value = obj;
-        this.viewModel = obj2;
+    public RouterInfoSection(int switchIndex, Object value, Object viewModel) {
+        this.switchIndex = switchIndex;
+        this.value = value;
+        this.viewModel = viewModel;
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object f(Object composerObject, Object changedObject) {
         Object unit = t3.s_2.a;
         Object viewModel = this.viewModel;
         Object value = this.value;
         switch (switchIndex) {
             case 0:
                 {
-                    Composer composer = (Composer) obj;
+                    Composer composer = (Composer) composerObject;
                     // (flags & 3) == 2 means bit 0 is clear and bit 1 is set. Together with
                     // composer.x() this takes the composer.N() branch and emits nothing.
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    if ((((Number) changedObject).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         // Builds the Filled.Warning icon once and caches it.
@@ -93,8 +93,8 @@ public final class RouterInfoSection implements G3.e_2 {
                 }
             case 1:
                 {
-                    Composer composer = (Composer) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    Composer composer = (Composer) composerObject;
+                    if ((((Number) changedObject).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         Y.d_2 headline = Y.j_2.d(72804702, new DeviceInfoContent((Device) value, 0), composer);
@@ -106,8 +106,8 @@ public final class RouterInfoSection implements G3.e_2 {
                 }
             default:
                 {
-                    Composer composer = (Composer) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    Composer composer = (Composer) composerObject;
+                    if ((((Number) changedObject).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         Device device = (Device) value;

@@ -28,15 +28,15 @@ public final class ScanNoticeSection implements G3.e_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object f(Object composerObject, Object changedObject) {
         Object unit = t3.s_2.a;
         switch (switchIndex) {
             case 0:
                 {
-                    Composer composer = (Composer) obj;
+                    Composer composer = (Composer) composerObject;
                     // (flags & 3) == 2 together with composer.x() takes the composer.N() branch
                     // and emits nothing.
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    if ((((Number) changedObject).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         // Builds the Filled.WifiFind icon once and caches it.
@@ -90,8 +90,8 @@ public final class ScanNoticeSection implements G3.e_2 {
                 }
             case 1:
                 {
-                    Composer composer2 = (Composer) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    Composer composer2 = (Composer) composerObject;
+                    if ((((Number) changedObject).intValue() & 3) == 2 && composer2.getSkipping()) {
                         composer2.skipToGroupEnd();
                     } else {
                         Y.d_2 composableLambdaImpl = DeviceDetailSingletons.navigationIcon;
@@ -101,8 +101,8 @@ public final class ScanNoticeSection implements G3.e_2 {
                 }
             default:
                 {
-                    Composer composer3 = (Composer) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer3.getSkipping()) {
+                    Composer composer3 = (Composer) composerObject;
+                    if ((((Number) changedObject).intValue() & 3) == 2 && composer3.getSkipping()) {
                         composer3.skipToGroupEnd();
                     } else {
                         U0.e(this.onAction, null, false, null, ScheduleScreenSingletons.iconButtonContent, composer3, 196608);

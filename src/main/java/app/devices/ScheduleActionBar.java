@@ -18,13 +18,13 @@ public final class ScheduleActionBar implements G3.e_2 {
     }
 
     /**
-     * obj2 must be an Integer, though its value is unused. text, enabled and onClick go to
+     * changedObject must be an Integer, though its value is unused. text, enabled and onClick go to
      * ActionButton unchanged.
      */
     @Override
-    public final Object f(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+    public final Object f(Object composerObject, Object changedObject) {
+        Composer composer = (Composer) composerObject;
+        ((Integer) changedObject).getClass();
         int u = Q.b_2.u(1);
         ActionComposables.ActionButton(this.text, this.enabled, this.onClick, composer, u);
         return t3.s_2.a;

@@ -26,15 +26,15 @@ public final class ScheduleApplyCoroutine extends z3.i_2 implements app.runtime.
      * Each call runs a fresh instance built by h, never this one.
      */
     @Override
-    public final Object f(Object obj, Object obj2) {
-        ScheduleApplyCoroutine coroutine = (ScheduleApplyCoroutine) h((CoroutineScope) obj, (Continuation) obj2);
+    public final Object f(Object scope, Object completion) {
+        ScheduleApplyCoroutine coroutine = (ScheduleApplyCoroutine) h((CoroutineScope) scope, (Continuation) completion);
         Object unit = t3.s_2.a;
         coroutine.k(unit);
         return unit;
     }
 
     @Override
-    public final Continuation h(Object obj, Continuation completion) {
+    public final Continuation h(Object value, Continuation completion) {
         MutableState mutableState = this.state;
         return new ScheduleApplyCoroutine(this.schedule, onApply, mutableState, completion);
     }

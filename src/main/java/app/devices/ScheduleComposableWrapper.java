@@ -32,9 +32,9 @@ public final class ScheduleComposableWrapper implements G3.e_2 {
      * monitor and callback otherwise.
      */
     @Override
-    public final Object f(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+    public final Object f(Object composerObject, Object changedObject) {
+        Composer composer = (Composer) composerObject;
+        ((Integer) changedObject).getClass();
         switch (this.kind) {
             case 0:
                 int u = Q.b_2.u(1);

@@ -14,9 +14,9 @@ public final class ScheduleDeleteIcon implements G3.e_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+    public final Object f(Object composerObject, Object changedObject) {
+        Composer composer = (Composer) composerObject;
+        if ((((Number) changedObject).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             M.q0_2.a(DeleteKt.getDelete(Icons.Filled.INSTANCE), Strings.text("Delete schedule"), null, 0L, composer, 0, 12);

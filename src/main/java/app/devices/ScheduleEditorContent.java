@@ -36,8 +36,8 @@ public final class ScheduleEditorContent implements G3.c_2 {
      * section, day section, then the delete item.
      */
     @Override
-    public final Object g(Object obj) {
-        LazyListScope scope = (LazyListScope) obj;
+    public final Object g(Object scopeObject) {
+        LazyListScope scope = (LazyListScope) scopeObject;
         H3.k_2.e(scope, "$this$LazyColumn");
         SettingsLambda composableSettingsLambda = new SettingsLambda(1, this.title);
         y.g_2.a(scope, new Y.d_2(594262094, composableSettingsLambda, true), 3);

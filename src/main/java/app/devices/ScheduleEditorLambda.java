@@ -31,10 +31,10 @@ public final class ScheduleEditorLambda implements G3.f_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3) {
-        PaddingValues padding = (PaddingValues) obj;
-        Composer composer = (Composer) obj2;
-        int changed = ((Number) obj3).intValue();
+    public final Object e(Object paddingObject, Object composerObject, Object changedObject) {
+        PaddingValues padding = (PaddingValues) paddingObject;
+        Composer composer = (Composer) composerObject;
+        int changed = ((Number) changedObject).intValue();
         if ((changed & 6) == 0) {
             changed |= composer.changed(padding) ? 4 : 2;
         }

@@ -29,9 +29,9 @@ public final class ScheduleEditorScaffold implements G3.e_2 {
      * Drawing is skipped under the same low-bits check as in ScheduleEditorTopBar.
      */
     @Override
-    public final Object f(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+    public final Object f(Object composerObject, Object changedObject) {
+        Composer composer = (Composer) composerObject;
+        if ((((Number) changedObject).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             boolean newSchedule = this.newSchedule;

@@ -47,9 +47,9 @@ public final class ScheduleEditorScreen implements G3.e_2 {
      * newSchedule, so the title, sections and delete item agree.
      */
     @Override
-    public final Object f(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+    public final Object f(Object composerObject, Object changedObject) {
+        Composer composer = (Composer) composerObject;
+        if ((((Number) changedObject).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             G3.c_2 onChange = this.onChange;

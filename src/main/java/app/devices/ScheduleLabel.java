@@ -31,11 +31,11 @@ public final class ScheduleLabel implements G3.e_2 {
      * Every kind skips drawing and calls N() under the low-bits check.
      */
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object f(Object composerObject, Object changedObject) {
         switch (this.kind) {
             case 0:
-                Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                Composer composer = (Composer) composerObject;
+                if ((((Number) changedObject).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     TextStyle composableTextStyle = ((Typography) composer.consume(Z1_2.a)).getBodyLarge();
@@ -48,8 +48,8 @@ public final class ScheduleLabel implements G3.e_2 {
                 }
                 return t3.s_2.a;
             case 1:
-                Composer composer1 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer1.getSkipping()) {
+                Composer composer1 = (Composer) composerObject;
+                if ((((Number) changedObject).intValue() & 3) == 2 && composer1.getSkipping()) {
                     composer1.skipToGroupEnd();
                 } else {
                     s1_2.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer1, 0, 0, 131070);
@@ -57,8 +57,8 @@ public final class ScheduleLabel implements G3.e_2 {
                 return t3.s_2.a;
             default:
 
-                Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
+                Composer composer2 = (Composer) composerObject;
+                if ((((Number) changedObject).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
                     // Only the exact value "start" gives From, and every other value gives To.

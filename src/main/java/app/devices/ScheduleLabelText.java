@@ -20,13 +20,13 @@ public final class ScheduleLabelText implements G3.e_2 {
     }
 
     /**
-     * obj2 must be an Integer, but its value is unused. changedBits with bit 0 set is passed on
+     * changedObject must be an Integer, but its value is unused. changedBits with bit 0 set is passed on
      * instead, and style goes through unchanged.
      */
     @Override
-    public final Object f(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+    public final Object f(Object composerObject, Object changedObject) {
+        Composer composer = (Composer) composerObject;
+        ((Integer) changedObject).getClass();
         int u = Q.b_2.u(this.changedBits | 1);
         ScheduleSections.Label(this.text, this.color, composer, u, this.style);
         return t3.s_2.a;

@@ -13,45 +13,45 @@ public final class SchedulePatchAction implements G3.c_2 {
     public final BlockSchedule schedule;
     public final G3.c_2 onChange;
 
-    public SchedulePatchAction(G3.c_2 onChange, BlockSchedule blockSchedule, int i) {
-        this.kind = i;
+    public SchedulePatchAction(G3.c_2 onChange, BlockSchedule blockSchedule, int kind) {
+        this.kind = kind;
         this.onChange = onChange;
         this.schedule = blockSchedule;
     }
 
     // The same from ScheduleScreens, which types its callbacks as app.runtime.Restorer (always a G3.c_2 there).
-    public SchedulePatchAction(app.runtime.Restorer onChange, BlockSchedule blockSchedule, int i) {
-        this((G3.c_2) onChange, blockSchedule, i);
+    public SchedulePatchAction(app.runtime.Restorer onChange, BlockSchedule blockSchedule, int kind) {
+        this((G3.c_2) onChange, blockSchedule, kind);
     }
 
     /**
-     * obj must be a Boolean for kinds 0 and 1 and a Set for any other kind, or the cast throws.
+     * value must be a Boolean for kinds 0 and 1 and a Set for any other kind, or the cast throws.
      * Each call passes onChange a copy based on this.schedule.
      */
     @Override
-    public final Object g(Object obj) {
+    public final Object g(Object value) {
         switch (this.kind) {
             case 0:
-                boolean booleanValue = (Boolean) obj;
-                BlockSchedule copy$default = BlockSchedule.copy$default(this.schedule, 0, 0, null, booleanValue, 15);
+                boolean enabled = (Boolean) value;
+                BlockSchedule copy$default = BlockSchedule.copy$default(this.schedule, 0, 0, null, enabled, 15);
                 this.onChange.g(copy$default);
                 return t3.s_2.a;
             case 1:
                 // Turning All day on makes start equal end, which ScheduleRowContent reads as all
                 // day. Turning it off gives 1260 = 21 × 60 and 420 = 7 × 60 minutes.
-                boolean booleanValue2 = (Boolean) obj;
+                boolean allDay = (Boolean) value;
                 // All day clears both times; otherwise the schedule falls back to 21:00 - 07:00
-                int i = booleanValue2 ? 0 : 1260;
-                int i2 = booleanValue2 ? 0 : 420;
+                int start = allDay ? 0 : 1260;
+                int end = allDay ? 0 : 420;
                 G3.c_2 onChange = this.onChange;
                 BlockSchedule blockSchedule = this.schedule;
-                BlockSchedule copy$default32 = BlockSchedule.copy$default(blockSchedule, i, i2, null, false, 25);
+                BlockSchedule copy$default32 = BlockSchedule.copy$default(blockSchedule, start, end, null, false, 25);
                 onChange.g(copy$default32);
                 return t3.s_2.a;
             default:
-                Set set = (Set) obj;
+                Set set = (Set) value;
                 H3.k_2.e(set, "it");
-                // Only the days come from obj. With an empty set, ScheduleEditorContent shows a
+                // Only the days come from value. With an empty set, ScheduleEditorContent shows a
                 // prompt to choose at least one day.
                 BlockSchedule copy$default2 = BlockSchedule.copy$default(this.schedule, 0, 0, set, false, 23);
                 this.onChange.g(copy$default2);

@@ -45,11 +45,11 @@ public final class ScheduleRowContent implements G3.e_2 {
      * check.
      */
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object f(Object composerObject, Object changedObject) {
         switch (this.kind) {
             case 0:
-                Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                Composer composer = (Composer) composerObject;
+                if ((((Number) changedObject).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     Modifier.Companion composableModifier = Modifier.Companion;
@@ -156,8 +156,8 @@ public final class ScheduleRowContent implements G3.e_2 {
                 return t3.s_2.a;
 
             default:
-                Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
+                Composer composer2 = (Composer) composerObject;
+                if ((((Number) changedObject).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
                     BlockSchedule current2 = this.schedule;

@@ -33,11 +33,11 @@ public final class SettingsContent implements G3.e_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        // Takes the else branch unless the low two bits of obj2 equal 2 (for example 6 & 3 = 2)
+    public final Object f(Object composerObject, Object changedObject) {
+        Composer composer = (Composer) composerObject;
+        // Takes the else branch unless the low two bits of changedObject equal 2 (for example 6 & 3 = 2)
         // and composer.x() also returns true.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+        if ((((Number) changedObject).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             boolean demo = this.isDemo;

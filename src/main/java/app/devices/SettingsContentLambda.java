@@ -66,7 +66,7 @@ public final class SettingsContentLambda implements Function3 {
 	}
 
 	@Override
-	public final Object invoke(Object obj, Object obj2, Object obj3) {
+	public final Object invoke(Object scopeObject, Object composerObject, Object changedObject) {
 		Object empty = Q.k_2.a;
 		Unit unit = Unit.INSTANCE;
 		Object third = this.third;
@@ -75,9 +75,9 @@ public final class SettingsContentLambda implements Function3 {
 		switch (this.classId) {
 			case 0:
 				{
-					LazyItemScope itemScope = (LazyItemScope) obj;
-					Composer composer = (Composer) obj2;
-					int changed = ((Number) obj3).intValue();
+					LazyItemScope itemScope = (LazyItemScope) scopeObject;
+					Composer composer = (Composer) composerObject;
+					int changed = ((Number) changedObject).intValue();
 					Intrinsics.checkNotNullParameter(itemScope, "$this$item");
 					if ((changed & 0x11) == 16 && composer.getSkipping()) {
 						composer.skipToGroupEnd();
@@ -150,9 +150,9 @@ public final class SettingsContentLambda implements Function3 {
 				}
 			case 1:
 				{
-					RowScope rowScope = (RowScope) obj;
-					Composer composer = (Composer) obj2;
-					int changed = ((Number) obj3).intValue();
+					RowScope rowScope = (RowScope) scopeObject;
+					Composer composer = (Composer) composerObject;
+					int changed = ((Number) changedObject).intValue();
 					Intrinsics.checkNotNullParameter(rowScope, "$this$TopAppBar");
 					if ((changed & 0x11) == 16 && composer.getSkipping()) {
 						composer.skipToGroupEnd();
@@ -182,9 +182,9 @@ public final class SettingsContentLambda implements Function3 {
 				}
 			case 2:
 				{
-					ColumnScope menuScope = (ColumnScope) obj;
-					Composer composer = (Composer) obj2;
-					int changed = ((Number) obj3).intValue();
+					ColumnScope menuScope = (ColumnScope) scopeObject;
+					Composer composer = (Composer) composerObject;
+					int changed = ((Number) changedObject).intValue();
 					Intrinsics.checkNotNullParameter(menuScope, "$this$DropdownMenu");
 					if ((changed & 0x11) == 16 && composer.getSkipping()) {
 						composer.skipToGroupEnd();
@@ -237,9 +237,9 @@ public final class SettingsContentLambda implements Function3 {
 				}
 			default:
 				{
-					LazyItemScope itemScope = (LazyItemScope) obj;
-					Composer composer = (Composer) obj2;
-					int changed = ((Number) obj3).intValue();
+					LazyItemScope itemScope = (LazyItemScope) scopeObject;
+					Composer composer = (Composer) composerObject;
+					int changed = ((Number) changedObject).intValue();
 					Intrinsics.checkNotNullParameter(itemScope, "$this$item");
 					if ((changed & 0x11) == 16 && composer.getSkipping()) {
 						composer.skipToGroupEnd();

@@ -42,13 +42,13 @@ public final class SettingsLambda implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scopeObject, Object composerObject, Object changedObject) {
         switch (this.classId) {
             case 0:
                 {
-                    ColumnScope cardScope = (ColumnScope) obj;
-                    Composer composer = (Composer) obj2;
-                    int changed = ((Number) obj3).intValue();
+                    ColumnScope cardScope = (ColumnScope) scopeObject;
+                    Composer composer = (Composer) composerObject;
+                    int changed = ((Number) changedObject).intValue();
                     Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
                     // When the change bits equal 16 and composer.x() holds, only N() is called and
                     // nothing is emitted.
@@ -89,9 +89,9 @@ public final class SettingsLambda implements Function3 {
                 }
             case 1:
                 {
-                    LazyItemScope itemScope = (LazyItemScope) obj;
-                    Composer composer = (Composer) obj2;
-                    int changed = ((Number) obj3).intValue();
+                    LazyItemScope itemScope = (LazyItemScope) scopeObject;
+                    Composer composer = (Composer) composerObject;
+                    int changed = ((Number) changedObject).intValue();
                     Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                     if ((changed & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
@@ -108,9 +108,9 @@ public final class SettingsLambda implements Function3 {
                 }
             default:
                 {
-                    LazyItemScope itemScope = (LazyItemScope) obj;
-                    Composer composer = (Composer) obj2;
-                    int changed = ((Number) obj3).intValue();
+                    LazyItemScope itemScope = (LazyItemScope) scopeObject;
+                    Composer composer = (Composer) composerObject;
+                    int changed = ((Number) changedObject).intValue();
                     Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                     if ((changed & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();

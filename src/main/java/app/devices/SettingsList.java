@@ -46,8 +46,8 @@ public final class SettingsList implements G3.c_2 {
     }
 
     @Override
-    public final Object g(Object obj) {
-        LazyListScope LazyColumn = (LazyListScope) obj;
+    public final Object g(Object scopeObject) {
+        LazyListScope LazyColumn = (LazyListScope) scopeObject;
         H3.k_2.e(LazyColumn, "$this$LazyColumn");
         // The address, credentials, status and sample states passed here are the same objects
         // given to the rows added next.

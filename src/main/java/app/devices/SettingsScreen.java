@@ -46,10 +46,10 @@ public final class SettingsScreen implements G3.f_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3) {
-        PaddingValues paddingValues = (PaddingValues) obj;
-        Composer composer = (Composer) obj2;
-        int changedFlags = ((Number) obj3).intValue();
+    public final Object e(Object paddingObject, Object composerObject, Object changedObject) {
+        PaddingValues paddingValues = (PaddingValues) paddingObject;
+        Composer composer = (Composer) composerObject;
+        int changedFlags = ((Number) changedObject).intValue();
         H3.k_2.e(paddingValues, "padding");
         // Skip when the padding is unchanged and recomposition may be skipped
         if ((((changedFlags & 6) == 0 ? changedFlags | (composer.changed(paddingValues) ? 4 : 2) : changedFlags) & 19) == 18 && composer.getSkipping()) {

@@ -19,11 +19,11 @@ public final class ToggleHandler implements G3.c_2 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object g(Object checked) {
         switch (this.mode) {
             case 0: {
-                // obj must be a Boolean, or the cast fails.
-                boolean scanOnly = ((Boolean) obj).booleanValue();
+                // checked must be a Boolean, or the cast fails.
+                boolean scanOnly = ((Boolean) checked).booleanValue();
                 viewModel.scanOnlyState.setValue(scanOnly);
                 // The in-memory state is set before the preference is written. apply() writes in
                 // the background, so the stored value can lag behind.
@@ -36,7 +36,7 @@ public final class ToggleHandler implements G3.c_2 {
                 return t3.s_2.a;
             }
             default: {
-                boolean demoMode = ((Boolean) obj).booleanValue();
+                boolean demoMode = ((Boolean) checked).booleanValue();
                 viewModel.demoState.setValue(demoMode);
                 viewModel.prefs.edit().putBoolean("demoMode", demoMode).apply();
                 viewModel.resetIfNetworkChanged();
