@@ -163,15 +163,15 @@ public abstract class DeviceComposables {
         }
         else {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            Object object = composer.rememberedValue();
+            Object scopeHolder = composer.rememberedValue();
             Object empty = ComposerConstants.EMPTY;
-            if (object == empty) {
+            if (scopeHolder == empty) {
                 // The coroutine scope is created only on the first composition of this slot. Later
                 // passes reuse it, so work launched from the screen content shares one scope.
-                object = Effects.createCoroutineScope(composer);
-                composer.updateRememberedValue(object);
+                scopeHolder = Effects.createCoroutineScope(composer);
+                composer.updateRememberedValue(scopeHolder);
             }
-            CoroutineScope taskScope = ((CompositionScopedCoroutineScopeCanceller) object).getCoroutineScope();
+            CoroutineScope taskScope = ((CompositionScopedCoroutineScopeCanceller) scopeHolder).getCoroutineScope();
             Object[] queryInputs = new Object[0];
             composer.startReplaceGroup(1849434622);
             Object queryInit = composer.rememberedValue();
@@ -183,7 +183,7 @@ public abstract class DeviceComposables {
             composer.endReplaceGroup();
             // The query text and the search toggle go through rememberSaveable with an empty input
             // array. Their initial values come from the remembered InitialValueFactory instances
-            // (10 for the query, 11 for the toggle). The expanded flag below is plain remembered
+            // (10 for the query, 11 for the toggle). The refreshing flag below is plain remembered
             // state and starts false.
             MutableState query = (MutableState) RememberSaveableKt.rememberSaveable(queryInputs, (Saver<Object, ?>) null, null, (Function0<Object>) queryFactory, composer, 3072, 6);
             Object[] searchInputs = new Object[0];
@@ -197,25 +197,25 @@ public abstract class DeviceComposables {
             composer.endReplaceGroup();
             MutableState searchActive = (MutableState) RememberSaveableKt.rememberSaveable(searchInputs, (Saver<Object, ?>) null, null, (Function0<Object>) searchFactory, composer, 3072, 6);
             composer.startReplaceGroup(1849434622);
-            Object object2 = composer.rememberedValue();
-            if (object2 == empty) {
-                object2 = Effects.mutableStateOf(Boolean.FALSE);
-                composer.updateRememberedValue(object2);
+            Object refreshingState = composer.rememberedValue();
+            if (refreshingState == empty) {
+                refreshingState = Effects.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(refreshingState);
             }
-            MutableState expanded = (MutableState) object2;
+            MutableState refreshing = (MutableState) refreshingState;
             composer.endReplaceGroup();
             Unit unit = UnitValue.INSTANCE;
             composer.startReplaceGroup(-1746271574);
             boolean inputsChanged = composer.changedInstance(context) | composer.changedInstance(routerMonitor);
-            Object object3 = composer.rememberedValue();
+            Object firstRunCheck = composer.rememberedValue();
             // FirstRunCheck is rebuilt when either the context or the monitor instance changes.
             // The effect launched below is keyed only on the constant unit value, so a rebuilt
             // block does not by itself change that key.
-            if (inputsChanged || object3 == empty) {
-                object3 = new FirstRunCheck(context, routerMonitor, onSettings, null);
-                composer.updateRememberedValue(object3);
+            if (inputsChanged || firstRunCheck == empty) {
+                firstRunCheck = new FirstRunCheck(context, routerMonitor, onSettings, null);
+                composer.updateRememberedValue(firstRunCheck);
             }
-            TwoArgFunction effect = (TwoArgFunction) object3;
+            TwoArgFunction effect = (TwoArgFunction) firstRunCheck;
             composer.endReplaceGroup();
             Effects.launchedEffect(effect, composer, unit);
             Iterable devices;
@@ -285,7 +285,7 @@ public abstract class DeviceComposables {
                     new DeviceTopBar(routerMonitor, searchActive, query, onSettings), composer),
                     ComposableLambdas.remember(1745694365, new RouterMonitorContent(routerMonitor, 2), composer), null, null,
                     0, ((ColorPalette) composer.consume(ColorPaletteLocals.localColors)).background, 0L, null,
-                    ComposableLambdas.remember(-1813454061, new DeviceScreenContent(taskScope, routerMonitor, expanded, searchActive, query, onSettings, online, onOpen, offline), composer),
+                    ComposableLambdas.remember(-1813454061, new DeviceScreenContent(taskScope, routerMonitor, refreshing, searchActive, query, onSettings, online, onOpen, offline), composer),
                     composer, 805306800, 441);
         }
         ScopeUpdateScope recomposeScope = composer.endRestartGroup();
