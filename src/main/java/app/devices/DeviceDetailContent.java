@@ -18,17 +18,17 @@ import androidx.compose.runtime.MutableState;
 
 // Composable bodies selected by kind:
 //
-//   kind 0: content of the PullToRefreshBox, a list filled by DeviceScreenContent2
+//   kind 0: content of the PullToRefreshBox, a list filled by DeviceScreenCallbacks
 //   kind 1: padded content showing "Device not found" or a list for one device
 public final class DeviceDetailContent implements G3.f_2 {
 
     public final int kind;
 
-    public final MutableState refreshing;
+    public final MutableState searchOrName;
 
-    public final MutableState scanning;
+    public final MutableState queryOrDialog;
 
-    public final RouterMonitor state;
+    public final RouterMonitor monitor;
 
     public final G3.a_2 action;
 
@@ -38,46 +38,46 @@ public final class DeviceDetailContent implements G3.f_2 {
     public final Object device;
 
     /**
-     * A G3.c_2 callback for kind 0 and a Q.X_2 state holder for kind 1.
+     * A G3.c_2 callback for kind 0 and a MutableState holder for kind 1.
      */
     public final Object selected;
 
     /**
-     * The second ArrayList for kind 0 and the summary String for kind 1.
+     * The second ArrayList for kind 0 and the mac String for kind 1.
      */
     public final Serializable items;
 
     /**
-     * Kind 0 constructor. devices is stored in device and the second list in items, and the casts
+     * Kind 0 constructor. online is stored in device and the second list in items, and the casts
      * in e depend on that placement.
      */
-    public DeviceDetailContent(G3.a_2 action, G3.c_2 selected, MutableState refreshing, MutableState scanning, RouterMonitor state, ArrayList devices, ArrayList items) {
+    public DeviceDetailContent(G3.a_2 onSettings, G3.c_2 onOpen, MutableState searchActive, MutableState query, RouterMonitor monitor, ArrayList online, ArrayList offline) {
         kind = 0;
-        this.refreshing = refreshing;
-        this.scanning = scanning;
-        this.state = state;
-        this.action = action;
-        this.device = devices;
-        this.selected = selected;
-        this.items = items;
+        this.searchOrName = searchActive;
+        this.queryOrDialog = query;
+        this.monitor = monitor;
+        this.action = onSettings;
+        this.device = online;
+        this.selected = onOpen;
+        this.items = offline;
     }
 
-    public DeviceDetailContent(G3.a_2 action, MutableState refreshing, MutableState scanning, MutableState selected, Device device, RouterMonitor state, String summary) {
+    public DeviceDetailContent(G3.a_2 onSettings, MutableState name, MutableState showDialog, MutableState dialogValue, Device device, RouterMonitor monitor, String mac) {
         kind = 1;
         this.device = device;
-        this.state = state;
-        this.action = action;
-        this.items = summary;
-        this.refreshing = refreshing;
-        this.scanning = scanning;
-        this.selected = selected;
+        this.monitor = monitor;
+        this.action = onSettings;
+        this.items = mac;
+        this.searchOrName = name;
+        this.queryOrDialog = showDialog;
+        this.selected = dialogValue;
     }
 
     @Override
-    public final Object e(Object padding, Object composerObject, Object changedObject) {
+    public final Object e(Object receiver, Object composerObject, Object changedObject) {
         switch (kind) {
             case 0: {
-                BoxScope boxScope = (BoxScope) padding;
+                BoxScope boxScope = (BoxScope) receiver;
                 Composer composer = (Composer) composerObject;
                 int changed = ((Number) changedObject).intValue();
                 H3.k_2.e(boxScope, "$this$PullToRefreshBox");
@@ -90,23 +90,23 @@ public final class DeviceDetailContent implements G3.f_2 {
                     PaddingValues contentPadding = androidx.compose.foundation.layout.b_2.b(24);
                     composer.startReplaceGroup(-1224400529);
                     // All six inputs are combined with |, so every composer call runs; any
-                    // difference rebuilds the DeviceScreenContent2 that becomes the list content.
-                    boolean statesChanged = composer.changed(refreshing) | composer.changed(scanning);
-                    RouterMonitor state = this.state;
-                    boolean stateChanged = statesChanged | composer.changedInstance(state);
+                    // difference rebuilds the DeviceScreenCallbacks that becomes the list content.
+                    boolean statesChanged = composer.changed(searchOrName) | composer.changed(queryOrDialog);
+                    RouterMonitor monitor = this.monitor;
+                    boolean stateChanged = statesChanged | composer.changedInstance(monitor);
                     G3.a_2 action = this.action;
                     boolean actionChanged = stateChanged | composer.changed(action);
-                    ArrayList devices = (ArrayList) this.device;
-                    boolean devicesChanged = actionChanged | composer.changedInstance(devices);
-                    G3.c_2 selected = (G3.c_2) this.selected;
-                    boolean selectedChanged = devicesChanged | composer.changed(selected);
-                    ArrayList selectedId = (ArrayList) items;
-                    boolean anyChanged = selectedChanged | composer.changedInstance(selectedId);
+                    ArrayList online = (ArrayList) this.device;
+                    boolean devicesChanged = actionChanged | composer.changedInstance(online);
+                    G3.c_2 onOpen = (G3.c_2) this.selected;
+                    boolean selectedChanged = devicesChanged | composer.changed(onOpen);
+                    ArrayList offline = (ArrayList) items;
+                    boolean anyChanged = selectedChanged | composer.changedInstance(offline);
                     Object remembered = composer.rememberedValue();
                     if (anyChanged || remembered == Q.k_2.a) {
-                        DeviceScreenContent2 deviceScreenContent2 = new DeviceScreenContent2(action, selected, refreshing, scanning, state, devices, selectedId);
-                        composer.updateRememberedValue(deviceScreenContent2);
-                        remembered = deviceScreenContent2;
+                        DeviceScreenCallbacks content = new DeviceScreenCallbacks(action, onOpen, searchOrName, queryOrDialog, monitor, online, offline);
+                        composer.updateRememberedValue(content);
+                        remembered = content;
                     }
                     G3.c_2 listContent = (G3.c_2) remembered;
                     composer.endReplaceGroup();
@@ -115,14 +115,14 @@ public final class DeviceDetailContent implements G3.f_2 {
                 return t3.s_2.a;
             }
             default: {
-                PaddingValues k = (PaddingValues) padding;
+                PaddingValues padding = (PaddingValues) receiver;
                 Composer composer2 = (Composer) composerObject;
                 int changed2 = ((Number) changedObject).intValue();
-                H3.k_2.e(k, "padding");
+                H3.k_2.e(padding, "padding");
                 // If neither bit of 6 is set, the padding's state is folded in first: 4 when
-                // composer2.g(k) is true and 2 otherwise. The result masked with 19 must equal 18
+                // composer2.changed(padding) is true and 2 otherwise. The result masked with 19 must equal 18
                 // to skip.
-                if ((((changed2 & 6) == 0 ? changed2 | (composer2.changed(k) ? 4 : 2) : changed2) & 19) == 18 && composer2.getSkipping()) {
+                if ((((changed2 & 6) == 0 ? changed2 | (composer2.changed(padding) ? 4 : 2) : changed2) & 19) == 18 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
                     composer2.startReplaceGroup(-587615146);
@@ -132,27 +132,27 @@ public final class DeviceDetailContent implements G3.f_2 {
                     // with composer2.p(false), and the non-null branch does so before opening the
                     // next key.
                     if (device == null) {
-                        s1_2.b(Strings.localize("Device not found"), androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.b_2.d(modifierCompanion, k), 24), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131068);
+                        s1_2.b(Strings.localize("Device not found"), androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.b_2.d(modifierCompanion, padding), 24), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131068);
                         composer2.endReplaceGroup();
                     } else {
                         composer2.endReplaceGroup();
-                        Modifier modifier = androidx.compose.foundation.layout.b_2.d(modifierCompanion, k).then(androidx.compose.foundation.layout.c_2.b);
+                        Modifier modifier = androidx.compose.foundation.layout.b_2.d(modifierCompanion, padding).then(androidx.compose.foundation.layout.c_2.b);
                         PaddingValues contentPadding2 = androidx.compose.foundation.layout.b_2.b(32);
                         composer2.startReplaceGroup(-1224400529);
                         boolean deviceChanged = composer2.changedInstance(device);
-                        RouterMonitor state2 = this.state;
-                        boolean stateChanged2 = deviceChanged | composer2.changedInstance(state2);
-                        G3.a_2 action2 = this.action;
-                        boolean actionChanged2 = stateChanged2 | composer2.changed(action2);
-                        String summary = (String) items;
-                        boolean anyChanged2 = actionChanged2 | composer2.changed(summary) | composer2.changed(refreshing);
+                        RouterMonitor monitor = this.monitor;
+                        boolean stateChanged2 = deviceChanged | composer2.changedInstance(monitor);
+                        G3.a_2 action = this.action;
+                        boolean actionChanged2 = stateChanged2 | composer2.changed(action);
+                        String mac = (String) items;
+                        boolean anyChanged2 = actionChanged2 | composer2.changed(mac) | composer2.changed(searchOrName);
                         Object remembered2 = composer2.rememberedValue();
                         if (anyChanged2 || remembered2 == Q.k_2.a) {
                             // Built from the kind 1 fields; the result is used as a G3.c_2 by
                             // PullRefresh.Content.
-                            DeviceScreenContent2 deviceScreenContent22 = new DeviceScreenContent2(action2, scanning, (MutableState) selected, refreshing, device, state2, summary);
-                            composer2.updateRememberedValue(deviceScreenContent22);
-                            remembered2 = deviceScreenContent22;
+                            DeviceScreenCallbacks content = new DeviceScreenCallbacks(action, queryOrDialog, (MutableState) selected, searchOrName, device, monitor, mac);
+                            composer2.updateRememberedValue(content);
+                            remembered2 = content;
                         }
                         G3.c_2 listContent2 = (G3.c_2) remembered2;
                         composer2.endReplaceGroup();

@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
  * the branch in g. Each branch casts the Object fields back to the types that constructor took, so
  * pairing a constructor with the wrong branch fails with ClassCastException.
  */
-public final class DeviceScreenContent2 implements G3.c_2 {
+public final class DeviceScreenCallbacks implements G3.c_2 {
     public final int switchIndex;
     public final Object payload;
     public final Object extra;
@@ -40,120 +40,120 @@ public final class DeviceScreenContent2 implements G3.c_2 {
      * Variant 0 builds the device list. payload holds the online devices and extra the offline
      * ones. onRetry is handed to the row content of both lists.
      */
-    public DeviceScreenContent2(G3.a_2 onClick, G3.c_2 onRetry, MutableState showBanner, MutableState showError, RouterMonitor viewModel, ArrayList payload, ArrayList extra) {
+    public DeviceScreenCallbacks(G3.a_2 onSettings, G3.c_2 onOpen, MutableState searchActive, MutableState query, RouterMonitor monitor, ArrayList online, ArrayList offline) {
         this.switchIndex = 0;
-        this.viewModel = viewModel;
-        this.payload = payload;
-        this.extra = extra;
-        this.showBanner = showBanner;
-        this.showError = showError;
-        this.onClick = onClick;
-        this.onRetry = onRetry;
+        this.viewModel = monitor;
+        this.payload = online;
+        this.extra = offline;
+        this.showBanner = searchActive;
+        this.showError = query;
+        this.onClick = onSettings;
+        this.onRetry = onOpen;
     }
 
     /**
      * Variant 1 builds the detail screen for one device. extra is the string given to scheduleFor
      * and passed on to the schedule and name sections.
      */
-    public DeviceScreenContent2(G3.a_2 onClick, MutableState showBanner, MutableState showError, MutableState onRetry, Device payload, RouterMonitor viewModel, String extra) {
+    public DeviceScreenCallbacks(G3.a_2 onSettings, MutableState showDialog, MutableState dialogValue, MutableState name, Device device, RouterMonitor monitor, String mac) {
         this.switchIndex = 1;
-        this.payload = payload;
-        this.viewModel = viewModel;
-        this.extra = extra;
-        this.onClick = onClick;
-        this.showBanner = showBanner;
-        this.showError = showError;
-        this.onRetry = onRetry;
+        this.payload = device;
+        this.viewModel = monitor;
+        this.extra = mac;
+        this.onClick = onSettings;
+        this.showBanner = showDialog;
+        this.showError = dialogValue;
+        this.onRetry = name;
     }
 
     /**
      * Variant 2 takes a Boolean. Despite the field names, viewModel holds a Uri, extra holds a
-     * Context and payload holds the R3.y_2 used to launch ConnectLambda.
+     * Context and payload holds the CoroutineScope used to launch ConnectLambda.
      */
-    public DeviceScreenContent2(Uri viewModel, CoroutineScope payload, MutableState showBanner, MutableState showError, Context extra, MutableState onClick, MutableState onRetry) {
+    public DeviceScreenCallbacks(Uri photoUri, CoroutineScope scope, MutableState reading, MutableState readStatus, Context context, MutableState user, MutableState password) {
         this.switchIndex = 2;
-        this.viewModel = viewModel;
-        this.payload = payload;
-        this.showBanner = showBanner;
-        this.showError = showError;
-        this.extra = extra;
-        this.onClick = onClick;
-        this.onRetry = onRetry;
+        this.viewModel = photoUri;
+        this.payload = scope;
+        this.showBanner = reading;
+        this.showError = readStatus;
+        this.extra = context;
+        this.onClick = user;
+        this.onRetry = password;
     }
 
 
     @Override
-    public final Object g(Object obj) {
+    public final Object g(Object arg) {
         switch (switchIndex) {
             case 0:
-                final ArrayList arrayList = (ArrayList) this.payload;
-                final ArrayList arrayList2 = (ArrayList) this.extra;
-                LazyListScope lazyListScope = (LazyListScope) obj;
+                final ArrayList online = (ArrayList) this.payload;
+                final ArrayList offline = (ArrayList) this.extra;
+                LazyListScope lazyListScope = (LazyListScope) arg;
                 H3.k_2.e(lazyListScope, "$this$LazyColumn");
-                boolean booleanValue = ((Boolean) this.showBanner.getValue()).booleanValue();
-                RouterMonitor viewModel2 = (RouterMonitor) this.viewModel;
+                boolean searchActive = ((Boolean) this.showBanner.getValue()).booleanValue();
+                RouterMonitor monitor = (RouterMonitor) this.viewModel;
                 // The banner item is added only while the showBanner value is true. The item
                 // content reads showError.
-                if (booleanValue) {
-                    Y.d_2 composableLambda = new Y.d_2(2141565245, new ComposableSlot(0, this.showError, viewModel2), true);
+                if (searchActive) {
+                    Y.d_2 composableLambda = new Y.d_2(2141565245, new ComposableSlot(0, this.showError, monitor), true);
                     y.g_2.a(lazyListScope, composableLambda, 3);
                 }
-                if (viewModel2.isLoading()) {
+                if (monitor.isLoading()) {
                     SectionComposables.section(lazyListScope, null, null, ComposableSingletons.loadingItem, 6);
                 }
-                String str = viewModel2.routerError();
-                G3.a_2 actionFunction = (G3.a_2) this.onClick;
+                String routerError = monitor.routerError();
+                G3.a_2 onSettings = (G3.a_2) this.onClick;
                 // Scan-only mode with a router error shows the error notice, and scan-only without
                 // one shows the plain scan notice. Outside scan-only mode neither appears, even
                 // when routerError is non-null.
-                if (str != null && viewModel2.isScanOnly()) {
-                    Y.d_2 composableLambda2 = new Y.d_2(-154163729, new RouterInfoSection(0, str, actionFunction), true);
+                if (routerError != null && monitor.isScanOnly()) {
+                    Y.d_2 composableLambda2 = new Y.d_2(-154163729, new RouterInfoSection(0, routerError, onSettings), true);
                     SectionComposables.section(lazyListScope, null, null, composableLambda2, 6);
-                } else if (viewModel2.isScanOnly()) {
-                    Y.d_2 composableLambda3 = new Y.d_2(-1991506202, new ScanNoticeSection(actionFunction, 0), true);
+                } else if (monitor.isScanOnly()) {
+                    Y.d_2 composableLambda3 = new Y.d_2(-1991506202, new ScanNoticeSection(onSettings, 0), true);
                     SectionComposables.section(lazyListScope, null, null, composableLambda3, 6);
                 }
-                String str2 = (String) viewModel2.errorText.getValue();
-                if (str2 != null) {
-                    Y.d_2 composableLambda4 = new Y.d_2(-1654266322, new DeviceListContent(str2, viewModel2, actionFunction, 2), true);
+                String errorText = (String) monitor.errorText.getValue();
+                if (errorText != null) {
+                    Y.d_2 composableLambda4 = new Y.d_2(-1654266322, new DeviceListContent(errorText, monitor, onSettings, 2), true);
                     SectionComposables.section(lazyListScope, null, null, composableLambda4, 6);
                 }
                 // The shared router traffic section appears only when linkUsage holds at least one
                 // entry.
-                if (!((List) viewModel2.linkUsage.getValue()).isEmpty()) {
+                if (!((List) monitor.linkUsage.getValue()).isEmpty()) {
                     String text = Strings.text("Router traffic");
                     String text2 = Strings.text("Counted by the router per Wi-Fi network or port, shared by the devices on it.");
-                    Y.d_2 composableLambda5 = new Y.d_2(-20576818, new RouterTrafficContent(viewModel2, 4), true);
+                    Y.d_2 composableLambda5 = new Y.d_2(-20576818, new RouterTrafficContent(monitor, 4), true);
                     SectionComposables.section(lazyListScope, text, text2, composableLambda5, 4);
                 }
                 // The online header is always added, reading "Online (0)" with no devices. The
                 // offline section is left out entirely when its list is empty.
-                String text3 = Strings.text("Online (%s)", Integer.valueOf(arrayList.size()));
-                Y.d_2 composableLambda6 = new Y.d_2(-1108794078, new DeviceListContent(arrayList, viewModel2, (G3.c_2) this.onRetry, 0), true);
+                String text3 = Strings.text("Online (%s)", Integer.valueOf(online.size()));
+                Y.d_2 composableLambda6 = new Y.d_2(-1108794078, new DeviceListContent(online, monitor, (G3.c_2) this.onRetry, 0), true);
                 SectionComposables.section(lazyListScope, text3, null, composableLambda6, 6);
-                if (!arrayList2.isEmpty()) {
+                if (!offline.isEmpty()) {
                     String text4 = Strings.text("Offline");
-                    Y.d_2 composableLambda7 = new Y.d_2(113010093, new DeviceListContent(arrayList2, viewModel2, (G3.c_2) this.onRetry, 1), true);
+                    Y.d_2 composableLambda7 = new Y.d_2(113010093, new DeviceListContent(offline, monitor, (G3.c_2) this.onRetry, 1), true);
                     SectionComposables.section(lazyListScope, text4, null, composableLambda7, 6);
                 }
                 return t3.s_2.a;
             case 1:
                 final Device device = (Device) this.payload;
-                RouterMonitor viewModel3 = (RouterMonitor) this.viewModel;
-                final String str3 = (String) this.extra;
-                LazyListScope lazyListScope2 = (LazyListScope) obj;
+                RouterMonitor detailMonitor = (RouterMonitor) this.viewModel;
+                final String mac = (String) this.extra;
+                LazyListScope lazyListScope2 = (LazyListScope) arg;
                 H3.k_2.e(lazyListScope2, "$this$LazyColumn");
                 Y.d_2 composableLambda8 = new Y.d_2(-1807717726, new DeviceInfoContent(device, 2), true);
                 SectionComposables.section(lazyListScope2, null, null, composableLambda8, 6);
                 String text5 = Strings.text("Internet access");
-                Y.d_2 composableLambda9 = new Y.d_2(1876742539, new DeviceHeaderContent(viewModel3, device, new ActionCallback(this.showBanner, 1), (G3.a_2) this.onClick, 0, 1), true);
+                Y.d_2 composableLambda9 = new Y.d_2(1876742539, new DeviceHeaderContent(detailMonitor, device, new ActionCallback(this.showBanner, 1), (G3.a_2) this.onClick, 0, 1), true);
                 SectionComposables.section(lazyListScope2, text5, null, composableLambda9, 6);
                 // Schedules are offered only for non-gateway devices, and never in scan-only mode.
-                if (!device.isGateway && !viewModel3.isScanOnly()) {
-                    final List schedulesFor = viewModel3.scheduleFor(str3);
+                if (!device.isGateway && !detailMonitor.isScanOnly()) {
+                    final List schedulesFor = detailMonitor.scheduleFor(mac);
                     // scanner.refresh() is called every time this list content is built while the
                     // schedule section applies.
-                    viewModel3.scanner.refresh();
+                    detailMonitor.scanner.refresh();
                     String text6 = Strings.text("Block on a schedule");
                     StringBuilder sb = new StringBuilder();
                     // The example intro is prepended only while the device has no schedules,
@@ -166,14 +166,14 @@ public final class DeviceScreenContent2 implements G3.c_2 {
                     }
                     StringBuilder append2 = sb.append(Strings.text("Wifi Guard switches scheduled blocks on and off in the background, also while it's closed. Android may run it a few minutes late to save battery. \"Allow internet\" during a scheduled block allows it until that block's time is up."));
                     String string = append2.toString();
-                    Y.d_2 composableLambda10 = new Y.d_2(-568104217, new ScreenContent(device, schedulesFor, viewModel3, str3, this.showError), true);
+                    Y.d_2 composableLambda10 = new Y.d_2(-568104217, new ScreenContent(device, schedulesFor, detailMonitor, mac, this.showError), true);
                     SectionComposables.section(lazyListScope2, text6, string, composableLambda10, 4);
                 }
                 String text7 = Strings.text("Name");
-                Y.d_2 composableLambda11 = new Y.d_2(541368810, new InputField((MutableState) this.onRetry, device, viewModel3, str3), true);
+                Y.d_2 composableLambda11 = new Y.d_2(541368810, new InputField((MutableState) this.onRetry, device, detailMonitor, mac), true);
                 SectionComposables.section(lazyListScope2, text7, null, composableLambda11, 6);
                 String text8 = Strings.text("Connection");
-                Y.d_2 composableLambda12 = new Y.d_2(-794004919, new RouterInfoSection(2, device, viewModel3), true);
+                Y.d_2 composableLambda12 = new Y.d_2(-794004919, new RouterInfoSection(2, device, detailMonitor), true);
                 SectionComposables.section(lazyListScope2, text8, null, composableLambda12, 6);
                 String text9 = Strings.text("Identity");
                 Y.d_2 composableLambda13 = new Y.d_2(-2129378648, new DeviceInfoContent(device, 4), true);
@@ -181,7 +181,7 @@ public final class DeviceScreenContent2 implements G3.c_2 {
                 // Counts kept per device by the router take precedence. Link totals are shown only
                 // when routerUsage is null and getLinks finds a link. With neither, no usage
                 // section appears.
-                RouterLinkUsage links = viewModel3.getLinks(device);
+                RouterLinkUsage links = detailMonitor.getLinks(device);
                 RouterDeviceUsage routerDeviceUsage = device.routerUsage;
                 if (routerDeviceUsage != null) {
                     String text10 = Strings.text("Data usage (this device)");
@@ -189,7 +189,7 @@ public final class DeviceScreenContent2 implements G3.c_2 {
                     Y.d_2 composableLambda14 = new Y.d_2(-855583600, new TotalsContent(0, routerDeviceUsage), true);
                     SectionComposables.section(lazyListScope2, text10, text11, composableLambda14, 4);
                 } else if (links != null) {
-                    final int countOnlineLinks = viewModel3.countOnlineLinks(links.link.id);
+                    final int countOnlineLinks = detailMonitor.countOnlineLinks(links.link.id);
                     String text12 = Strings.text("Data usage (from router)");
                     // A count of 0 or 1 is worded as the device's own usage. A count of 3 gives
                     // "shared by all 3 devices on it".
@@ -205,16 +205,16 @@ public final class DeviceScreenContent2 implements G3.c_2 {
                 // A false value does nothing. For true, showBanner is set and showError cleared
                 // before ConnectLambda is handed to R3.A_2.u, so the work starts with no earlier
                 // error showing.
-                if (((Boolean) obj).booleanValue()) {
+                if (((Boolean) arg).booleanValue()) {
                     Uri uri = (Uri) this.viewModel;
                     H3.k_2.b(uri);
-                    MutableState mutableState = (MutableState) this.onClick;
+                    MutableState user = (MutableState) this.onClick;
                     Boolean bool = Boolean.TRUE;
-                    MutableState mutableState2 = this.showBanner;
-                    mutableState2.setValue(bool);
-                    MutableState mutableState3 = this.showError;
-                    mutableState3.setValue(null);
-                    ConnectLambda connectLambda = new ConnectLambda((Context) this.extra, uri, mutableState, (MutableState) this.onRetry, mutableState3, mutableState2, null);
+                    MutableState reading = this.showBanner;
+                    reading.setValue(bool);
+                    MutableState readStatus = this.showError;
+                    readStatus.setValue(null);
+                    ConnectLambda connectLambda = new ConnectLambda((Context) this.extra, uri, user, (MutableState) this.onRetry, readStatus, reading, null);
                     R3.A_2.u((CoroutineScope) this.payload, null, null, connectLambda, 3);
                 }
                 return t3.s_2.a;

@@ -14,77 +14,68 @@ import androidx.compose.material3.pulltorefresh.PullToRefreshKt;
 // body is DeviceDetailContent kind 0.
 public final class DeviceScreenContent implements G3.f_2 {
 
-    public final CoroutineScope viewModel;
+    public final CoroutineScope scope;
 
-    public final RouterMonitor deviceState;
+    public final RouterMonitor monitor;
 
-    public final MutableState autoRefresh;
+    public final MutableState refreshing;
 
-    public final MutableState showDetails;
+    public final MutableState searchActive;
 
-    public final MutableState sheetOpen;
+    public final MutableState query;
 
-    public final G3.a_2 onRefresh;
+    public final G3.a_2 onSettings;
 
-    public final ArrayList deviceList;
+    public final ArrayList online;
 
-    public final G3.c_2 onBack;
+    public final G3.c_2 onOpen;
 
-    public final ArrayList messages;
+    public final ArrayList offline;
 
-    public DeviceScreenContent(CoroutineScope viewModel, RouterMonitor deviceState, MutableState autoRefresh, MutableState showDetails, MutableState sheetOpen, G3.a_2 onRefresh, ArrayList deviceList, G3.c_2 onBack, ArrayList messages) {
-        this.viewModel = viewModel;
-        this.deviceState = deviceState;
-        this.autoRefresh = autoRefresh;
-        this.showDetails = showDetails;
-        this.sheetOpen = sheetOpen;
-        this.onRefresh = onRefresh;
-        this.deviceList = deviceList;
-        this.onBack = onBack;
-        this.messages = messages;
+    public DeviceScreenContent(CoroutineScope scope, RouterMonitor monitor, MutableState refreshing, MutableState searchActive, MutableState query, G3.a_2 onSettings, ArrayList online, G3.c_2 onOpen, ArrayList offline) {
+        this.scope = scope;
+        this.monitor = monitor;
+        this.refreshing = refreshing;
+        this.searchActive = searchActive;
+        this.query = query;
+        this.onSettings = onSettings;
+        this.online = online;
+        this.onOpen = onOpen;
+        this.offline = offline;
     }
 
     @Override
-    public final Object e(Object padding, Object composerObject, Object changedObject) {
-        PaddingValues k = (PaddingValues) padding;
+    public final Object e(Object paddingObject, Object composerObject, Object changedObject) {
+        PaddingValues padding = (PaddingValues) paddingObject;
         Composer composer = (Composer) composerObject;
         int changed = ((Number) changedObject).intValue();
-        H3.k_2.e(k, "padding");
-        // With no change bits for padding, composer.g(k) adds 4 or 2; a masked result of 18
-        // together with composer.x() leaves only composer.N() to run.
-        if ((((changed & 6) == 0 ? changed | (composer.changed(k) ? 4 : 2) : changed) & 19) == 18 && composer.getSkipping()) {
+        H3.k_2.e(padding, "padding");
+        // With no change bits for padding, composer.changed(padding) adds 4 or 2; a masked result of 18
+        // together with composer.getSkipping() leaves only composer.skipToGroupEnd() to run.
+        if ((((changed & 6) == 0 ? changed | (composer.changed(padding) ? 4 : 2) : changed) & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            MutableState autoRefresh = this.autoRefresh;
-            // autoRefresh must hold a non-null Boolean, because unboxing null throws
+            MutableState refreshing = this.refreshing;
+            // refreshing must hold a non-null Boolean, because unboxing null throws
             // NullPointerException.
-            boolean isRefreshing = (Boolean) autoRefresh.getValue();
+            boolean isRefreshing = (Boolean) refreshing.getValue();
             composer.startReplaceGroup(-1746271574);
-            CoroutineScope viewModel = this.viewModel;
-            boolean viewModelChanged = composer.changedInstance(viewModel);
-            RouterMonitor deviceState = this.deviceState;
-            boolean anyChanged = viewModelChanged | composer.changedInstance(deviceState);
+            CoroutineScope scope = this.scope;
+            boolean scopeChanged = composer.changedInstance(scope);
+            RouterMonitor monitor = this.monitor;
+            boolean anyChanged = scopeChanged | composer.changedInstance(monitor);
             Object remembered = composer.rememberedValue();
-            // The RefreshAction is keyed on viewModel and deviceState only; autoRefresh is passed
+            // The RefreshAction is keyed on scope and monitor only; refreshing is passed
             // in but is not compared.
             if (anyChanged || remembered == Q.k_2.a) {
-                RefreshAction refreshAction = new RefreshAction(viewModel, deviceState, autoRefresh, 0);
+                RefreshAction refreshAction = new RefreshAction(scope, monitor, refreshing, 0);
                 composer.updateRememberedValue(refreshAction);
                 remembered = refreshAction;
             }
             G3.a_2 action = (G3.a_2) remembered;
             composer.endReplaceGroup();
-            Modifier modifier = androidx.compose.foundation.layout.b_2.d(Modifier.Companion, k).then(androidx.compose.foundation.layout.c_2.b);
-            ArrayList filteredMessages = messages;
-            MutableState detailState = showDetails;
-            ArrayList devices = deviceList;
-            MutableState selected = sheetOpen;
-            G3.c_2 blockSchedule = onBack;
-            G3.a_2 onSignIn = onRefresh;
-            // The arguments reach DeviceDetailContent kind 0 as follows: onRefresh to action,
-            // onBack to selected, showDetails to refreshing, sheetOpen to scanning, deviceList to
-            // device and messages to items.
-            O.i_2.a(isRefreshing, action, modifier, null, null, null, Y.j_2.d(-50096019, new DeviceDetailContent(onSignIn, blockSchedule, detailState, selected, deviceState, devices, filteredMessages), composer), composer, 1572864);
+            Modifier modifier = androidx.compose.foundation.layout.b_2.d(Modifier.Companion, padding).then(androidx.compose.foundation.layout.c_2.b);
+            O.i_2.a(isRefreshing, action, modifier, null, null, null, Y.j_2.d(-50096019, new DeviceDetailContent(onSettings, onOpen, searchActive, query, monitor, online, offline), composer), composer, 1572864);
         }
         return t3.s_2.a;
     }

@@ -13,7 +13,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import app.devices.CalendarImportHandler
-import app.devices.DeviceScreenContent2
+import app.devices.DeviceScreenCallbacks
 import app.devices.SettingsContent
 import app.devices.SettingsScreen
 import app.store.RouterMonitor
@@ -36,7 +36,7 @@ fun SettingsHost(monitor: RouterMonitor, onDone: G3.a_2) {
     val readStatus = remember { mutableStateOf<String?>(null) }
     val photoUri = remember { stickerPhotoUri(context) }
     val photoLauncher = rememberLauncherForActivityResult(ActivityResultContracts.TakePicture()) { taken ->
-        DeviceScreenContent2(photoUri, scope, reading, readStatus, context, user, password).g(taken)
+        DeviceScreenCallbacks(photoUri, scope, reading, readStatus, context, user, password).g(taken)
     }
     val textLauncher = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { picked ->
         CalendarImportHandler(scope, reading, readStatus, context, user, password).g(picked)
