@@ -42,7 +42,7 @@ public final class ComposableSlot implements G3.f_2 {
                 int intValue = ((Number) changedObject).intValue();
                 H3.k_2.e(lazyItemScope, "$this$item");
                 // (flags & 17) == 16 means bit 0 is clear and bit 4 is set. Only then, and only
-                // when composer.x() is true, does it take the composer.N() branch and build
+                // when composer.getSkipping() is true, does it take the composer.skipToGroupEnd() branch and build
                 // nothing.
                 if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();

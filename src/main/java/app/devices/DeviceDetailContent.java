@@ -81,8 +81,8 @@ public final class DeviceDetailContent implements G3.f_2 {
                 Composer composer = (Composer) composerObject;
                 int changed = ((Number) changedObject).intValue();
                 H3.k_2.e(boxScope, "$this$PullToRefreshBox");
-                // Here the changed value is masked with 17 and compared to 16; composer.N() runs
-                // only when composer.x() also holds.
+                // Here the changed value is masked with 17 and compared to 16; composer.skipToGroupEnd() runs
+                // only when composer.getSkipping() also holds.
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -129,7 +129,7 @@ public final class DeviceDetailContent implements G3.f_2 {
                     Modifier.Companion modifierCompanion = Modifier.Companion;
                     Device device = (Device) this.device;
                     // A null device gets a plain message. Both branches close the -587615146 key
-                    // with composer2.p(false), and the non-null branch does so before opening the
+                    // with composer2.endReplaceGroup(), and the non-null branch does so before opening the
                     // next key.
                     if (device == null) {
                         s1_2.b(Strings.localize("Device not found"), androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.b_2.d(modifierCompanion, padding), 24), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131068);

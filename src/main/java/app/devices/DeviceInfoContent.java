@@ -103,8 +103,8 @@ public final class DeviceInfoContent implements G3.e_2 {
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer2, rowModifier);
                         A0.j_2.a.getClass();
                         Function0 nodeFactory = A0.i_2.b;
-                        // This composer2.V() is matched by composer2.p(true) at the end of each
-                        // row, and the S/p(false) pairs for the end column sit between them.
+                        // This composer2.startReusableNode() is matched by composer2.endNode() at the end of each
+                        // row, and the startReplaceGroup/endReplaceGroup pairs for the end column sit between them.
                         composer2.startReusableNode();
                         if (composer2.getInserting()) {
                             composer2.createNode(nodeFactory);
@@ -181,7 +181,7 @@ public final class DeviceInfoContent implements G3.e_2 {
                     // The raw ip is shown only when IpAddresses.parse accepts it; otherwise an em
                     // dash is shown.
                     InfoRows.InfoRow(ipLabel, IpAddresses.parse(ip) == null ? "—" : ip, composer5, 0);
-                    // Each optional row is bracketed by composer5.S(key) and p(false), each with
+                    // Each optional row is bracketed by composer5.startReplaceGroup(key) and endReplaceGroup(), each with
                     // its own key.
                     composer5.startReplaceGroup(-1928445276);
                     String mac = device.mac;

@@ -67,12 +67,12 @@ public final class DeviceListContent implements G3.e_2 {
         switch (kind) {
             case 0: {
                 Composer composer = (Composer) composerObject;
-                // When the low two bits of the changed value equal 2 and composer.x() holds, only
-                // composer.N() runs and the list is not rebuilt.
+                // When the low two bits of the changed value equal 2 and composer.getSkipping() holds, only
+                // composer.skipToGroupEnd() runs and the list is not rebuilt.
                 if ((((Number) changedObject).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    // Each composer.S(key) in this method is closed by composer.p(false) before
+                    // Each composer.startReplaceGroup(key) in this method is closed by composer.endReplaceGroup() before
                     // the next one opens; keep them paired on every path.
                     composer.startReplaceGroup(-399218728);
                     ArrayList list = (ArrayList) devices;

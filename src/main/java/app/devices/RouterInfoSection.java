@@ -51,7 +51,7 @@ public final class RouterInfoSection implements G3.e_2 {
                 {
                     Composer composer = (Composer) composerObject;
                     // (flags & 3) == 2 means bit 0 is clear and bit 1 is set. Together with
-                    // composer.x() this takes the composer.N() branch and emits nothing.
+                    // composer.getSkipping() this takes the composer.skipToGroupEnd() branch and emits nothing.
                     if ((((Number) changedObject).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
@@ -124,7 +124,7 @@ public final class RouterInfoSection implements G3.e_2 {
                                 number = session.startedAt;
                             }
                         }
-                        // Each composer.S(...) here is matched by composer.p(false) after its
+                        // Each composer.startReplaceGroup(...) here is matched by composer.endReplaceGroup() after its
                         // conditional block, whether or not the rows inside were emitted.
                         composer.startReplaceGroup(1465452876);
                         if (number != null) {

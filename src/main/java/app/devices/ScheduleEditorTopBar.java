@@ -17,7 +17,7 @@ public final class ScheduleEditorTopBar implements G3.e_2 {
 
     /**
      * Nothing is drawn, and N() is called, when the second argument's low two bits equal 2 and
-     * composer.x() is true.
+     * composer.getSkipping() is true.
      */
     @Override
     public final Object f(Object composerObject, Object changedObject) {

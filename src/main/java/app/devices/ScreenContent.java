@@ -113,7 +113,7 @@ public final class ScreenContent implements G3.e_2 {
                 Composer composer2 = (Composer) composer;
 
                 // Every kind skips composing when the low two bits of flags are 2 and
-                // composer2.x() is true. For example, flags 6 gives 6 & 3 = 2.
+                // composer2.getSkipping() is true. For example, flags 6 gives 6 & 3 = 2.
                 if ((((Number) flags).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {

@@ -50,7 +50,7 @@ public final class SettingsLambda implements Function3 {
                     Composer composer = (Composer) composerObject;
                     int changed = ((Number) changedObject).intValue();
                     Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
-                    // When the change bits equal 16 and composer.x() holds, only N() is called and
+                    // When the change bits equal 16 and composer.getSkipping() holds, only skipToGroupEnd() is called and
                     // nothing is emitted.
                     if ((changed & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();

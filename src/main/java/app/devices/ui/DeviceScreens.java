@@ -40,7 +40,7 @@ public abstract class DeviceScreens {
         // ORed in on top.
         int dirty = (composer.changedInstance(routerMonitor) ? 4 : 2) | changed | (composer.changed(mac) ? 32 : 16);
         // 1171 is 1024+128+16+2+1. The body is skipped only when the masked value is 1170
-        // (2|16|128|1024, bit 1 clear) and composer.x() is true.
+        // (2|16|128|1024, bit 1 clear) and composer.getSkipping() is true.
         if ((dirty & 1171) != 1170 || !composer.getSkipping()) {
             Object match = null;
             // The first device in getLinks() with an equal mac wins, and later duplicates are
@@ -83,7 +83,7 @@ public abstract class DeviceScreens {
             MutableState dialogValue = (MutableState) rememberedValue;
             composer.endReplaceGroup();
             composer.startReplaceGroup(5004770);
-            // This equals 32 only when composer.g(mac) gave 32 and changed adds neither 16 nor 64
+            // This equals 32 only when composer.changed(mac) gave 32 and changed adds neither 16 nor 64
             // to that slot.
             boolean macChanged = (dirty & 112) == 32;
             Object rememberedName = composer.rememberedValue();
@@ -132,7 +132,7 @@ public abstract class DeviceScreens {
     public static final void DeviceHeader(app.lorritra.Device device, Composer composer, int changed) {
         composer.startRestartGroup(-1568196660);
         // After masking with 3, device's 4 drops out. The body can be skipped only when the result
-        // is 2 (bit 1 clear, bit 2 set) and composer.x() is true.
+        // is 2 (bit 1 clear, bit 2 set) and composer.getSkipping() is true.
         if ((3 & (changed | (composer.changedInstance(device) ? 4 : 2))) != 2 || !composer.getSkipping()) {
             Modifier.Companion modifier = Modifier.Companion;
             float spacing = 16;
@@ -255,7 +255,7 @@ public abstract class DeviceScreens {
         // Bits are routerMonitor 4 or 2, device 32 or 16, onSettings 2048 or 1024.
         int dirty = (composer.changedInstance(device) ? 32 : 16) | ((composer.changedInstance(onSettings) ? 2048 : 1024) | (composer.changedInstance(routerMonitor) ? 4 : 2) | changed);
         // Skippable only at 1170 = 1024+128+16+2: onSettings 1024, 128 from changed, device 16,
-        // routerMonitor 2, with composer.x() true.
+        // routerMonitor 2, with composer.getSkipping() true.
         if ((dirty & 1171) != 1170 || !composer.getSkipping()) {
             String routerError = routerMonitor.getErrorMessage();
             // Checks run in order: router, read error, sign-in needed, then controls. A read error
