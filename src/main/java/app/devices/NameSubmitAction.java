@@ -11,9 +11,9 @@ public final class NameSubmitAction implements G3.a_2 {
     public final G3.c_2 onValue;
     public final Device device;
 
-    public NameSubmitAction(G3.c_2 restorer, Device device, int i) {
-        this.switchIndex = i;
-        this.onValue = restorer;
+    public NameSubmitAction(G3.c_2 onValue, Device device, int switchIndex) {
+        this.switchIndex = switchIndex;
+        this.onValue = onValue;
         this.device = device;
     }
 

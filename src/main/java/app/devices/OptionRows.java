@@ -27,17 +27,17 @@ public final class OptionRows implements G3.e_2 {
         switch (this.mode) {
             case 0: {
                 Composer composer = (Composer) composerObject;
-                // With composer.x() true, changedObject = 2 or 6 takes this branch, while 1 or 3 always
+                // With composer.getSkipping() true, changedObject = 2 or 6 takes this branch, while 1 or 3 always
                 // renders.
                 if ((((Number) changedObject).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    String str = Strings.get("Scan without signing in");
+                    String label = Strings.get("Scan without signing in");
                     // Reads scanOnlyState directly. The sample row reads its value through
                     // isDemoMode().
                     boolean scanOnly = ((Boolean) viewModel.scanOnlyState.getValue()).booleanValue();
                     composer.startReplaceGroup(-1633490746);
-                    // The non-short-circuit | calls composer.i on both viewModel and scope every
+                    // The non-short-circuit | calls composer.changedInstance on both viewModel and scope every
                     // time, even when the first call already returns true.
                     boolean changed = composer.changedInstance(viewModel) | composer.changedInstance(scope);
                     Object object = composer.rememberedValue();
@@ -50,7 +50,7 @@ public final class OptionRows implements G3.e_2 {
                     }
                     G3.c_2 changedHandler = (G3.c_2) object;
                     composer.endReplaceGroup();
-                    ToggleRows.show(str, scanOnly, changedHandler, composer, 0);
+                    ToggleRows.show(label, scanOnly, changedHandler, composer, 0);
                 }
                 return t3.s_2.a;
             }
@@ -59,9 +59,9 @@ public final class OptionRows implements G3.e_2 {
                 if ((((Number) changedObject).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    String str = Strings.get("Show sample data");
+                    String label = Strings.get("Show sample data");
                     boolean demoMode = viewModel.isDemoMode();
-                    // composer.S and composer.p(false) are called as a pair around the handler
+                    // composer.startReplaceGroup and composer.endReplaceGroup() are called as a pair around the handler
                     // lookup, with the same key in both modes.
                     composer.startReplaceGroup(-1633490746);
                     boolean changed = composer.changedInstance(viewModel) | composer.changedInstance(scope);
@@ -72,7 +72,7 @@ public final class OptionRows implements G3.e_2 {
                     }
                     G3.c_2 changedHandler = (G3.c_2) object;
                     composer.endReplaceGroup();
-                    ToggleRows.show(str, demoMode, changedHandler, composer, 0);
+                    ToggleRows.show(label, demoMode, changedHandler, composer, 0);
                 }
                 return t3.s_2.a;
             }

@@ -8,16 +8,16 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 /**
- * Two-argument content callback that emits a button bound to field, or emits nothing when flag is
+ * Two-argument content callback that emits a button bound to onClick, or emits nothing when flag is
  * false.
  */
 public final class OptionalActionLambda implements Function2 {
     public final boolean flag;
-    public final Function0 field;
+    public final Function0 onClick;
 
-    public OptionalActionLambda(boolean z, Function0 function0) {
-        this.flag = z;
-        this.field = function0;
+    public OptionalActionLambda(boolean flag, Function0 onClick) {
+        this.flag = flag;
+        this.onClick = onClick;
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class OptionalActionLambda implements Function2 {
         } else if (this.flag) {
             // The button is only shown when the flag is set
             Y.d_2 content = RouterComposables.routerSummary;
-            U0.g(this.field, null, false, null, null, null, content, composer, 805306368, 510);
+            U0.g(this.onClick, null, false, null, null, null, content, composer, 805306368, 510);
         }
         return Unit.INSTANCE;
     }

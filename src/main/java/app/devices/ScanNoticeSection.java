@@ -22,9 +22,9 @@ public final class ScanNoticeSection implements G3.e_2 {
     public final int switchIndex;
     public final G3.a_2 onAction;
 
-    public ScanNoticeSection(G3.a_2 actionFunction, int i) {
-        this.switchIndex = i;
-        this.onAction = actionFunction;
+    public ScanNoticeSection(G3.a_2 onAction, int switchIndex) {
+        this.switchIndex = switchIndex;
+        this.onAction = onAction;
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class ScanNoticeSection implements G3.e_2 {
             case 0:
                 {
                     Composer composer = (Composer) composerObject;
-                    // (flags & 3) == 2 together with composer.x() takes the composer.N() branch
+                    // (flags & 3) == 2 together with composer.getSkipping() takes the composer.skipToGroupEnd() branch
                     // and emits nothing.
                     if ((((Number) changedObject).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
@@ -81,7 +81,7 @@ public final class ScanNoticeSection implements G3.e_2 {
                             imageVector = imageVectorBuilder.b();
                             X2_2.a = imageVector;
                         }
-                        // The notice color comes from the theme read through composer.k(M.X_2.a),
+                        // The notice color comes from the theme read through composer.consume(ColorSchemeKt.getLocalColorScheme()),
                         // while the router error notice uses the fixed DeviceColors.warning.
                         DeviceComposables.noticeRow(imageVector, Strings.text("Found by scanning your Wi-Fi, without the router's sign-in. Sign in to your router to see usage and block devices."), M.V_2.s((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 0);
                         U0.g(this.onAction, androidx.compose.foundation.layout.b_2.i(c0.n_2.a, 4, 0.0F, 0.0F, 0.0F, 14), false, null, null, null, ComposableSingletons.scanNoticeButtonContent, composer, 805306416, 508);

@@ -14,38 +14,38 @@ import kotlin.jvm.functions.Function3;
  */
 public final class SettingsContent implements G3.e_2 {
 
-    public final boolean isDemo;
-    public final G3.a_2 onDismiss;
-    public final RouterMonitor viewModel;
+    public final boolean canGoBack;
+    public final G3.a_2 onDone;
+    public final RouterMonitor monitor;
     public final CoroutineScope scope;
-    public final MutableState passwordState;
-    public final MutableState adminState;
-    public final MutableState statusState;
+    public final MutableState user;
+    public final MutableState password;
+    public final MutableState host;
 
-    public SettingsContent(RouterMonitor viewModel, CoroutineScope scope, G3.a_2 onDismiss, boolean isDemo, MutableState passwordState, MutableState adminState, MutableState statusState) {
-        this.isDemo = isDemo;
-        this.onDismiss = onDismiss;
-        this.viewModel = viewModel;
+    public SettingsContent(RouterMonitor monitor, CoroutineScope scope, G3.a_2 onDone, boolean canGoBack, MutableState user, MutableState password, MutableState host) {
+        this.canGoBack = canGoBack;
+        this.onDone = onDone;
+        this.monitor = monitor;
         this.scope = scope;
-        this.passwordState = passwordState;
-        this.adminState = adminState;
-        this.statusState = statusState;
+        this.user = user;
+        this.password = password;
+        this.host = host;
     }
 
     @Override
     public final Object f(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
         // Takes the else branch unless the low two bits of changedObject equal 2 (for example 6 & 3 = 2)
-        // and composer.x() also returns true.
+        // and composer.getSkipping() also returns true.
         if ((((Number) changedObject).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            boolean demo = this.isDemo;
-            G3.a_2 dismiss = this.onDismiss;
-            // The top bar and the body get the same demo flag and dismiss callback, each read once
+            boolean canGoBack = this.canGoBack;
+            G3.a_2 onDone = this.onDone;
+            // The top bar and the body get the same canGoBack flag and onDone callback, each read once
             // from the fields.
-            Function2 topBar = Y.j_2.d(-1353002601, new OptionalActionLambda(demo, dismiss), composer);
-            Function3 content = Y.j_2.d(1615228800, new SettingsBodyContent(demo, viewModel, scope, dismiss, passwordState, adminState, statusState), composer);
+            Function2 topBar = Y.j_2.d(-1353002601, new OptionalActionLambda(canGoBack, onDone), composer);
+            Function3 content = Y.j_2.d(1615228800, new SettingsBodyContent(canGoBack, monitor, scope, onDone, user, password, host), composer);
             // Content colour follows the current colour scheme's background
             M.y_2.b(RouterComposables.routerIntro, null, topBar, content, 0.0F, null, M.X1_2.a(M.V_2.n((ColorScheme) composer.consume(M.X_2.a)), 0L, 0L, 0L, 0L, composer, 0, 30), null, composer, 3462, 178);
         }

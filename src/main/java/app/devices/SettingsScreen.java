@@ -15,34 +15,34 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class SettingsScreen implements G3.f_2 {
 
-    public final RouterMonitor viewModel;
+    public final RouterMonitor monitor;
     public final CoroutineScope scope;
-    public final G3.a_2 onSignIn;
-    public final boolean isDemo;
+    public final G3.a_2 onDone;
+    public final boolean canGoBack;
     public final ManagedActivityResultLauncher photoLauncher;
     public final Uri photoUri;
     public final ManagedActivityResultLauncher textLauncher;
-    public final MutableState passwordState;
-    public final MutableState routerState;
-    public final MutableState adminState;
-    public final MutableState sampleState;
-    public final MutableState ocrState;
-    public final MutableState ocrResultState;
+    public final MutableState host;
+    public final MutableState user;
+    public final MutableState password;
+    public final MutableState passwordVisible;
+    public final MutableState reading;
+    public final MutableState readStatus;
 
-    public SettingsScreen(G3.a_2 onSignIn, MutableState passwordState, MutableState routerState, MutableState adminState, MutableState sampleState, MutableState ocrState, MutableState ocrResultState, CoroutineScope scope, Uri photoUri, ManagedActivityResultLauncher photoLauncher, ManagedActivityResultLauncher textLauncher, RouterMonitor viewModel, boolean isDemo) {
-        this.viewModel = viewModel;
+    public SettingsScreen(G3.a_2 onDone, MutableState host, MutableState user, MutableState password, MutableState passwordVisible, MutableState reading, MutableState readStatus, CoroutineScope scope, Uri photoUri, ManagedActivityResultLauncher photoLauncher, ManagedActivityResultLauncher textLauncher, RouterMonitor monitor, boolean canGoBack) {
+        this.monitor = monitor;
         this.scope = scope;
-        this.onSignIn = onSignIn;
-        this.isDemo = isDemo;
+        this.onDone = onDone;
+        this.canGoBack = canGoBack;
         this.photoLauncher = photoLauncher;
         this.photoUri = photoUri;
         this.textLauncher = textLauncher;
-        this.passwordState = passwordState;
-        this.routerState = routerState;
-        this.adminState = adminState;
-        this.sampleState = sampleState;
-        this.ocrState = ocrState;
-        this.ocrResultState = ocrResultState;
+        this.host = host;
+        this.user = user;
+        this.password = password;
+        this.passwordVisible = passwordVisible;
+        this.reading = reading;
+        this.readStatus = readStatus;
     }
 
     @Override
@@ -61,18 +61,15 @@ public final class SettingsScreen implements G3.f_2 {
             // All seven inputs are checked on every call through the non-short-circuit |. The
             // Q.X_2 states are not among them, so a new state object alone keeps the cached
             // SettingsList.
-            boolean changed = composer.changedInstance(viewModel) | composer.changedInstance(scope) | composer.changed(onSignIn) | composer.changed(isDemo) | composer.changedInstance(photoLauncher) | composer.changedInstance(photoUri) | composer.changedInstance(textLauncher);
+            boolean changed = composer.changedInstance(monitor) | composer.changedInstance(scope) | composer.changed(onDone) | composer.changed(canGoBack) | composer.changedInstance(photoLauncher) | composer.changedInstance(photoUri) | composer.changedInstance(textLauncher);
             Object object = composer.rememberedValue();
             if (changed || object == Q.k_2.a) {
-                // Argument positions differ from the names: passwordState becomes SettingsList's
-                // addressState, routerState becomes credentialsState, adminState becomes
-                // statusState and isDemo becomes signedIn.
-                object = new SettingsList(onSignIn, passwordState, routerState, adminState, sampleState, ocrState, ocrResultState, scope, photoUri, photoLauncher, textLauncher, viewModel, isDemo);
+                object = new SettingsList(onDone, host, user, password, passwordVisible, reading, readStatus, scope, photoUri, photoLauncher, textLauncher, monitor, canGoBack);
                 composer.updateRememberedValue(object);
             }
-            G3.c_2 settingsScreenContentLambda = (G3.c_2) object;
+            G3.c_2 settingsList = (G3.c_2) object;
             composer.endReplaceGroup();
-            ScreenScaffold.show(modifier, null, contentPadding, null, null, null, false, null, settingsScreenContentLambda, composer, 384);
+            ScreenScaffold.show(modifier, null, contentPadding, null, null, null, false, null, settingsList, composer, 384);
         }
         return t3.s_2.a;
     }
