@@ -7,30 +7,30 @@ import androidx.compose.runtime.Composer;
 
 // Recomposition callbacks that call a screen composable again with fixed changed flags.
 //
-//   kind 0: DeviceScreens.DeviceDetailScreen with a String label
+//   kind 0: DeviceScreens.DeviceDetailScreen with a String mac
 //   other:  DeviceScreens.DeviceBlockStatus with a Device
 public final class DeviceHeaderContent implements G3.e_2 {
 
     public final int kind;
 
-    public final RouterMonitor deviceState;
+    public final RouterMonitor monitor;
 
     /**
      * A String for kind 0 and a Device otherwise; the cast in f throws ClassCastException on a
      * mismatch.
      */
-    public final Object label;
+    public final Object macOrDevice;
 
-    public final G3.a_2 onOpen;
+    public final G3.a_2 onBackOrBlock;
 
-    public final G3.a_2 onClose;
+    public final G3.a_2 onSettings;
 
-    public DeviceHeaderContent(RouterMonitor deviceState, Object label, G3.a_2 onOpen, G3.a_2 onClose, int changed, int kind) {
+    public DeviceHeaderContent(RouterMonitor monitor, Object macOrDevice, G3.a_2 onBackOrBlock, G3.a_2 onSettings, int changed, int kind) {
         this.kind = kind;
-        this.deviceState = deviceState;
-        this.label = label;
-        this.onOpen = onOpen;
-        this.onClose = onClose;
+        this.monitor = monitor;
+        this.macOrDevice = macOrDevice;
+        this.onBackOrBlock = onBackOrBlock;
+        this.onSettings = onSettings;
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class DeviceHeaderContent implements G3.e_2 {
                 // changedObject only has to be an Integer; the flags passed on always come from
                 // Q.b_2.u(3457).
                 int updatedFlags = Q.b_2.u(3457);
-                DeviceScreens.DeviceDetailScreen(deviceState, (String) label, onOpen, onClose, composer, updatedFlags);
+                DeviceScreens.DeviceDetailScreen(monitor, (String) macOrDevice, onBackOrBlock, onSettings, composer, updatedFlags);
                 return t3.s_2.a;
             }
             default: {
@@ -50,10 +50,7 @@ public final class DeviceHeaderContent implements G3.e_2 {
                 ((Integer) changedObject).getClass();
                 // Same pattern, with 385 as the fixed value passed to DeviceBlockStatus.
                 int updatedFlags2 = Q.b_2.u(385);
-                RouterMonitor deviceState = this.deviceState;
-                G3.a_2 onOpen = this.onOpen;
-                G3.a_2 onClose = this.onClose;
-                DeviceScreens.DeviceBlockStatus(deviceState, (Device) label, onOpen, onClose, composer2, updatedFlags2);
+                DeviceScreens.DeviceBlockStatus(monitor, (Device) macOrDevice, onBackOrBlock, onSettings, composer2, updatedFlags2);
                 return t3.s_2.a;
             }
         }

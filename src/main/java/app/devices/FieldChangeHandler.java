@@ -8,37 +8,37 @@ import androidx.compose.runtime.MutableState;
 // Saves a custom device name when the input loses focus.
 public final class FieldChangeHandler implements G3.c_2 {
 
-    public final Device item;
-    public final RouterMonitor repository;
-    public final String key;
+    public final Device device;
+    public final RouterMonitor monitor;
+    public final String mac;
     public final MutableState text;
 
-    public FieldChangeHandler(Device item,
-                          RouterMonitor repository,
-                          String key,
+    public FieldChangeHandler(Device device,
+                          RouterMonitor monitor,
+                          String mac,
                           MutableState text) {
-        this.item = item;
-        this.repository = repository;
-        this.key = key;
+        this.device = device;
+        this.monitor = monitor;
+        this.mac = mac;
         this.text = text;
     }
 
     @Override
     public final Object g(Object focusState) {
-        // Acts only when focusState.b() is false. A null customName compares as "", so an empty
+        // Acts only when focusState.getHasFocus() is false. A null customName compares as "", so an empty
         // field on a device without a custom name does not call renameDevice.
         if (!((FocusState) focusState).getHasFocus()) {
-            Device item = this.item;
+            Device device = this.device;
             MutableState text = this.text;
             String value = (String) text.getValue();
-            String customName = item.customName;
+            String customName = device.customName;
             String currentName = customName == null ? "" : customName;
 
             if (!H3.k_2.a(value, currentName)) {
-                RouterMonitor repository = this.repository;
-                String key = this.key;
+                RouterMonitor monitor = this.monitor;
+                String mac = this.mac;
                 String newName = (String) text.getValue();
-                repository.renameDevice(key, newName);
+                monitor.renameDevice(mac, newName);
             }
         }
 

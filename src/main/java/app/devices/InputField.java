@@ -14,34 +14,34 @@ public final class InputField implements G3.e_2 {
 
     public final int mode; // 0 = save button, otherwise the name text field.
     public final MutableState text;
-    public final Device item;
-    public final RouterMonitor repository;
-    public final String key;
+    public final Device device;
+    public final RouterMonitor monitor;
+    public final String mac;
 
     /**
      * Mode 0 constructor. The mode 1 constructor takes the same values with text first, so
      * argument order decides the mode.
      */
-    public InputField(Device item,
-                  RouterMonitor repository,
-                  String key,
+    public InputField(Device device,
+                  RouterMonitor monitor,
+                  String mac,
                   MutableState text) {
         this.mode = 0;
-        this.item = item;
-        this.repository = repository;
-        this.key = key;
+        this.device = device;
+        this.monitor = monitor;
+        this.mac = mac;
         this.text = text;
     }
 
     public InputField(MutableState text,
-                  Device item,
-                  RouterMonitor repository,
-                  String key) {
+                  Device device,
+                  RouterMonitor monitor,
+                  String mac) {
         mode = 1;
         this.text = text;
-        this.item = item;
-        this.repository = repository;
-        this.key = key;
+        this.device = device;
+        this.monitor = monitor;
+        this.mac = mac;
     }
 
     /**
@@ -59,8 +59,8 @@ public final class InputField implements G3.e_2 {
                 } else {
                     MutableState text = this.text;
                     String value = (String) text.getValue();
-                    Device item = this.item;
-                    String customName = item.customName;
+                    Device device = this.device;
+                    String customName = device.customName;
                     String currentName = customName == null ? "" : customName;
 
                     // A null customName counts as "", and the button is composed only while the
@@ -69,16 +69,16 @@ public final class InputField implements G3.e_2 {
                     if (!H3.k_2.a(value, currentName)) {
                         composer2.startReplaceGroup(-1746271574);
 
-                        RouterMonitor repository = this.repository;
-                        String key = this.key;
+                        RouterMonitor monitor = this.monitor;
+                        String mac = this.mac;
 
-                        // RenameAction is rebuilt when repository, key or text changed. item is
+                        // RenameAction is rebuilt when monitor, mac or text changed. device is
                         // not compared.
-                        boolean changed = composer2.changedInstance(repository) | composer2.changed(key) | composer2.changed(text);
+                        boolean changed = composer2.changedInstance(monitor) | composer2.changed(mac) | composer2.changed(text);
                         Object next = composer2.rememberedValue();
 
                         if (changed || next == Q.k_2.a) {
-                            next = new RenameAction(repository, key, text);
+                            next = new RenameAction(monitor, mac, text);
                             composer2.updateRememberedValue(next);
                         }
 
@@ -113,20 +113,20 @@ public final class InputField implements G3.e_2 {
 
                     composer3.startReplaceGroup(-1224400529);
 
-                    // The focus handler reads item, repository, key and text, so a change to any
+                    // The focus handler reads device, monitor, mac and text, so a change to any
                     // of them rebuilds it.
-                    boolean changed = composer3.changed(text) | composer3.changedInstance(this.item);
-                    RouterMonitor repository = this.repository;
-                    changed |= composer3.changedInstance(repository);
+                    boolean changed = composer3.changed(text) | composer3.changedInstance(this.device);
+                    RouterMonitor monitor = this.monitor;
+                    changed |= composer3.changedInstance(monitor);
 
-                    String key = this.key;
-                    changed |= composer3.changed(key);
+                    String mac = this.mac;
+                    changed |= composer3.changed(mac);
 
                     Object next = composer3.rememberedValue();
                     Object empty = Q.k_2.a;
 
                     if (changed || next == empty) {
-                        next = new FieldChangeHandler(this.item, repository, key, text);
+                        next = new FieldChangeHandler(this.device, monitor, mac, text);
                         composer3.updateRememberedValue(next);
                     }
 
@@ -149,8 +149,8 @@ public final class InputField implements G3.e_2 {
                     G3.c_2 onTextChange = (G3.c_2) next;
                     composer3.endReplaceGroup();
 
-                    // The trailing slot is built from a mode 0 InputField over the same item,
-                    // repository, key and text. The save button therefore follows this field's
+                    // The trailing slot is built from a mode 0 InputField over the same device,
+                    // monitor, mac and text. The save button therefore follows this field's
                     // text state.
                     L0_2.a(value,
                             onTextChange,
@@ -158,9 +158,9 @@ public final class InputField implements G3.e_2 {
                             false,
                             null,
                             null,
-                            Y.j_2.d(139657123, new DeviceInfoContent(this.item, 3), composer3),
+                            Y.j_2.d(139657123, new DeviceInfoContent(this.device, 3), composer3),
                             null,
-                            Y.j_2.d(-2141947679, new InputField(this.item, repository, key, text), composer3),
+                            Y.j_2.d(-2141947679, new InputField(this.device, monitor, mac, text), composer3),
                             null,
                             null,
                             null,

@@ -118,11 +118,11 @@ public final class ScreenContent implements G3.e_2 {
                     composer2.skipToGroupEnd();
                 } else {
                     // Device details screen.
-                    Device item = (Device) this.first;
-                    String name = item.displayName();
-                    RouterMonitor repository = (RouterMonitor) this.item;
-                    String key = (String) this.label;
-                    Long until = (Long) repository.pausedUntil.get(key);
+                    Device device = (Device) this.first;
+                    String name = device.displayName();
+                    RouterMonitor monitor = (RouterMonitor) this.item;
+                    String mac = (String) this.label;
+                    Long until = (Long) monitor.pausedUntil.get(mac);
                     Instant pausedUntil = null;
 
                     if (until != null) {
@@ -140,26 +140,26 @@ public final class ScreenContent implements G3.e_2 {
                     }
 
                     // Each S(...) here is closed by p(false) on every path. Both updaters use the
-                    // same repository and key, and are rebuilt only when one of them changed or
+                    // same monitor and mac, and are rebuilt only when one of them changed or
                     // the slot held Q.k_2.a.
                     composer2.startReplaceGroup(-1633490746);
-                    boolean changed = composer2.changedInstance(repository) | composer2.changed(key);
+                    boolean changed = composer2.changedInstance(monitor) | composer2.changed(mac);
                     Object next = composer2.rememberedValue();
                     Object empty = Q.k_2.a;
 
                     if (changed || next == empty) {
-                        next = new ItemUpdater(repository, key, 0);
+                        next = new ScheduleUpdater(monitor, mac, 0);
                         composer2.updateRememberedValue(next);
                     }
 
                     G3.c_2 saveSchedule = (G3.c_2) next;
                     composer2.endReplaceGroup();
                     composer2.startReplaceGroup(-1633490746);
-                    changed = composer2.changedInstance(repository) | composer2.changed(key);
+                    changed = composer2.changedInstance(monitor) | composer2.changed(mac);
                     next = composer2.rememberedValue();
 
                     if (changed || next == empty) {
-                        next = new ItemUpdater(repository, key, 1);
+                        next = new ScheduleUpdater(monitor, mac, 1);
                         composer2.updateRememberedValue(next);
                     }
 
@@ -247,20 +247,20 @@ public final class ScreenContent implements G3.e_2 {
                     String hostName = (String) state.getValue();
                     KeyboardOptions options = D.e0_2.a(5, 121);
                     composer2.startReplaceGroup(5004770);
-                    Object onSave = composer2.rememberedValue();
+                    Object remembered = composer2.rememberedValue();
                     Object empty = Q.k_2.a;
 
                     // The three field updaters use tags 4, 5 and 6. Each is created once and stays
                     // bound to the state object seen on first composition.
-                    if (onSave == empty) {
-                        onSave = new TextStateUpdater(state, 4);
-                        composer2.updateRememberedValue(onSave);
+                    if (remembered == empty) {
+                        remembered = new TextStateUpdater(state, 4);
+                        composer2.updateRememberedValue(remembered);
                     }
 
-                    G3.c_2 onChange = (G3.c_2) onSave;
+                    G3.c_2 onChange = (G3.c_2) remembered;
                     composer2.endReplaceGroup();
                     Y.d_2 colors = RouterComposables.routerFooter;
-                    RouterMonitor repository = (RouterMonitor) this.item;
+                    RouterMonitor monitor = (RouterMonitor) this.item;
 
                     L0_2.a(hostName,
                             onChange,
@@ -268,7 +268,7 @@ public final class ScreenContent implements G3.e_2 {
                             false,
                             null,
                             colors,
-                            Y.j_2.d(1741695160, new MonitorAction(repository, 6), composer2),
+                            Y.j_2.d(1741695160, new MonitorAction(monitor, 6), composer2),
                             null,
                             null,
                             null,
@@ -288,14 +288,14 @@ public final class ScreenContent implements G3.e_2 {
                     String usernameValue = (String) username.getValue();
                     options = D.e0_2.a(0, 125);
                     composer2.startReplaceGroup(5004770);
-                    onSave = composer2.rememberedValue();
+                    remembered = composer2.rememberedValue();
 
-                    if (onSave == empty) {
-                        onSave = new TextStateUpdater(username, 5);
-                        composer2.updateRememberedValue(onSave);
+                    if (remembered == empty) {
+                        remembered = new TextStateUpdater(username, 5);
+                        composer2.updateRememberedValue(remembered);
                     }
 
-                    G3.c_2 onChange2 = (G3.c_2) onSave;
+                    G3.c_2 onChange2 = (G3.c_2) remembered;
                     composer2.endReplaceGroup();
 
                     L0_2.a(usernameValue,
@@ -326,17 +326,17 @@ public final class ScreenContent implements G3.e_2 {
                     MutableState passwordVisible = (MutableState) this.label;
                     // When passwordVisible holds true, Q0.F_2.e is passed. Otherwise a new Q0.r_2
                     // is made on every composition.
-                    VisualTransformation passwordColors = ((Boolean) passwordVisible.getValue()).booleanValue() ? VisualTransformation.Companion.getNone() : new PasswordVisualTransformation();
+                    VisualTransformation transformation = ((Boolean) passwordVisible.getValue()).booleanValue() ? VisualTransformation.Companion.getNone() : new PasswordVisualTransformation();
                     KeyboardOptions options2 = D.e0_2.a(7, 121);
                     composer2.startReplaceGroup(5004770);
-                    onSave = composer2.rememberedValue();
+                    remembered = composer2.rememberedValue();
 
-                    if (onSave == empty) {
-                        onSave = new TextStateUpdater(password, 6);
-                        composer2.updateRememberedValue(onSave);
+                    if (remembered == empty) {
+                        remembered = new TextStateUpdater(password, 6);
+                        composer2.updateRememberedValue(remembered);
                     }
 
-                    G3.c_2 onChange3 = (G3.c_2) onSave;
+                    G3.c_2 onChange3 = (G3.c_2) remembered;
                     composer2.endReplaceGroup();
 
                     L0_2.a(passwordValue,
@@ -348,7 +348,7 @@ public final class ScreenContent implements G3.e_2 {
                             null,
                             null,
                             Y.j_2.d(-1612859774, new SwitchContent(passwordVisible, 4), composer2),
-                            passwordColors,
+                            transformation,
                             options2,
                             null,
                             true,

@@ -10,16 +10,16 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-// Saves or deletes a block schedule stored under one key.
-public final class ItemUpdater implements G3.c_2 {
+// Saves or deletes a block schedule stored under one mac.
+public final class ScheduleUpdater implements G3.c_2 {
     public final int mode; // 0 = save a schedule, 1 = delete a schedule.
-    public final RouterMonitor repository;
-    public final String key;
+    public final RouterMonitor monitor;
+    public final String mac;
 
-    public ItemUpdater(RouterMonitor repository, String key, int mode) {
+    public ScheduleUpdater(RouterMonitor monitor, String mac, int mode) {
         this.mode = mode;
-        this.repository = repository;
-        this.key = key;
+        this.monitor = monitor;
+        this.mac = mac;
     }
 
     /**
@@ -29,13 +29,13 @@ public final class ItemUpdater implements G3.c_2 {
     @Override
     public final Object g(Object input) {
         int mode = this.mode;
-        RouterMonitor repository = this.repository;
-        String key = this.key;
+        RouterMonitor monitor = this.monitor;
+        String mac = this.mac;
 
         switch (mode) {
             case 0: {
                 BlockSchedule schedule = (BlockSchedule) input;
-                List list = u3.l_2.I(repository.scheduleFor(key));
+                List list = u3.l_2.I(monitor.scheduleFor(mac));
                 Iterator it = list.iterator();
                 // index stops at the first schedule whose id matches per H3.k_2.a, or becomes -1
                 // when none does. With ids [a, b, c] and a match on b, index is 1.
@@ -61,11 +61,11 @@ public final class ItemUpdater implements G3.c_2 {
 
                 // The map entry is written first. Then retryCounter goes up by one and saveState
                 // runs, and only after that is SaveStateAction handed to R3.A_2.u.
-                Map updated = repository.schedules;
-                updated.put(key, list);
-                repository.retryCounter.setIntValue(repository.retryCounter.getIntValue() + 1);
-                repository.saveState();
-                R3.A_2.u(repository.scope, null, null, new SaveStateAction(repository, null), 3);
+                Map updated = monitor.schedules;
+                updated.put(mac, list);
+                monitor.retryCounter.setIntValue(monitor.retryCounter.getIntValue() + 1);
+                monitor.saveState();
+                R3.A_2.u(monitor.scope, null, null, new SaveStateAction(monitor, null), 3);
                 return t3.s_2.a;
             }
             default: {
@@ -73,7 +73,7 @@ public final class ItemUpdater implements G3.c_2 {
 
                 // Every schedule with a matching id is dropped, not only the first one.
                 ArrayList remaining = new ArrayList();
-                Iterator it = repository.scheduleFor(key).iterator();
+                Iterator it = monitor.scheduleFor(mac).iterator();
                 while (true) {
                     if (it.hasNext()) {
                         Object item = it.next();
@@ -81,20 +81,20 @@ public final class ItemUpdater implements G3.c_2 {
                             remaining.add(item);
                         }
                     } else {
-                        // When nothing is left, the key is removed rather than kept with an empty
+                        // When nothing is left, the mac is removed rather than kept with an empty
                         // list.
                         if (remaining.isEmpty()) {
-                            Map updated = repository.schedules;
-                            updated.remove(key);
+                            Map updated = monitor.schedules;
+                            updated.remove(mac);
                         } else {
-                            Map updated = repository.schedules;
-                            updated.put(key, remaining);
+                            Map updated = monitor.schedules;
+                            updated.put(mac, remaining);
                         }
-                        repository.retryCounter.setIntValue(repository.retryCounter.getIntValue() + 1);
-                        repository.saveState();
+                        monitor.retryCounter.setIntValue(monitor.retryCounter.getIntValue() + 1);
+                        monitor.saveState();
                         // Same order as the save branch, but with PersistAction instead of
                         // SaveStateAction.
-                        R3.A_2.u(repository.scope, null, null, new PersistAction(repository, null), 3);
+                        R3.A_2.u(monitor.scope, null, null, new PersistAction(monitor, null), 3);
                         return t3.s_2.a;
                     }
                 }
