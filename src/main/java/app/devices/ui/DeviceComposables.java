@@ -504,8 +504,8 @@ public abstract class DeviceComposables {
         }
         else {
             Set set = routerMonitor.pendingMacs();
-            String str = device.mac;
-            boolean contains = set.contains(str);
+            String mac = device.mac;
+            boolean contains = set.contains(mac);
             Modifier modifier = EmptyModifier.INSTANCE;
             if (contains) {
                 composer.startReplaceGroup(1027837835);
@@ -515,13 +515,13 @@ public abstract class DeviceComposables {
             else {
                 // The MAC is checked for null only on this path, right before it is used as a key
                 // into blockedMacs. On the pending path it is only passed to Set.contains.
-                Checks.checkParameter(str, "mac");
-                if (((Set) routerMonitor.blockedMacs.getValue()).contains(str)) {
+                Checks.checkParameter(mac, "mac");
+                if (((Set) routerMonitor.blockedMacs.getValue()).contains(mac)) {
                     composer.startReplaceGroup(1798318127);
                     // With no expiry the badge reads just "Blocked". Otherwise the remaining time
                     // is the expiry's epoch second minus the current one. For example, an expiry
                     // 600 s ahead passes 600 to formatDuration.
-                    Instant expiry = routerMonitor.blockExpiry(str);
+                    Instant expiry = routerMonitor.blockExpiry(mac);
                     String text;
                     if (expiry != null) {
                         DateTimeFormatter dateTimeFormatter = FormatUtils.dateTimeFormatter;

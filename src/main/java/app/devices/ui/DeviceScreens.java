@@ -122,8 +122,8 @@ public abstract class DeviceScreens {
         }
     }
 
-    public static final void setFlag(MutableState mutableState, boolean value) {
-        mutableState.setValue(value);
+    public static final void setFlag(MutableState flag, boolean value) {
+        flag.setValue(value);
     }
 
     /**

@@ -312,11 +312,11 @@ public abstract class ScheduleScreens {
             Dialogs.dialog(onCancel, new DialogOptions(3), ComposableLambdas.create(-1550389080, new ScheduleEditorScreen(enabled, onCancel, onSave, schedule, title, onChange, onDelete, activePicker, advancedExpanded$delegate), composer), composer, (flags >> 15 & 14) | 432);
             // null means no time picker is open. "start" edits schedule.start, and any other
             // non-null value edits schedule.end.
-            String str = (String) activePicker.getValue();
+            String which = (String) activePicker.getValue();
             // A time picker is shown while "start" or the end time is being edited
-            if (!(str == null)) {
+            if (!(which == null)) {
                 int minutes;
-                if (str.equals("start")) {
+                if (which.equals("start")) {
                     minutes = schedule.start;
                 } else {
                     minutes = schedule.end;
@@ -351,7 +351,7 @@ public abstract class ScheduleScreens {
                 }
                 ActionFunction onDismissPicker = (ActionFunction) dismissValue;
                 composer.endReplaceableGroup();
-                Widgets.alertDialog(onDismissPicker, ComposableLambdas.create(-2139630379, new ScreenContent(timePickerState, (G3.c_2) onChange, str, schedule, activePicker), composer), null, ComposableLambdas.create(-952653037, new PickerDismissContent(activePicker, 2), composer), ComposableLambdas.create(234324305, new ScheduleLabel(2, str), composer), ComposableLambdas.create(827812976, new TotalsContent(1, timePickerState), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598);
+                Widgets.alertDialog(onDismissPicker, ComposableLambdas.create(-2139630379, new ScreenContent(timePickerState, (G3.c_2) onChange, which, schedule, activePicker), composer), null, ComposableLambdas.create(-952653037, new PickerDismissContent(activePicker, 2), composer), ComposableLambdas.create(234324305, new ScheduleLabel(2, which), composer), ComposableLambdas.create(827812976, new TotalsContent(1, timePickerState), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598);
             }
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
