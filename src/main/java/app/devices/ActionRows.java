@@ -15,15 +15,15 @@ public final class ActionRows implements G3.e_2 {
 
     public final int mode;
     public final Object target;
-    public final RouterMonitor viewModel;
+    public final RouterMonitor monitor;
     public final G3.a_2 onAction;
 
     /**
      * The fourth argument is not stored.
      */
-    public ActionRows(RouterMonitor viewModel, Object target, G3.a_2 onAction, int unused, int mode) {
+    public ActionRows(RouterMonitor monitor, Object target, G3.a_2 onAction, int unused, int mode) {
         this.mode = mode;
-        this.viewModel = viewModel;
+        this.monitor = monitor;
         this.target = target;
         this.onAction = onAction;
     }
@@ -34,13 +34,13 @@ public final class ActionRows implements G3.e_2 {
             case 0: {
                 ((Number) changedObject).intValue();
                 int flags = Q.b_2.u(433);
-                DeviceComposables.DeviceListScreen(viewModel, (OneArgFunction) target, (NoArgFunction) onAction, (Composer) composerObject, flags);
+                DeviceComposables.DeviceListScreen(monitor, (OneArgFunction) target, (NoArgFunction) onAction, (Composer) composerObject, flags);
                 return t3.s_2.a;
             }
             default: {
                 ((Number) changedObject).intValue();
                 int flags = Q.b_2.u(1);
-                DeviceComposables.DeviceRow(viewModel, (Device) target, onAction, (Composer) composerObject, flags);
+                DeviceComposables.DeviceRow(monitor, (Device) target, onAction, (Composer) composerObject, flags);
                 return t3.s_2.a;
             }
         }

@@ -19,18 +19,18 @@ import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.OutlinedTextFieldKt;
 
 /**
- * Index 0 expects state to be a Q.X_2 holding a String and viewModel to be a RouterMonitor. Any
+ * Index 0 expects queryOrOnChange to be a MutableState holding a String and monitorOrSchedule to be a RouterMonitor. Any
  * other index expects a G3.c_2 and a BlockSchedule.
  */
 public final class ComposableSlot implements G3.f_2 {
     public final int switchIndex;
-    public final Object state;
-    public final Object viewModel;
+    public final Object queryOrOnChange;
+    public final Object monitorOrSchedule;
 
-    public ComposableSlot(int switchIndex, Object state, Object viewModel) {
+    public ComposableSlot(int switchIndex, Object queryOrOnChange, Object monitorOrSchedule) {
         this.switchIndex = switchIndex;
-        this.state = state;
-        this.viewModel = viewModel;
+        this.queryOrOnChange = queryOrOnChange;
+        this.monitorOrSchedule = monitorOrSchedule;
     }
 
     @Override
@@ -47,25 +47,25 @@ public final class ComposableSlot implements G3.f_2 {
                 if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    MutableState mutableState = (MutableState) this.state;
-                    String text = (String) mutableState.getValue();
+                    MutableState query = (MutableState) this.queryOrOnChange;
+                    String text = (String) query.getValue();
                     Modifier modifier = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.layout.c_2.a, 16, 4);
                     RoundedCornerShape shape = C.e_2.a(14);
                     composer.startReplaceGroup(5004770);
-                    // A new TextStateUpdater is made only when mutableState differs from the
+                    // A new TextStateUpdater is made only when query differs from the
                     // remembered one or the stored slot equals Q.k_2.a. Otherwise the stored
                     // instance is reused.
-                    boolean changed = composer.changed(mutableState);
+                    boolean changed = composer.changed(query);
                     Object remembered = composer.rememberedValue();
                     if (changed || remembered == Q.k_2.a) {
-                        remembered = new TextStateUpdater(mutableState, 0);
+                        remembered = new TextStateUpdater(query, 0);
                         composer.updateRememberedValue(remembered);
                     }
-                    G3.c_2 restorer = (G3.c_2) remembered;
+                    G3.c_2 onQueryChange = (G3.c_2) remembered;
                     composer.endReplaceGroup();
-                    Y.d_2 fieldContent = Y.j_2.d(-88190364, new RouterTrafficContent((RouterMonitor) this.viewModel, 3), composer);
+                    Y.d_2 fieldContent = Y.j_2.d(-88190364, new RouterTrafficContent((RouterMonitor) this.monitorOrSchedule, 3), composer);
                     Y.d_2 composableLambdaImpl = ComposableSingletons.fieldPlaceholder;
-                    L0_2.a(text, restorer, modifier, false, null, null, fieldContent, composableLambdaImpl, null, null, null, null, true, 0, 0, shape, null, composer, 113246592, 12582912, 6159992);
+                    L0_2.a(text, onQueryChange, modifier, false, null, null, fieldContent, composableLambdaImpl, null, null, null, null, true, 0, 0, shape, null, composer, 113246592, 12582912, 6159992);
                 }
                 return t3.s_2.a;
             default:
@@ -77,16 +77,16 @@ public final class ComposableSlot implements G3.f_2 {
                     composer2.skipToGroupEnd();
                 } else {
                     composer2.startReplaceGroup(-1633490746);
-                    G3.c_2 restorer2 = (G3.c_2) this.state;
-                    boolean changed2 = composer2.changed(restorer2);
-                    BlockSchedule blockSchedule = (BlockSchedule) this.viewModel;
+                    G3.c_2 onChange = (G3.c_2) this.queryOrOnChange;
+                    boolean changed2 = composer2.changed(onChange);
+                    BlockSchedule blockSchedule = (BlockSchedule) this.monitorOrSchedule;
                     // The non-short-circuit | makes both composer checks run every time. The
                     // cached ScheduleRemoveAction is rebuilt when either the callback or the
                     // schedule changed.
                     boolean invalid = changed2 | composer2.changedInstance(blockSchedule);
                     Object remembered2 = composer2.rememberedValue();
                     if (invalid || remembered2 == Q.k_2.a) {
-                        remembered2 = new ScheduleRemoveAction(restorer2, blockSchedule, 1);
+                        remembered2 = new ScheduleRemoveAction(onChange, blockSchedule, 1);
                         composer2.updateRememberedValue(remembered2);
                     }
                     G3.a_2 actionFunction = (G3.a_2) remembered2;

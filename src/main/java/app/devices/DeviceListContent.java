@@ -39,7 +39,7 @@ public final class DeviceListContent implements G3.e_2 {
      */
     public final Serializable devices;
 
-    public final RouterMonitor state;
+    public final RouterMonitor monitor;
 
     /**
      * The list kinds cast this to G3.c_2 and the error branch casts it to G3.a_2, so the object
@@ -47,10 +47,10 @@ public final class DeviceListContent implements G3.e_2 {
      */
     public final Function onDeviceClick;
 
-    public DeviceListContent(Serializable devices, RouterMonitor state, Function onDeviceClick, int kind) {
+    public DeviceListContent(Serializable devices, RouterMonitor monitor, Function onDeviceClick, int kind) {
         this.kind = kind;
         this.devices = devices;
-        this.state = state;
+        this.monitor = monitor;
         this.onDeviceClick = onDeviceClick;
     }
 
@@ -62,7 +62,7 @@ public final class DeviceListContent implements G3.e_2 {
         Object emptyMarker = Q.k_2.a;
         Object unit = t3.s_2.a;
         Function onDeviceClick = this.onDeviceClick;
-        RouterMonitor state = this.state;
+        RouterMonitor monitor = this.monitor;
         Serializable devices = this.devices;
         switch (kind) {
             case 0: {
@@ -78,9 +78,9 @@ public final class DeviceListContent implements G3.e_2 {
                     ArrayList list = (ArrayList) devices;
                     boolean isEmpty = list.isEmpty();
                     if (isEmpty) {
-                        // The empty-state text follows state.scanning, which must hold a non-null
+                        // The empty-state text follows monitor.scanning, which must hold a non-null
                         // Boolean.
-                        InfoRows.MessageText(((Boolean) state.scanning.getValue()).booleanValue() ? Strings.localize("Looking for devices\u2026") : Strings.localize("No devices yet. Pull down to scan."), 0L, composer, 0, 2);
+                        InfoRows.MessageText(((Boolean) monitor.scanning.getValue()).booleanValue() ? Strings.localize("Looking for devices\u2026") : Strings.localize("No devices yet. Pull down to scan."), 0L, composer, 0, 2);
                     }
                     composer.endReplaceGroup();
                     int index = 0;
@@ -116,7 +116,7 @@ public final class DeviceListContent implements G3.e_2 {
                         }
                         G3.a_2 rowClick = (G3.a_2) remembered;
                         composer.endReplaceGroup();
-                        DeviceComposables.DeviceRow(state, device, rowClick, composer, 0);
+                        DeviceComposables.DeviceRow(monitor, device, rowClick, composer, 0);
                         index = nextIndex;
                     }
                 }
@@ -154,7 +154,7 @@ public final class DeviceListContent implements G3.e_2 {
                         }
                         G3.a_2 rowClick2 = (G3.a_2) remembered2;
                         composer2.endReplaceGroup();
-                        DeviceComposables.DeviceRow(state, device2, rowClick2, composer2, 0);
+                        DeviceComposables.DeviceRow(monitor, device2, rowClick2, composer2, 0);
                         index2 = nextIndex2;
                     }
                 }
@@ -200,7 +200,7 @@ public final class DeviceListContent implements G3.e_2 {
                     DeviceComposables.showIconLabel(errorIcon, (String) devices, color, composer3, 0);
                     // Both checks must be false for the button to appear; with saved credentials
                     // or a pending scan, only the icon and message are shown.
-                    if (!state.hasSavedCredentials() && !state.shouldScan()) {
+                    if (!monitor.hasSavedCredentials() && !monitor.shouldScan()) {
                         U0.g((G3.a_2) onDeviceClick, androidx.compose.foundation.layout.b_2.i(c0.n_2.a, 4, 0.0f, 0.0f, 0.0f, 14), false, null, null, null, DeviceLambdas.textButtonContent, composer3, 805306416, 508);
                     }
                 }

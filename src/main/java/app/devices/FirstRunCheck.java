@@ -13,14 +13,14 @@ import kotlinx.coroutines.CoroutineScope;
 public final class FirstRunCheck extends z3.i_2 {
 
     public final Context context;
-    public final RouterMonitor viewModel;
+    public final RouterMonitor monitor;
     public final G3.a_2 onFirstRun;
 
-    public FirstRunCheck(Context ctx, RouterMonitor vm, G3.a_2 launch, Continuation continuation) {
+    public FirstRunCheck(Context context, RouterMonitor monitor, G3.a_2 onFirstRun, Continuation continuation) {
         super(2, continuation);
-        this.context = ctx;
-        this.viewModel = vm;
-        this.onFirstRun = launch;
+        this.context = context;
+        this.monitor = monitor;
+        this.onFirstRun = onFirstRun;
     }
 
     @Override
@@ -30,18 +30,15 @@ public final class FirstRunCheck extends z3.i_2 {
 
     @Override
     public final Continuation h(Object value, Continuation completion) {
-        RouterMonitor vm = viewModel;
-        G3.a_2 launch = onFirstRun;
-        return new FirstRunCheck(context, vm, launch, completion);
+        return new FirstRunCheck(context, monitor, onFirstRun, completion);
     }
 
     @Override
     public final Object k(Object result) {
         R2.U5.b(result);
-        // Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences prefs = context.getSharedPreferences("settings", 0);
+        SharedPreferences prefs = context.getSharedPreferences("settings", Context.MODE_PRIVATE);
         // Open the settings once while no router sign-in is saved
-        if (!viewModel.hasSavedCredentials() && !prefs.getBoolean("settingsShown", false)) {
+        if (!monitor.hasSavedCredentials() && !prefs.getBoolean("settingsShown", false)) {
             // The flag is written before onFirstRun runs, so the settings open at most once. A
             // later missing sign-in never reopens them.
             prefs.edit().putBoolean("settingsShown", true).apply();

@@ -13,12 +13,12 @@ import kotlinx.coroutines.CoroutineScope;
 public final class OptionRows implements G3.e_2 {
 
     public final int mode;
-    public final RouterMonitor viewModel;
+    public final RouterMonitor monitor;
     public final CoroutineScope scope;
 
-    public OptionRows(RouterMonitor viewModel, CoroutineScope scope, int mode) {
+    public OptionRows(RouterMonitor monitor, CoroutineScope scope, int mode) {
         this.mode = mode;
-        this.viewModel = viewModel;
+        this.monitor = monitor;
         this.scope = scope;
     }
 
@@ -35,17 +35,17 @@ public final class OptionRows implements G3.e_2 {
                     String label = Strings.get("Scan without signing in");
                     // Reads scanOnlyState directly. The sample row reads its value through
                     // isDemoMode().
-                    boolean scanOnly = ((Boolean) viewModel.scanOnlyState.getValue()).booleanValue();
+                    boolean scanOnly = ((Boolean) monitor.scanOnlyState.getValue()).booleanValue();
                     composer.startReplaceGroup(-1633490746);
-                    // The non-short-circuit | calls composer.changedInstance on both viewModel and scope every
+                    // The non-short-circuit | calls composer.changedInstance on both monitor and scope every
                     // time, even when the first call already returns true.
-                    boolean changed = composer.changedInstance(viewModel) | composer.changedInstance(scope);
+                    boolean changed = composer.changedInstance(monitor) | composer.changedInstance(scope);
                     Object object = composer.rememberedValue();
                     // Remember the handler until the monitor or scope changes
                     if (changed || object == Q.k_2.a) {
                         // The handler mode must match the row, or toggling this row would change
                         // the other setting.
-                        object = new ToggleHandler(viewModel, scope, 0);
+                        object = new ToggleHandler(monitor, scope, 0);
                         composer.updateRememberedValue(object);
                     }
                     G3.c_2 changedHandler = (G3.c_2) object;
@@ -60,14 +60,14 @@ public final class OptionRows implements G3.e_2 {
                     composer.skipToGroupEnd();
                 } else {
                     String label = Strings.get("Show sample data");
-                    boolean demoMode = viewModel.isDemoMode();
+                    boolean demoMode = monitor.isDemoMode();
                     // composer.startReplaceGroup and composer.endReplaceGroup() are called as a pair around the handler
                     // lookup, with the same key in both modes.
                     composer.startReplaceGroup(-1633490746);
-                    boolean changed = composer.changedInstance(viewModel) | composer.changedInstance(scope);
+                    boolean changed = composer.changedInstance(monitor) | composer.changedInstance(scope);
                     Object object = composer.rememberedValue();
                     if (changed || object == Q.k_2.a) {
-                        object = new ToggleHandler(viewModel, scope, 1);
+                        object = new ToggleHandler(monitor, scope, 1);
                         composer.updateRememberedValue(object);
                     }
                     G3.c_2 changedHandler = (G3.c_2) object;

@@ -33,18 +33,18 @@ import kotlin.jvm.functions.Function2;
 public final class RouterInfoSection implements G3.e_2 {
     public final int switchIndex;
     public final Object value;
-    public final Object viewModel;
+    public final Object actionOrMonitor;
 
-    public RouterInfoSection(int switchIndex, Object value, Object viewModel) {
+    public RouterInfoSection(int switchIndex, Object value, Object actionOrMonitor) {
         this.switchIndex = switchIndex;
         this.value = value;
-        this.viewModel = viewModel;
+        this.actionOrMonitor = actionOrMonitor;
     }
 
     @Override
     public final Object f(Object composerObject, Object changedObject) {
         Object unit = t3.s_2.a;
-        Object viewModel = this.viewModel;
+        Object actionOrMonitor = this.actionOrMonitor;
         Object value = this.value;
         switch (switchIndex) {
             case 0:
@@ -87,7 +87,7 @@ public final class RouterInfoSection implements G3.e_2 {
                         // tells the user scan results are shown instead.
                         DeviceComposables.noticeRow(imageVector, Strings.text("Couldn't read your router: %s", (String) value), DeviceColors.warning, composer, 384);
                         SectionComposables.bodyText(Strings.text("Showing the devices found by scanning your Wi-Fi instead. Wifi Guard tries the router again in a few minutes."), 0L, composer, 0, 2);
-                        U0.g((G3.a_2) viewModel, androidx.compose.foundation.layout.b_2.i(c0.n_2.a, 4, 0.0F, 0.0F, 0.0F, 14), false, null, null, null, ComposableSingletons.routerErrorButtonContent, composer, 805306416, 508);
+                        U0.g((G3.a_2) actionOrMonitor, androidx.compose.foundation.layout.b_2.i(c0.n_2.a, 4, 0.0F, 0.0F, 0.0F, 14), false, null, null, null, ComposableSingletons.routerErrorButtonContent, composer, 805306416, 508);
                     }
                     return unit;
                 }
@@ -98,7 +98,7 @@ public final class RouterInfoSection implements G3.e_2 {
                         composer.skipToGroupEnd();
                     } else {
                         Y.d_2 headline = Y.j_2.d(72804702, new DeviceInfoContent((Device) value, 0), composer);
-                        Y.d_2 navigation = Y.j_2.d(-1295655908, new ScanNoticeSection((G3.a_2) viewModel, 1), composer);
+                        Y.d_2 navigation = Y.j_2.d(-1295655908, new ScanNoticeSection((G3.a_2) actionOrMonitor, 1), composer);
                         float defaultValue = X1_2.a;
                         M.y_2.b(headline, null, navigation, null, 0.0f, null, X1_2.a(M.V_2.n((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, 0L, 0L, 0L, composer, 0, 30), null, composer, 390, 186);
                     }
@@ -140,7 +140,7 @@ public final class RouterInfoSection implements G3.e_2 {
                             SectionComposables.infoRow(Strings.text("Connected for"), FormatUtils.formatDuration((System.currentTimeMillis() - longValue) / 1000), composer, 0);
                         }
                         composer.endReplaceGroup();
-                        RouterLinkUsage links = ((RouterMonitor) viewModel).getLinks(device);
+                        RouterLinkUsage links = ((RouterMonitor) actionOrMonitor).getLinks(device);
                         composer.startReplaceGroup(1465460155);
                         if (links != null) {
                             // The "Connected via" row appears only when getLinks finds a link for

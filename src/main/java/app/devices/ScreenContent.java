@@ -41,66 +41,66 @@ public final class ScreenContent implements G3.e_2 {
     /**
      * kind 1: a button whose action is a TimeSelectionAction over these values.
      */
-    public ScreenContent(TimePickerState first,
-                         G3.c_2 second,
-                         String label,
-                         BlockSchedule item,
-                         MutableState state) {
+    public ScreenContent(TimePickerState timePickerState,
+                         G3.c_2 onChange,
+                         String which,
+                         BlockSchedule schedule,
+                         MutableState activePicker) {
         kind = 1;
-        this.first = first;
-        this.second = second;
-        this.label = label;
-        this.item = item;
-        this.state = state;
+        this.first = timePickerState;
+        this.second = onChange;
+        this.label = which;
+        this.item = schedule;
+        this.state = activePicker;
     }
 
     /**
      * kind 2: state holds the host name, first the username, second the password and label the
      * visibility flag.
      */
-    public ScreenContent(MutableState state,
-                         RouterMonitor item,
-                         MutableState first,
-                         MutableState second,
-                         MutableState label) {
+    public ScreenContent(MutableState host,
+                         RouterMonitor monitor,
+                         MutableState user,
+                         MutableState password,
+                         MutableState passwordVisible) {
         kind = 2;
-        this.state = state;
-        this.item = item;
-        this.first = first;
-        this.second = second;
-        this.label = label;
+        this.state = host;
+        this.item = monitor;
+        this.first = user;
+        this.second = password;
+        this.label = passwordVisible;
     }
 
     /**
      * kind 3: state is read as a Boolean and label as a nullable String.
      */
-    public ScreenContent(ManagedActivityResultLauncher first,
-                         Uri second,
-                         ManagedActivityResultLauncher item,
-                         MutableState state,
-                         MutableState label) {
+    public ScreenContent(ManagedActivityResultLauncher photoLauncher,
+                         Uri photoUri,
+                         ManagedActivityResultLauncher textLauncher,
+                         MutableState reading,
+                         MutableState readStatus) {
         kind = 3;
-        this.first = first;
-        this.second = second;
-        this.item = item;
-        this.state = state;
-        this.label = label;
+        this.first = photoLauncher;
+        this.second = photoUri;
+        this.item = textLauncher;
+        this.state = reading;
+        this.label = readStatus;
     }
 
     /**
      * kind 0: device details, where label is the key into pausedUntil and the schedule updaters.
      */
-    public ScreenContent(Device first,
-                         List second,
-                         RouterMonitor item,
-                         String label,
-                         MutableState state) {
+    public ScreenContent(Device device,
+                         List schedules,
+                         RouterMonitor monitor,
+                         String mac,
+                         MutableState dialogValue) {
         kind = 0;
-        this.first = first;
-        this.second = second;
-        this.item = item;
-        this.label = label;
-        this.state = state;
+        this.first = device;
+        this.second = schedules;
+        this.item = monitor;
+        this.label = mac;
+        this.state = dialogValue;
     }
 
     @Override

@@ -9,12 +9,12 @@ import kotlinx.coroutines.CoroutineScope;
 public final class ToggleHandler implements G3.c_2 {
 
     public final int mode;
-    public final RouterMonitor viewModel;
+    public final RouterMonitor monitor;
     public final CoroutineScope scope;
 
-    public ToggleHandler(RouterMonitor viewModel, CoroutineScope scope, int mode) {
+    public ToggleHandler(RouterMonitor monitor, CoroutineScope scope, int mode) {
         this.mode = mode;
-        this.viewModel = viewModel;
+        this.monitor = monitor;
         this.scope = scope;
     }
 
@@ -24,11 +24,10 @@ public final class ToggleHandler implements G3.c_2 {
             case 0: {
                 // checked must be a Boolean, or the cast fails.
                 boolean scanOnly = ((Boolean) checked).booleanValue();
-                viewModel.scanOnlyState.setValue(scanOnly);
+                monitor.scanOnlyState.setValue(scanOnly);
                 // The in-memory state is set before the preference is written. apply() writes in
                 // the background, so the stored value can lag behind.
-                viewModel.prefs.edit().putBoolean("scanOnly", scanOnly).apply();
-                RouterMonitor monitor = viewModel;
+                monitor.prefs.edit().putBoolean("scanOnly", scanOnly).apply();
                 // Scan-only always resets the monitor before its coroutine starts. Demo mode calls
                 // resetIfNetworkChanged instead.
                 monitor.resetState();
@@ -37,10 +36,10 @@ public final class ToggleHandler implements G3.c_2 {
             }
             default: {
                 boolean demoMode = ((Boolean) checked).booleanValue();
-                viewModel.demoState.setValue(demoMode);
-                viewModel.prefs.edit().putBoolean("demoMode", demoMode).apply();
-                viewModel.resetIfNetworkChanged();
-                R3.A_2.u(scope, null, null, new DemoCoroutine(viewModel, null), 3);
+                monitor.demoState.setValue(demoMode);
+                monitor.prefs.edit().putBoolean("demoMode", demoMode).apply();
+                monitor.resetIfNetworkChanged();
+                R3.A_2.u(scope, null, null, new DemoCoroutine(monitor, null), 3);
                 return t3.s_2.a;
             }
         }
