@@ -5,24 +5,24 @@ import router.RouterLinkUsage;
 import androidx.compose.runtime.Composer;
 
 /**
- * Shows the traffic summary for routerInfo in the given mode. The third constructor argument is
+ * Shows the traffic summary for usage with the given count. The third constructor argument is
  * ignored.
  */
 public final class HeaderContent implements G3.e_2 {
 
-    public final RouterLinkUsage routerInfo;
-    public final int mode;
+    public final RouterLinkUsage usage;
+    public final int count;
 
-    public HeaderContent(RouterLinkUsage ri, int mode, int unused) {
-        this.routerInfo = ri;
-        this.mode = mode;
+    public HeaderContent(RouterLinkUsage usage, int count, int unused) {
+        this.usage = usage;
+        this.count = count;
     }
 
     @Override
     public final Object f(Object composerObject, Object changedObject) {
         ((Number) changedObject).intValue();
         int flags = Q.b_2.u(1);
-        DeviceComposables.TrafficSummary(routerInfo, mode, (Composer) composerObject, flags);
+        DeviceComposables.TrafficSummary(usage, count, (Composer) composerObject, flags);
         return t3.s_2.a;
     }
 }

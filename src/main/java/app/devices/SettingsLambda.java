@@ -29,16 +29,16 @@ import androidx.compose.material3.Typography;
 import androidx.compose.material3.ButtonKt;
 
 /**
- * Content callback for three call sites. classId picks the body, and field must match it: a
+ * Content callback for three call sites. classId picks the body, and argument must match it: a
  * content block for 0, a String for 1, and a zero-argument action for any other value.
  */
 public final class SettingsLambda implements Function3 {
     public final int classId;
-    public final Object field;
+    public final Object argument;
 
-    public SettingsLambda(int classId, Object field) {
+    public SettingsLambda(int classId, Object argument) {
         this.classId = classId;
-        this.field = field;
+        this.argument = argument;
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class SettingsLambda implements Function3 {
                         }
                         Q.b_2.s(A0.i_2.c, composer, modifierMaterialize);
                         Integer changedFlags = 0;
-                        ((Y.d_2) this.field).f(composer, changedFlags);
+                        ((Y.d_2) this.argument).f(composer, changedFlags);
                         // Closes the node opened by V(), so it has to come after the child
                         // content.
                         composer.endNode();
@@ -96,9 +96,9 @@ public final class SettingsLambda implements Function3 {
                     if ((changed & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        // The field is cast to String, so a value of any other type throws
+                        // The argument is cast to String, so a value of any other type throws
                         // ClassCastException here.
-                        String title = Strings.get("For %s", (String) this.field);
+                        String title = Strings.get("For %s", (String) this.argument);
                         TextStyle textStyle = ((Typography) composer.consume(Z1_2.a)).getBodyMedium();
                         long color = M.V_2.s((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
                         s1_2.b(title, androidx.compose.foundation.layout.b_2.f(c0.n_2.a, 28, 4), color, 0L, null, 0L, null,
@@ -118,7 +118,7 @@ public final class SettingsLambda implements Function3 {
                         Modifier modifierPadding = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.layout.c_2.a,
                                 16, 12);
                         Y.d_2 content = ScanComposables.scanWarning;
-                        U0.f((Function0) this.field, modifierPadding, false, null, null, null, null, content, composer, 805306416, 508);
+                        U0.f((Function0) this.argument, modifierPadding, false, null, null, null, null, content, composer, 805306416, 508);
                     }
                     return Unit.INSTANCE;
                 }

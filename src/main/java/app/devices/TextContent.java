@@ -5,19 +5,19 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
- * The constructor's text parameter is stored as style and symbol as text.
+ * Recomposes DeviceComposables.showIconLabel with the captured arguments.
  */
 public final class TextContent implements G3.e_2 {
 
-    public final ImageVector style;
-    public final String text;
-    public final long duration;
+    public final ImageVector icon;
+    public final String label;
+    public final long tint;
     public final int changedFlags;
 
-    public TextContent(ImageVector text, String symbol, long duration, int changedFlags) {
-        this.style = text;
-        this.text = symbol;
-        this.duration = duration;
+    public TextContent(ImageVector icon, String label, long tint, int changedFlags) {
+        this.icon = icon;
+        this.label = label;
+        this.tint = tint;
         this.changedFlags = changedFlags;
     }
 
@@ -26,7 +26,7 @@ public final class TextContent implements G3.e_2 {
         ((Number) changedObject).intValue();
         // Bit 0 is always set before the conversion, so 4 becomes 5 and 5 stays 5.
         int flags = Q.b_2.u(changedFlags | 1);
-        DeviceComposables.showIconLabel(style, text, duration, (Composer) composerObject, flags);
+        DeviceComposables.showIconLabel(icon, label, tint, (Composer) composerObject, flags);
         return t3.s_2.a;
     }
 }
