@@ -11,8 +11,8 @@ public final class ScheduleActionBar implements G3.e_2 {
     public final boolean enabled;
     public final G3.c_2 onClick;
 
-    public ScheduleActionBar(String str, boolean enabled, G3.c_2 onClick, int i) {
-        this.text = str;
+    public ScheduleActionBar(String text, boolean enabled, G3.c_2 onClick, int changed) {
+        this.text = text;
         this.enabled = enabled;
         this.onClick = onClick;
     }

@@ -10,15 +10,15 @@ public final class ScheduleCallback implements G3.a_2 {
     public final G3.c_2 onResult;
     public final BlockSchedule schedule;
 
-    public ScheduleCallback(G3.c_2 onResult, BlockSchedule blockSchedule, int i) {
-        this.kind = i;
+    public ScheduleCallback(G3.c_2 onResult, BlockSchedule schedule, int kind) {
+        this.kind = kind;
         this.onResult = onResult;
-        this.schedule = blockSchedule;
+        this.schedule = schedule;
     }
 
     // The same from ScheduleScreens, which types its callbacks as app.runtime.Restorer (always a G3.c_2 there).
-    public ScheduleCallback(app.runtime.Restorer onResult, BlockSchedule blockSchedule, int i) {
-        this((G3.c_2) onResult, blockSchedule, i);
+    public ScheduleCallback(app.runtime.Restorer onResult, BlockSchedule schedule, int kind) {
+        this((G3.c_2) onResult, schedule, kind);
     }
 
     /**

@@ -20,7 +20,7 @@ public final class ScheduleComposableWrapper implements G3.e_2 {
     public final Object value;
     public final Object action;
 
-    public ScheduleComposableWrapper(int i, int kind, Object value, Object action) {
+    public ScheduleComposableWrapper(int changed, int kind, Object value, Object action) {
         this.kind = kind;
         this.value = value;
         this.action = action;

@@ -22,13 +22,13 @@ public final class ScheduleLabel implements G3.e_2 {
     public final int kind;
     public final String text;
 
-    public ScheduleLabel(int i, String str) {
-        this.kind = i;
-        this.text = str;
+    public ScheduleLabel(int kind, String text) {
+        this.kind = kind;
+        this.text = text;
     }
 
     /**
-     * Every kind skips drawing and calls N() under the low-bits check.
+     * Every kind skips drawing and calls skipToGroupEnd() under the low-bits check.
      */
     @Override
     public final Object f(Object composerObject, Object changedObject) {

@@ -32,11 +32,11 @@ public final class ScheduleRowContent implements G3.e_2 {
     public final G3.c_2 onChange;
     public final MutableState state;
 
-    public ScheduleRowContent(BlockSchedule blockSchedule, G3.c_2 onChange, MutableState mutableState, int i) {
-        this.kind = i;
-        this.schedule = blockSchedule;
+    public ScheduleRowContent(BlockSchedule schedule, G3.c_2 onChange, MutableState state, int kind) {
+        this.kind = kind;
+        this.schedule = schedule;
         this.onChange = onChange;
-        this.state = mutableState;
+        this.state = state;
     }
 
     /**
