@@ -8,30 +8,27 @@ import androidx.compose.runtime.Composer;
  * 385, whatever flags arrive.
  */
 public final class ActionIcon implements G3.e_2 {
-    public final String description;
-    public final int icon;
-    public final G3.a_2 action;
+    public final String title;
+    public final int minutes;
+    public final G3.a_2 onClick;
 
-    public ActionIcon(String description,
-                          int icon,
-                          G3.a_2 action,
-                          int index) {
+    public ActionIcon(String title,
+                          int minutes,
+                          G3.a_2 onClick,
+                          int changed) {
 
-        this.description = description;
-        this.icon = icon;
-        this.action = action;
+        this.title = title;
+        this.minutes = minutes;
+        this.onClick = onClick;
     }
 
     @Override
     public final Object f(Object composer, Object flags) {
-        String description = this.description;
-        int icon = this.icon;
-        G3.a_2 action = this.action;
 
         ScheduleScreens.SectionHeader(
-                description,
-                icon,
-                action,
+                title,
+                minutes,
+                onClick,
                 (Composer) composer,
                 Q.b_2.u(385)
         );

@@ -8,33 +8,33 @@ import androidx.compose.runtime.Composer;
 public final class ActionRow implements G3.e_2 {
 
     public final String title;
-    public final BlockSchedule item;
+    public final BlockSchedule schedule;
     public final boolean enabled;
-    public final G3.c_2 onPrimary;
-    public final G3.c_2 onSecondary;
-    public final G3.a_2 primaryAction;
-    public final G3.a_2 secondaryAction;
+    public final G3.c_2 onChange;
+    public final G3.c_2 onSave;
+    public final G3.a_2 onCancel;
+    public final G3.a_2 onDelete;
     /**
      * Passed on with bit 0 forced on.
      */
     public final int flags;
 
     public ActionRow(String title,
-                         BlockSchedule item,
+                         BlockSchedule schedule,
                          boolean enabled,
-                         G3.c_2 onPrimary,
-                         G3.c_2 onSecondary,
-                         G3.a_2 primaryAction,
-                         G3.a_2 secondaryAction,
+                         G3.c_2 onChange,
+                         G3.c_2 onSave,
+                         G3.a_2 onCancel,
+                         G3.a_2 onDelete,
                          int flags) {
 
         this.title = title;
-        this.item = item;
+        this.schedule = schedule;
         this.enabled = enabled;
-        this.onPrimary = onPrimary;
-        this.onSecondary = onSecondary;
-        this.primaryAction = primaryAction;
-        this.secondaryAction = secondaryAction;
+        this.onChange = onChange;
+        this.onSave = onSave;
+        this.onCancel = onCancel;
+        this.onDelete = onDelete;
         this.flags = flags;
     }
 
@@ -47,12 +47,12 @@ public final class ActionRow implements G3.e_2 {
 
         ScheduleScreens.BlockEditor(
                 title,
-                item,
+                schedule,
                 enabled,
-                onPrimary,
-                onSecondary,
-                primaryAction,
-                secondaryAction,
+                onChange,
+                onSave,
+                onCancel,
+                onDelete,
                 (Composer) composer,
                 Q.b_2.u(this.flags | 1)
         );

@@ -11,46 +11,46 @@ import androidx.compose.runtime.Composer;
 public final class DetailsContent implements G3.e_2 {
 
     public final String title;
-    public final List items;
-    public final Instant date;
-    public final G3.c_2 onSelect;
-    public final G3.c_2 onDismiss;
-    public final BlockSchedule item;
-    public final G3.a_2 action;
+    public final List schedules;
+    public final Instant pausedUntil;
+    public final G3.c_2 onSave;
+    public final G3.c_2 onDelete;
+    public final BlockSchedule schedule;
+    public final G3.a_2 onAdd;
 
     public DetailsContent(String title,
-                              List items,
-                              Instant date,
-                              G3.c_2 onSelect,
-                              G3.c_2 onDismiss,
-                              BlockSchedule item,
-                              G3.a_2 action,
-                              int index) {
+                              List schedules,
+                              Instant pausedUntil,
+                              G3.c_2 onSave,
+                              G3.c_2 onDelete,
+                              BlockSchedule schedule,
+                              G3.a_2 onAdd,
+                              int changed) {
 
         this.title = title;
-        this.items = items;
-        this.date = date;
-        this.onSelect = onSelect;
-        this.onDismiss = onDismiss;
-        this.item = item;
-        this.action = action;
+        this.schedules = schedules;
+        this.pausedUntil = pausedUntil;
+        this.onSave = onSave;
+        this.onDelete = onDelete;
+        this.schedule = schedule;
+        this.onAdd = onAdd;
     }
 
     /**
      * The flags argument is ignored. 12585985 is the 12585984 that ScreenContent passes with bit 0
-     * set. composer must be a Q.o_2.
+     * set. composer must be a Composer.
      */
     @Override
     public final Object f(Object composer, Object flags) {
 
         ScheduleScreens.BlockList(
                 title,
-                items,
-                date,
-                onSelect,
-                onDismiss,
-                item,
-                action,
+                schedules,
+                pausedUntil,
+                onSave,
+                onDelete,
+                schedule,
+                onAdd,
                 (Composer) composer,
                 Q.b_2.u(12585985)
         );

@@ -365,11 +365,11 @@ public abstract class ScheduleScreens {
      * status banner computed from the enabled ones. While selected holds a schedule, BlockEditor
      * is shown for it.
      */
-    public static final void BlockList(String title, List list, Instant instant, Restorer onSave, Restorer onDelete, BlockSchedule schedule, ActionFunction onAdd, Composer composer, int changed) {
+    public static final void BlockList(String title, List schedules, Instant pausedUntil, Restorer onSave, Restorer onDelete, BlockSchedule schedule, ActionFunction onAdd, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(onSave, "onSave");
         Intrinsics.checkNotNullParameter(onDelete, "onDelete");
         composer.startRestartGroup(1581215788);
-        int flags = changed | (composer.changed(title) ? 4 : 2) | (composer.changedInstance(list) ? 32 : 16) | (composer.changedInstance(instant) ? 256 : 128) | (composer.changedInstance(onSave) ? 16384 : 8192) | (composer.changedInstance(onDelete) ? 131072 : 65536) | (composer.changedInstance(schedule) ? 1048576 : 524288);
+        int flags = changed | (composer.changed(title) ? 4 : 2) | (composer.changedInstance(schedules) ? 32 : 16) | (composer.changedInstance(pausedUntil) ? 256 : 128) | (composer.changedInstance(onSave) ? 16384 : 8192) | (composer.changedInstance(onDelete) ? 131072 : 65536) | (composer.changedInstance(schedule) ? 1048576 : 524288);
         if ((4793491 & flags) != 4793490 || !composer.getSkipping()) {
             Object emptyMarker = ComposerKeys.empty;
             composer.startReplaceableGroup(1849434622);
@@ -399,7 +399,7 @@ public abstract class ScheduleScreens {
             Triple banner;
             // Only enabled schedules feed the status banner. Disabled ones are still listed below.
             ArrayList enabledSchedules = new ArrayList();
-            Iterator iterator = list.iterator();
+            Iterator iterator = schedules.iterator();
             while (iterator.hasNext()) {
                 Object element = iterator.next();
                 if (((BlockSchedule) element).enabled) {
@@ -411,10 +411,10 @@ public abstract class ScheduleScreens {
                 banner = null;
             } else {
                 // The "allowed for now" banner takes priority over the others. It appears only
-                // while the given instant is still in the future and some enabled schedule is
+                // while the given pausedUntil is still in the future and some enabled schedule is
                 // active right now.
-                if (instant != null && instant.compareTo(Instant.now()) > 0 && ScheduleUtilsKt.anyActiveAt(enabledSchedules, Instant.now(), ZoneId.systemDefault())) {
-                    String bannerText = Localized.format("Allowed for now, until %s", FormatUtils.formatTimestamp(instant));
+                if (pausedUntil != null && pausedUntil.compareTo(Instant.now()) > 0 && ScheduleUtilsKt.anyActiveAt(enabledSchedules, Instant.now(), ZoneId.systemDefault())) {
+                    String bannerText = Localized.format("Allowed for now, until %s", FormatUtils.formatTimestamp(pausedUntil));
                     ImageVector bannerIcon = AlarmOnIcon.cached;
                     // The icon is built once and cached
                     if (bannerIcon == null) {
@@ -519,7 +519,7 @@ public abstract class ScheduleScreens {
             }
             composer.endReplaceableGroup();
             composer.startReplaceableGroup(-870031802);
-            for (Object element : list) {
+            for (Object element : schedules) {
                 BlockSchedule item = (BlockSchedule) element;
                 Modifier.Companion spacer = ModifierCompanion.instance;
                 Modifier fillModifier = androidx.compose.foundation.layout.c_2.a;
@@ -627,7 +627,7 @@ public abstract class ScheduleScreens {
                 Widgets.divider(cardModifier, 0.0f, 0L, composer, 6, 6);
             }
             composer.endReplaceableGroup();
-            // The add button sits below the list and, like the row handlers, acts only on
+            // The add button sits below the schedules and, like the row handlers, acts only on
             // selected.
             Modifier addModifier = androidx.compose.foundation.layout.b_2.i(ModifierCompanion.instance, 4, 0.0f, 0.0f, 0.0f, 14);
             composer.startReplaceableGroup(5004770);
@@ -643,11 +643,11 @@ public abstract class ScheduleScreens {
             if (value != null) {
                 // The edited schedule is new unless an entry with the same id is already listed
                 boolean isNew;
-                // A null id equals another null id here. With an empty list, the edited schedule
+                // A null id equals another null id here. With an empty schedules, the edited schedule
                 // always counts as new.
                 matched: {
-                    if (!list.isEmpty()) {
-                        Iterator iterator2 = list.iterator();
+                    if (!schedules.isEmpty()) {
+                        Iterator iterator2 = schedules.iterator();
                         while (iterator2.hasNext()) {
                             if (Intrinsics.areEqual(((BlockSchedule) iterator2.next()).id, value.id)) {
                                 isNew = false;
@@ -706,7 +706,7 @@ public abstract class ScheduleScreens {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new DetailsContent(title, list, instant, (G3.c_2) onSave, (G3.c_2) onDelete, schedule, (G3.a_2) onAdd, changed));
+            scope.updateScope(new DetailsContent(title, schedules, pausedUntil, (G3.c_2) onSave, (G3.c_2) onDelete, schedule, (G3.a_2) onAdd, changed));
         }
     }
 
