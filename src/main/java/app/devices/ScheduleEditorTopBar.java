@@ -16,7 +16,7 @@ public final class ScheduleEditorTopBar implements G3.e_2 {
     }
 
     /**
-     * Nothing is drawn, and N() is called, when the second argument's low two bits equal 2 and
+     * Nothing is drawn, and skipToGroupEnd() is called, when the second argument's low two bits equal 2 and
      * composer.getSkipping() is true.
      */
     @Override

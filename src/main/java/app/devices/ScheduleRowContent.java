@@ -41,7 +41,7 @@ public final class ScheduleRowContent implements G3.e_2 {
 
     /**
      * Kind 0 draws the All day row and, unless start equals end, the From and To rows. Any other
-     * kind draws the day picker and the menu. Both skip drawing and call N() under the low-bits
+     * kind draws the day picker and the menu. Both skip drawing and call skipToGroupEnd() under the low-bits
      * check.
      */
     @Override
@@ -103,14 +103,14 @@ public final class ScheduleRowContent implements G3.e_2 {
                     // The action captures current, so it is rebuilt whenever onChange or the
                     // schedule changes. Reusing an older one would copy an outdated schedule.
                     boolean changed = composer.changed(onChange) | composer.changedInstance(current);
-                    Object obj3 = composer.rememberedValue();
+                    Object rememberedAllDay = composer.rememberedValue();
                     Object marker = Q.k_2.a;
-                    if (changed || obj3 == marker) {
+                    if (changed || rememberedAllDay == marker) {
                         // Kind 1 is the All day branch of SchedulePatchAction.
-                        obj3 = new SchedulePatchAction(onChange, current, 1);
-                        composer.updateRememberedValue(obj3);
+                        rememberedAllDay = new SchedulePatchAction(onChange, current, 1);
+                        composer.updateRememberedValue(rememberedAllDay);
                     }
-                    G3.c_2 onAllDayChange = (G3.c_2) obj3;
+                    G3.c_2 onAllDayChange = (G3.c_2) rememberedAllDay;
                     composer.endReplaceGroup();
                     androidx.compose.material3.a_2.a(isAllDay, onAllDayChange, null, false, null, composer, 0);
                     composer.endNode();
@@ -122,16 +122,16 @@ public final class ScheduleRowContent implements G3.e_2 {
                         String fromLabel = Strings.text("From");
 
                         composer.startReplaceGroup(5004770);
-                        Object obj4 = composer.rememberedValue();
+                        Object rememberedFrom = composer.rememberedValue();
                         MutableState state = this.state;
                         // This is built once and reused on later passes. The From and To callbacks
                         // differ only in the kind passed to ActionCallback, 12 versus 13.
-                        if (obj4 == marker) {
-                            obj4 = new ActionCallback(state, 12);
-                            composer.updateRememberedValue(obj4);
+                        if (rememberedFrom == marker) {
+                            rememberedFrom = new ActionCallback(state, 12);
+                            composer.updateRememberedValue(rememberedFrom);
                         }
 
-                        G3.a_2 onFromClick = (G3.a_2) obj4;
+                        G3.a_2 onFromClick = (G3.a_2) rememberedFrom;
                         composer.endReplaceGroup();
                         // start is passed in minutes after midnight, as stored in the schedule.
                         ScheduleScreens.SectionHeader(fromLabel, start, onFromClick, composer, 384);
@@ -140,12 +140,12 @@ public final class ScheduleRowContent implements G3.e_2 {
                         String toLabel = Strings.text("To");
 
                         composer.startReplaceGroup(5004770);
-                        Object obj5 = composer.rememberedValue();
-                        if (obj5 == marker) {
-                            obj5 = new ActionCallback(state, 13);
-                            composer.updateRememberedValue(obj5);
+                        Object rememberedTo = composer.rememberedValue();
+                        if (rememberedTo == marker) {
+                            rememberedTo = new ActionCallback(state, 13);
+                            composer.updateRememberedValue(rememberedTo);
                         }
-                        G3.a_2 onToClick = (G3.a_2) obj5;
+                        G3.a_2 onToClick = (G3.a_2) rememberedTo;
                         composer.endReplaceGroup();
 
                         // end is likewise passed in minutes after midnight.
@@ -160,21 +160,21 @@ public final class ScheduleRowContent implements G3.e_2 {
                 if ((((Number) changedObject).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    BlockSchedule current2 = this.schedule;
+                    BlockSchedule edited = this.schedule;
                     composer2.startReplaceGroup(-1633490746);
 
                     G3.c_2 onChangeValue = this.onChange;
-                    boolean changed2 = composer2.changed(onChangeValue) | composer2.changedInstance(current2);
-                    Object obj6 = composer2.rememberedValue();
+                    boolean changed2 = composer2.changed(onChangeValue) | composer2.changedInstance(edited);
+                    Object rememberedToggle = composer2.rememberedValue();
                     Object marker2 = Q.k_2.a;
-                    if (changed2 || obj6 == marker2) {
+                    if (changed2 || rememberedToggle == marker2) {
                         // Kind 2 reaches the default branch of SchedulePatchAction, so the Set
                         // from the picker replaces the days.
-                        obj6 = new SchedulePatchAction(onChangeValue, current2, 2);
-                        composer2.updateRememberedValue(obj6);
+                        rememberedToggle = new SchedulePatchAction(onChangeValue, edited, 2);
+                        composer2.updateRememberedValue(rememberedToggle);
                     }
 
-                    G3.c_2 onToggle = (G3.c_2) obj6;
+                    G3.c_2 onToggle = (G3.c_2) rememberedToggle;
                     composer2.endReplaceGroup();
                     Set days = this.schedule.days;
                     ScheduleScreens.DayOfWeekPicker(days, onToggle, composer2, 0);
@@ -202,35 +202,35 @@ public final class ScheduleRowContent implements G3.e_2 {
                     }
                     Q.b_2.s(A0.i_2.c, composer2, composable2);
                     composer2.startReplaceGroup(5004770);
-                    Object obj7 = composer2.rememberedValue();
-                    MutableState state2 = this.state;
-                    if (obj7 == marker2) {
-                        obj7 = new ActionCallback(state2, 14);
-                        composer2.updateRememberedValue(obj7);
+                    Object rememberedReset = composer2.rememberedValue();
+                    MutableState menuOpen = this.state;
+                    if (rememberedReset == marker2) {
+                        rememberedReset = new ActionCallback(menuOpen, 14);
+                        composer2.updateRememberedValue(rememberedReset);
                     }
 
                     // The button callback is cached the same way as the From and To callbacks.
-                    G3.a_2 reset = (G3.a_2) obj7;
+                    G3.a_2 reset = (G3.a_2) rememberedReset;
                     composer2.endReplaceGroup();
 
                     U0.g(reset, null, false, null, null, null, ScanComposables.scanIcon, composer2, 805306374, 510);
 
-                    // state2 must hold a Boolean here, because a null value fails when unboxed.
+                    // menuOpen must hold a Boolean here, because a null value fails when unboxed.
                     // For this kind, ScheduleEditorContent passes its endState.
-                    boolean expanded = (Boolean) state2.getValue();
+                    boolean expanded = (Boolean) menuOpen.getValue();
                     composer2.startReplaceGroup(5004770);
 
-                    Object obj8 = composer2.rememberedValue();
-                    if (obj8 == marker2) {
-                        obj8 = new ActionCallback(state2, 15);
-                        composer2.updateRememberedValue(obj8);
+                    Object rememberedDismiss = composer2.rememberedValue();
+                    if (rememberedDismiss == marker2) {
+                        rememberedDismiss = new ActionCallback(menuOpen, 15);
+                        composer2.updateRememberedValue(rememberedDismiss);
                     }
-                    G3.a_2 onDismiss = (G3.a_2) obj8;
+                    G3.a_2 onDismiss = (G3.a_2) rememberedDismiss;
                     composer2.endReplaceGroup();
 
-                    // The menu gets onChangeValue, current2 and state2, so its changes are based
+                    // The menu gets onChangeValue, edited and menuOpen, so its changes are based
                     // on the same schedule as the picker.
-                    M.q_2.a(expanded, onDismiss, null, 0L, null, null, null, 0L, 0.0f, 0.0f, Y.j_2.d(689118480, new SettingsContentLambda(onChangeValue, current2, state2, 2), composer2), composer2, 48);
+                    M.q_2.a(expanded, onDismiss, null, 0L, null, null, null, 0L, 0.0f, 0.0f, Y.j_2.d(689118480, new SettingsContentLambda(onChangeValue, edited, menuOpen, 2), composer2), composer2, 48);
                     composer2.endNode();
                 }
 
