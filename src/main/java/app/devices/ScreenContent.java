@@ -139,7 +139,7 @@ public final class ScreenContent implements G3.e_2 {
                         }
                     }
 
-                    // Each S(...) here is closed by p(false) on every path. Both updaters use the
+                    // Each startReplaceGroup(...) here is closed by endReplaceGroup() on every path. Both updaters use the
                     // same monitor and mac, and are rebuilt only when one of them changed or
                     // the slot held Q.k_2.a.
                     composer2.startReplaceGroup(-1633490746);
@@ -324,7 +324,7 @@ public final class ScreenContent implements G3.e_2 {
                     String passwordValue = (String) password.getValue();
                     Modifier fillWithDivider = androidx.compose.foundation.layout.b_2.i(fillWidth, 0.0F, 0.0F, 0.0F, 8, 7);
                     MutableState passwordVisible = (MutableState) this.label;
-                    // When passwordVisible holds true, Q0.F_2.e is passed. Otherwise a new Q0.r_2
+                    // When passwordVisible holds true, VisualTransformation.None is passed. Otherwise a new PasswordVisualTransformation
                     // is made on every composition.
                     VisualTransformation transformation = ((Boolean) passwordVisible.getValue()).booleanValue() ? VisualTransformation.Companion.getNone() : new PasswordVisualTransformation();
                     KeyboardOptions options2 = D.e0_2.a(7, 121);

@@ -59,7 +59,7 @@ public final class SettingsScreen implements G3.f_2 {
             PaddingValues contentPadding = androidx.compose.foundation.layout.b_2.b(32);
             composer.startReplaceGroup(-1224400529);
             // All seven inputs are checked on every call through the non-short-circuit |. The
-            // Q.X_2 states are not among them, so a new state object alone keeps the cached
+            // MutableState states are not among them, so a new state object alone keeps the cached
             // SettingsList.
             boolean changed = composer.changedInstance(monitor) | composer.changedInstance(scope) | composer.changed(onDone) | composer.changed(canGoBack) | composer.changedInstance(photoLauncher) | composer.changedInstance(photoUri) | composer.changedInstance(textLauncher);
             Object object = composer.rememberedValue();
