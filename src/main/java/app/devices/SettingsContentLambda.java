@@ -50,7 +50,7 @@ import androidx.compose.material3.AndroidMenu_androidKt;
 /**
  * Content callback whose classId decides how first, second and third are cast. Case 0 takes a
  * header, a footer and card content. Case 1 takes two states and a back action. Case 2 takes an
- * onSelect callback, a schedule and a menu state. Any other value takes a router and two states.
+ * onSelect callback, a schedule and a menu state. Any other value takes a monitor and two states.
  */
 public final class SettingsContentLambda implements Function3 {
 	public final int classId;
@@ -245,15 +245,15 @@ public final class SettingsContentLambda implements Function3 {
 						composer.skipToGroupEnd();
 					} else {
 						composer.startReplaceGroup(-1746271574);
-						RouterMonitor router = (RouterMonitor) first;
-						boolean changedRouter = composer.changedInstance(router);
+						RouterMonitor monitor = (RouterMonitor) first;
+						boolean changedMonitor = composer.changedInstance(monitor);
 						Object remembered = composer.rememberedValue();
-						// Only a changed router or an empty slot rebuilds the action. The two
+						// Only a changed monitor or an empty slot rebuilds the action. The two
 						// states are captured at the first build and are not compared.
-						if (changedRouter || remembered == empty) {
-							MutableState firstState = (MutableState) second;
-							MutableState secondState = (MutableState) third;
-							remembered = new RouterClickAction(router, firstState, secondState);
+						if (changedMonitor || remembered == empty) {
+							MutableState user = (MutableState) second;
+							MutableState password = (MutableState) third;
+							remembered = new RouterClickAction(monitor, user, password);
 							composer.updateRememberedValue(remembered);
 						}
 						Function0 onClick = (Function0) remembered;

@@ -16,12 +16,12 @@ public final class TimeSelectionAction implements G3.a_2 {
     public final BlockSchedule schedule;
     public final MutableState state;
 
-    public TimeSelectionAction(TimePickerState time, G3.c_2 onChange, String field, BlockSchedule blockSchedule, MutableState mutableState) {
+    public TimeSelectionAction(TimePickerState time, G3.c_2 onChange, String field, BlockSchedule schedule, MutableState activePicker) {
         this.time = time;
         this.onChange = onChange;
         this.field = field;
-        this.schedule = blockSchedule;
-        this.state = mutableState;
+        this.schedule = schedule;
+        this.state = activePicker;
     }
 
     /**
@@ -32,20 +32,20 @@ public final class TimeSelectionAction implements G3.a_2 {
     @Override
     public final Object a() {
         TimePickerState time = this.time;
-        int i = time.getHour() * 60;
+        int hourMinutes = time.getHour() * 60;
 
-        int totalMinutes = i + time.getMinute();
-        String str = this.field;
+        int totalMinutes = hourMinutes + time.getMinute();
+        String which = this.field;
 
         BlockSchedule blockSchedule = this.schedule;
 
         // 29 replaces only the start time, 27 only the end time
-        int i2 = 29;
-        if (!str.equals("start")) {
-            i2 = 27;
+        int mask = 29;
+        if (!which.equals("start")) {
+            mask = 27;
         }
 
-        BlockSchedule copy$default = BlockSchedule.copy$default(blockSchedule, i2 == 29 ? totalMinutes : 0, i2 == 29 ? 0 : totalMinutes, null, false, i2);
+        BlockSchedule copy$default = BlockSchedule.copy$default(blockSchedule, mask == 29 ? totalMinutes : 0, mask == 29 ? 0 : totalMinutes, null, false, mask);
         this.onChange.g(copy$default);
         this.state.setValue(null);
         return t3.s_2.a;
