@@ -158,21 +158,21 @@ public final class SettingsContentLambda implements Function3 {
 						composer.skipToGroupEnd();
 					} else {
 						composer.startReplaceGroup(-1633490746);
-						MutableState firstState = (MutableState) first;
-						boolean changedFirst = composer.changed(firstState);
-						MutableState secondState = (MutableState) second;
-						boolean changedAny = changedFirst | composer.changed(secondState);
+						MutableState searchActive = (MutableState) first;
+						boolean changedSearch = composer.changed(searchActive);
+						MutableState query = (MutableState) second;
+						boolean changedAny = changedSearch | composer.changed(query);
 						// The toggle action is rebuilt only when either state object changes or
 						// the slot is still empty. Otherwise the stored action is reused, which
 						// keeps onClick stable across recompositions.
 						Object remembered = composer.rememberedValue();
 						if (changedAny || remembered == empty) {
-							remembered = new ToggleAction(firstState, secondState, 0);
+							remembered = new ToggleAction(searchActive, query, 0);
 							composer.updateRememberedValue(remembered);
 						}
 						Function0 onClick = (Function0) remembered;
 						composer.endReplaceGroup();
-						U0.e(onClick, null, false, null, Y.j_2.d(1669906800, new TitleContent(firstState, 0), composer), composer, 196608);
+						U0.e(onClick, null, false, null, Y.j_2.d(1669906800, new TitleContent(searchActive, 0), composer), composer, 196608);
 						Y.d_2 backIcon = SettingsIcons.backIcon;
 						// third is the back action and is passed directly without a remember
 						// wrapper.

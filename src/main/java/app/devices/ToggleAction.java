@@ -4,38 +4,37 @@ import app.lorritra.BlockSchedule;
 import androidx.compose.runtime.MutableState;
 
 /**
- * Mode 0 flips state. Any other mode clears state and resets textState.
+ * Mode 0 flips flag. Any other mode clears flag and resets value.
  */
 public final class ToggleAction implements G3.a_2 {
 
     public final int mode;
-    public final MutableState state;
-    public final MutableState textState;
+    public final MutableState flag;
+    public final MutableState value;
 
-    public ToggleAction(MutableState state, MutableState state2, int mode) {
+    public ToggleAction(MutableState flag, MutableState value, int mode) {
         this.mode = mode;
-        this.state = state;
-        this.textState = state2;
+        this.flag = flag;
+        this.value = value;
     }
 
     @Override
     public final Object a() {
         switch (this.mode) {
             case 0: {
-                state.setValue(!((Boolean) state.getValue()).booleanValue());
-                // Switching off also sets textState to an empty string. Switching on keeps the
+                flag.setValue(!((Boolean) flag.getValue()).booleanValue());
+                // Switching off also sets value to an empty string. Switching on keeps the
                 // current text.
-                if (!((Boolean) state.getValue()).booleanValue()) {
-                    textState.setValue("");
+                if (!((Boolean) flag.getValue()).booleanValue()) {
+                    value.setValue("");
                 }
                 return t3.s_2.a;
             }
             default: {
-                // Each call stores a newly created BlockSchedule in textState.
-                state.setValue(Boolean.FALSE);
-                BlockSchedule blockSchedule = new BlockSchedule();
-                BlockSchedule schedule = blockSchedule;
-                textState.setValue(schedule);
+                // Each call stores a newly created BlockSchedule in value.
+                flag.setValue(Boolean.FALSE);
+                BlockSchedule schedule = new BlockSchedule();
+                value.setValue(schedule);
                 return t3.s_2.a;
             }
         }
