@@ -31,7 +31,7 @@ public final class DeviceScreenCallbacks implements G3.c_2 {
     public final Object extra;
     public final MutableState showBanner;
     public final MutableState showError;
-    public final Object viewModel;
+    public final Object source;
     public final Object onRetry;
     public final Object onClick;
 
@@ -42,7 +42,7 @@ public final class DeviceScreenCallbacks implements G3.c_2 {
      */
     public DeviceScreenCallbacks(G3.a_2 onSettings, G3.c_2 onOpen, MutableState searchActive, MutableState query, RouterMonitor monitor, ArrayList online, ArrayList offline) {
         this.switchIndex = 0;
-        this.viewModel = monitor;
+        this.source = monitor;
         this.payload = online;
         this.extra = offline;
         this.showBanner = searchActive;
@@ -58,7 +58,7 @@ public final class DeviceScreenCallbacks implements G3.c_2 {
     public DeviceScreenCallbacks(G3.a_2 onSettings, MutableState showDialog, MutableState dialogValue, MutableState name, Device device, RouterMonitor monitor, String mac) {
         this.switchIndex = 1;
         this.payload = device;
-        this.viewModel = monitor;
+        this.source = monitor;
         this.extra = mac;
         this.onClick = onSettings;
         this.showBanner = showDialog;
@@ -67,12 +67,12 @@ public final class DeviceScreenCallbacks implements G3.c_2 {
     }
 
     /**
-     * Variant 2 takes a Boolean. Despite the field names, viewModel holds a Uri, extra holds a
+     * Variant 2 takes a Boolean. Despite the field names, source holds a Uri, extra holds a
      * Context and payload holds the CoroutineScope used to launch ConnectLambda.
      */
     public DeviceScreenCallbacks(Uri photoUri, CoroutineScope scope, MutableState reading, MutableState readStatus, Context context, MutableState user, MutableState password) {
         this.switchIndex = 2;
-        this.viewModel = photoUri;
+        this.source = photoUri;
         this.payload = scope;
         this.showBanner = reading;
         this.showError = readStatus;
@@ -91,7 +91,7 @@ public final class DeviceScreenCallbacks implements G3.c_2 {
                 LazyListScope lazyListScope = (LazyListScope) arg;
                 H3.k_2.e(lazyListScope, "$this$LazyColumn");
                 boolean searchActive = ((Boolean) this.showBanner.getValue()).booleanValue();
-                RouterMonitor monitor = (RouterMonitor) this.viewModel;
+                RouterMonitor monitor = (RouterMonitor) this.source;
                 // The banner item is added only while the showBanner value is true. The item
                 // content reads showError.
                 if (searchActive) {
@@ -139,7 +139,7 @@ public final class DeviceScreenCallbacks implements G3.c_2 {
                 return t3.s_2.a;
             case 1:
                 final Device device = (Device) this.payload;
-                RouterMonitor detailMonitor = (RouterMonitor) this.viewModel;
+                RouterMonitor detailMonitor = (RouterMonitor) this.source;
                 final String mac = (String) this.extra;
                 LazyListScope lazyListScope2 = (LazyListScope) arg;
                 H3.k_2.e(lazyListScope2, "$this$LazyColumn");
@@ -206,7 +206,7 @@ public final class DeviceScreenCallbacks implements G3.c_2 {
                 // before ConnectLambda is handed to R3.A_2.u, so the work starts with no earlier
                 // error showing.
                 if (((Boolean) arg).booleanValue()) {
-                    Uri uri = (Uri) this.viewModel;
+                    Uri uri = (Uri) this.source;
                     H3.k_2.b(uri);
                     MutableState user = (MutableState) this.onClick;
                     Boolean bool = Boolean.TRUE;

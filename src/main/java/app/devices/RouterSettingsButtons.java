@@ -90,7 +90,7 @@ public final class RouterSettingsButtons implements Callback3 {
 
     /**
      * Runs on every composition or recomposition of the button content. The scope argument is
-     * never read. composerArg must be a ComposeContext and changedArg a Number, or the casts throw
+     * never read. composerArg must be a Composer and changedArg a Number, or the casts throw
      * ClassCastException before anything is drawn.
      */
     @Override
