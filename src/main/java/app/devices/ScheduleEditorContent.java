@@ -17,17 +17,17 @@ public final class ScheduleEditorContent implements G3.c_2 {
     public final boolean showDeleteButton;
     public final String title;
     public final G3.c_2 onChange;
-    public final MutableState startState;
-    public final MutableState endState;
+    public final MutableState activePicker;
+    public final MutableState menuExpanded;
     public final G3.a_2 onDelete;
 
-    public ScheduleEditorContent(G3.a_2 onDelete, G3.c_2 onChange, MutableState startState, MutableState endState, BlockSchedule blockSchedule, String title, boolean showDeleteButton) {
+    public ScheduleEditorContent(G3.a_2 onDelete, G3.c_2 onChange, MutableState activePicker, MutableState menuExpanded, BlockSchedule blockSchedule, String title, boolean showDeleteButton) {
         this.schedule = blockSchedule;
         this.showDeleteButton = showDeleteButton;
         this.title = title;
         this.onChange = onChange;
-        this.startState = startState;
-        this.endState = endState;
+        this.activePicker = activePicker;
+        this.menuExpanded = menuExpanded;
         this.onDelete = onDelete;
     }
 
@@ -50,18 +50,18 @@ public final class ScheduleEditorContent implements G3.c_2 {
             BlockSchedule.Companion.getClass();
             overnightNote = Strings.format("Runs overnight: from %s on each chosen day until %s the next morning.", BlockScheduleCompanion.formatMinutes(blockSchedule.start), BlockScheduleCompanion.formatMinutes(blockSchedule.end));
         }
-        MutableState startState = this.startState;
+        MutableState activePicker = this.activePicker;
         G3.c_2 onChange = this.onChange;
-        ScheduleRowContent scheduleRowContent = new ScheduleRowContent(this.schedule, onChange, startState, 0);
+        ScheduleRowContent scheduleRowContent = new ScheduleRowContent(this.schedule, onChange, activePicker, 0);
         ScheduleSections.Section(scope, blockTitle, overnightNote, new Y.d_2(-455440028, scheduleRowContent, true), 4);
         String daysTitle = Strings.text("On these days");
         // An empty day set shows only the prompt and never the time range.
         String daysSummary = blockSchedule.days.isEmpty() ? Strings.text("Choose at least one day.") : blockSchedule.describeTimeRange() + " · " + blockSchedule.describeDays();
 
-        MutableState endState = this.endState;
-        // The day section uses kind 1 with endState, while the time section uses kind 0 with
-        // startState.
-        ScheduleRowContent scheduleRowContent2 = new ScheduleRowContent(this.schedule, onChange, endState, 1);
+        MutableState menuExpanded = this.menuExpanded;
+        // The day section uses kind 1 with menuExpanded, while the time section uses kind 0 with
+        // activePicker.
+        ScheduleRowContent scheduleRowContent2 = new ScheduleRowContent(this.schedule, onChange, menuExpanded, 1);
         ScheduleSections.Section(scope, daysTitle, daysSummary, new Y.d_2(1288937627, scheduleRowContent2, true), 4);
         // The delete item is added only when showDeleteButton is false.
         if (!this.showDeleteButton) {

@@ -13,18 +13,18 @@ import app.lorritra.BlockSchedule;
 public final class ScheduleEditorLambda implements G3.f_2 {
     public final G3.a_2 onDelete;
     public final G3.c_2 onChange;
-    public final MutableState startState;
-    public final MutableState endState;
+    public final MutableState activePicker;
+    public final MutableState menuExpanded;
     public final BlockSchedule schedule;
     public final String title;
     public final boolean newSchedule;
 
-    public ScheduleEditorLambda(G3.a_2 onDelete, G3.c_2 onChange, MutableState startState, MutableState endState, BlockSchedule schedule,
+    public ScheduleEditorLambda(G3.a_2 onDelete, G3.c_2 onChange, MutableState activePicker, MutableState menuExpanded, BlockSchedule schedule,
             String title, boolean newSchedule) {
         this.onDelete = onDelete;
         this.onChange = onChange;
-        this.startState = startState;
-        this.endState = endState;
+        this.activePicker = activePicker;
+        this.menuExpanded = menuExpanded;
         this.schedule = schedule;
         this.title = title;
         this.newSchedule = newSchedule;
@@ -41,7 +41,7 @@ public final class ScheduleEditorLambda implements G3.f_2 {
         if ((changed & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ScheduleEditorContent content = new ScheduleEditorContent(onDelete, onChange, startState, endState, schedule, title, newSchedule);
+            ScheduleEditorContent content = new ScheduleEditorContent(onDelete, onChange, activePicker, menuExpanded, schedule, title, newSchedule);
             LazyDslKt.LazyColumn(androidx.compose.foundation.layout.b_2.d(androidx.compose.foundation.layout.c_2.b, padding), null, null,
                     false, null, null, null, true, content, composer, 0, 254);
         }

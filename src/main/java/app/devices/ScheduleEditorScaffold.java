@@ -14,14 +14,14 @@ import kotlin.jvm.functions.Function3;
  */
 public final class ScheduleEditorScaffold implements G3.e_2 {
     public final boolean newSchedule;
-    public final G3.a_2 onSave;
-    public final G3.c_2 onChange;
+    public final G3.a_2 onCancel;
+    public final G3.c_2 onSave;
     public final BlockSchedule schedule;
 
-    public ScheduleEditorScaffold(boolean newSchedule, G3.a_2 onSave, G3.c_2 onChange, BlockSchedule blockSchedule) {
+    public ScheduleEditorScaffold(boolean newSchedule, G3.a_2 onCancel, G3.c_2 onSave, BlockSchedule blockSchedule) {
         this.newSchedule = newSchedule;
+        this.onCancel = onCancel;
         this.onSave = onSave;
-        this.onChange = onChange;
         this.schedule = blockSchedule;
     }
 
@@ -36,17 +36,17 @@ public final class ScheduleEditorScaffold implements G3.e_2 {
         } else {
             boolean newSchedule = this.newSchedule;
             Function2 composable = Y.j_2.d(-484917720, new ScheduleEditorTopBar(newSchedule), composer);
-            G3.a_2 onSave = this.onSave;
-            // The action slot runs the callback held as onSave. ScheduleEditorScreen fills that
+            G3.a_2 onCancel = this.onCancel;
+            // The action slot runs the callback held as onCancel. ScheduleEditorScreen fills that
             // slot with its onBack.
-            Function2 saveComposable = Y.j_2.d(1807937834, new ScanNoticeSection(onSave, 2), composer);
+            Function2 navigationIcon = Y.j_2.d(1807937834, new ScanNoticeSection(onCancel, 2), composer);
             BlockSchedule blockSchedule = this.schedule;
-            G3.c_2 onChange = this.onChange;
-            // ComposableSlot receives onChange together with the schedule this scaffold holds.
-            Function3 composable2 = Y.j_2.d(1626440275, new ComposableSlot(1, onChange, blockSchedule), composer);
+            G3.c_2 onSave = this.onSave;
+            // ComposableSlot receives onSave together with the schedule this scaffold holds.
+            Function3 actions = Y.j_2.d(1626440275, new ComposableSlot(1, onSave, blockSchedule), composer);
             float f = X1_2.a;
 
-            M.y_2.b(composable, null, saveComposable, composable2, 0.0f, null, X1_2.a(M.V_2.n((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, 0L, 0L, 0L, composer, 0, 30), null, composer, 3462, 178);
+            M.y_2.b(composable, null, navigationIcon, actions, 0.0f, null, X1_2.a(M.V_2.n((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, 0L, 0L, 0L, composer, 0, 30), null, composer, 3462, 178);
         }
         return t3.s_2.a;
     }

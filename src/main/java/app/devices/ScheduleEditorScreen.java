@@ -16,34 +16,34 @@ import kotlin.jvm.functions.Function3;
 public final class ScheduleEditorScreen implements G3.e_2 {
     public final boolean newSchedule;
     public final G3.a_2 onBack;
-    public final G3.c_2 onChange;
+    public final G3.c_2 onSave;
     public final BlockSchedule schedule;
     public final String title;
-    public final G3.c_2 onUpdate;
+    public final G3.c_2 onChange;
     public final G3.a_2 onDelete;
-    public final MutableState startState;
-    public final MutableState endState;
+    public final MutableState activePicker;
+    public final MutableState menuExpanded;
 
-    public ScheduleEditorScreen(boolean newSchedule, G3.a_2 onBack, G3.c_2 onChange, BlockSchedule blockSchedule, String title, G3.c_2 onUpdate, G3.a_2 onDelete, MutableState startState, MutableState endState) {
+    public ScheduleEditorScreen(boolean newSchedule, G3.a_2 onBack, G3.c_2 onSave, BlockSchedule blockSchedule, String title, G3.c_2 onChange, G3.a_2 onDelete, MutableState activePicker, MutableState menuExpanded) {
         this.newSchedule = newSchedule;
         this.onBack = onBack;
-        this.onChange = onChange;
+        this.onSave = onSave;
         this.schedule = blockSchedule;
         this.title = title;
-        this.onUpdate = onUpdate;
+        this.onChange = onChange;
         this.onDelete = onDelete;
-        this.startState = startState;
-        this.endState = endState;
+        this.activePicker = activePicker;
+        this.menuExpanded = menuExpanded;
     }
 
     // The same from ScheduleScreens, which types its callbacks as app.runtime.ActionFunction and Restorer (always G3 ones there).
-    public ScheduleEditorScreen(boolean newSchedule, app.runtime.ActionFunction onBack, app.runtime.Restorer onChange, BlockSchedule blockSchedule, String title, app.runtime.Restorer onUpdate, app.runtime.ActionFunction onDelete, MutableState startState, MutableState endState) {
-        this(newSchedule, (G3.a_2) onBack, (G3.c_2) onChange, blockSchedule, title, (G3.c_2) onUpdate, (G3.a_2) onDelete, startState, endState);
+    public ScheduleEditorScreen(boolean newSchedule, app.runtime.ActionFunction onBack, app.runtime.Restorer onSave, BlockSchedule blockSchedule, String title, app.runtime.Restorer onChange, app.runtime.ActionFunction onDelete, MutableState activePicker, MutableState menuExpanded) {
+        this(newSchedule, (G3.a_2) onBack, (G3.c_2) onSave, blockSchedule, title, (G3.c_2) onChange, (G3.a_2) onDelete, activePicker, menuExpanded);
     }
 
     /**
-     * The top bar gets onChange, plus onBack in the slot ScheduleEditorScaffold calls onSave. The
-     * content gets onUpdate and onDelete instead. Both are built from the same schedule and
+     * The top bar gets onSave, plus onBack in the slot ScheduleEditorScaffold calls onCancel. The
+     * content gets onChange and onDelete instead. Both are built from the same schedule and
      * newSchedule, so the title, sections and delete item agree.
      */
     @Override
@@ -52,21 +52,21 @@ public final class ScheduleEditorScreen implements G3.e_2 {
         if ((((Number) changedObject).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            G3.c_2 onChange = this.onChange;
+            G3.c_2 onSave = this.onSave;
             BlockSchedule blockSchedule = this.schedule;
             boolean newSchedule = this.newSchedule;
             G3.a_2 onBack = this.onBack;
-            Function2 composable = Y.j_2.d(13160548, new ScheduleEditorScaffold(newSchedule, onBack, onChange, blockSchedule), composer);
+            Function2 composable = Y.j_2.d(13160548, new ScheduleEditorScaffold(newSchedule, onBack, onSave, blockSchedule), composer);
 
             // This is the same theme color the top bar uses in ScheduleEditorScaffold.
             long contentColor = M.V_2.n((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
             String title = this.title;
-            MutableState startState = this.startState;
-            MutableState endState = this.endState;
-            G3.c_2 onUpdate = this.onUpdate;
+            MutableState activePicker = this.activePicker;
+            MutableState menuExpanded = this.menuExpanded;
+            G3.c_2 onChange = this.onChange;
             boolean newSchedule2 = this.newSchedule;
             G3.a_2 onDelete = this.onDelete;
-            Function3 compose = Y.j_2.d(1301088249, new ScheduleEditorLambda(onDelete, onUpdate, startState, endState, blockSchedule, title, newSchedule2), composer);
+            Function3 compose = Y.j_2.d(1301088249, new ScheduleEditorLambda(onDelete, onChange, activePicker, menuExpanded, blockSchedule, title, newSchedule2), composer);
 
             b1_2.a(null, composable, null, null, null, 0, contentColor, 0L, null, compose, composer, 805306416, 445);
         }
