@@ -33,26 +33,26 @@ import kotlin.jvm.functions.Function2;
 public final class RouterInfoSection implements G3.e_2 {
     public final int switchIndex;
     public final Object value;
-    public final Object viewModel;
+    public final Object actionOrMonitor;
 
-    public RouterInfoSection(int i, Object obj, Object obj2) {
-        this.switchIndex = i;
-        this.value = obj;
-        this.viewModel = obj2;
+    public RouterInfoSection(int switchIndex, Object value, Object actionOrMonitor) {
+        this.switchIndex = switchIndex;
+        this.value = value;
+        this.actionOrMonitor = actionOrMonitor;
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object f(Object composerObject, Object changedObject) {
         Object unit = t3.s_2.a;
-        Object viewModel = this.viewModel;
+        Object actionOrMonitor = this.actionOrMonitor;
         Object value = this.value;
         switch (switchIndex) {
             case 0:
                 {
-                    Composer composer = (Composer) obj;
+                    Composer composer = (Composer) composerObject;
                     // (flags & 3) == 2 means bit 0 is clear and bit 1 is set. Together with
-                    // composer.x() this takes the composer.N() branch and emits nothing.
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    // composer.getSkipping() this takes the composer.skipToGroupEnd() branch and emits nothing.
+                    if ((((Number) changedObject).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         // Builds the Filled.Warning icon once and caches it.
@@ -87,18 +87,18 @@ public final class RouterInfoSection implements G3.e_2 {
                         // tells the user scan results are shown instead.
                         DeviceComposables.noticeRow(imageVector, Strings.text("Couldn't read your router: %s", (String) value), DeviceColors.warning, composer, 384);
                         SectionComposables.bodyText(Strings.text("Showing the devices found by scanning your Wi-Fi instead. Wifi Guard tries the router again in a few minutes."), 0L, composer, 0, 2);
-                        U0.g((G3.a_2) viewModel, androidx.compose.foundation.layout.b_2.i(c0.n_2.a, 4, 0.0F, 0.0F, 0.0F, 14), false, null, null, null, ComposableSingletons.routerErrorButtonContent, composer, 805306416, 508);
+                        U0.g((G3.a_2) actionOrMonitor, androidx.compose.foundation.layout.b_2.i(c0.n_2.a, 4, 0.0F, 0.0F, 0.0F, 14), false, null, null, null, ComposableSingletons.routerErrorButtonContent, composer, 805306416, 508);
                     }
                     return unit;
                 }
             case 1:
                 {
-                    Composer composer = (Composer) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    Composer composer = (Composer) composerObject;
+                    if ((((Number) changedObject).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         Y.d_2 headline = Y.j_2.d(72804702, new DeviceInfoContent((Device) value, 0), composer);
-                        Y.d_2 navigation = Y.j_2.d(-1295655908, new ScanNoticeSection((G3.a_2) viewModel, 1), composer);
+                        Y.d_2 navigation = Y.j_2.d(-1295655908, new ScanNoticeSection((G3.a_2) actionOrMonitor, 1), composer);
                         float defaultValue = X1_2.a;
                         M.y_2.b(headline, null, navigation, null, 0.0f, null, X1_2.a(M.V_2.n((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, 0L, 0L, 0L, composer, 0, 30), null, composer, 390, 186);
                     }
@@ -106,8 +106,8 @@ public final class RouterInfoSection implements G3.e_2 {
                 }
             default:
                 {
-                    Composer composer = (Composer) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    Composer composer = (Composer) composerObject;
+                    if ((((Number) changedObject).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         Device device = (Device) value;
@@ -124,7 +124,7 @@ public final class RouterInfoSection implements G3.e_2 {
                                 number = session.startedAt;
                             }
                         }
-                        // Each composer.S(...) here is matched by composer.p(false) after its
+                        // Each composer.startReplaceGroup(...) here is matched by composer.endReplaceGroup() after its
                         // conditional block, whether or not the rows inside were emitted.
                         composer.startReplaceGroup(1465452876);
                         if (number != null) {
@@ -140,7 +140,7 @@ public final class RouterInfoSection implements G3.e_2 {
                             SectionComposables.infoRow(Strings.text("Connected for"), FormatUtils.formatDuration((System.currentTimeMillis() - longValue) / 1000), composer, 0);
                         }
                         composer.endReplaceGroup();
-                        RouterLinkUsage links = ((RouterMonitor) viewModel).linkUsage(device);
+                        RouterLinkUsage links = ((RouterMonitor) actionOrMonitor).linkUsage(device);
                         composer.startReplaceGroup(1465460155);
                         if (links != null) {
                             // The "Connected via" row appears only when linkUsage finds a link for

@@ -50,7 +50,7 @@ import androidx.compose.material3.AndroidMenu_androidKt;
 /**
  * Content callback whose classId decides how first, second and third are cast. Case 0 takes a
  * header, a footer and card content. Case 1 takes two states and a back action. Case 2 takes an
- * onSelect callback, a schedule and a menu state. Any other value takes a router and two states.
+ * onSelect callback, a schedule and a menu state. Any other value takes a monitor and two states.
  */
 public final class SettingsContentLambda implements Function3 {
 	public final int classId;
@@ -66,7 +66,7 @@ public final class SettingsContentLambda implements Function3 {
 	}
 
 	@Override
-	public final Object invoke(Object obj, Object obj2, Object obj3) {
+	public final Object invoke(Object scopeObject, Object composerObject, Object changedObject) {
 		Object empty = Q.k_2.a;
 		Unit unit = Unit.INSTANCE;
 		Object third = this.third;
@@ -75,9 +75,9 @@ public final class SettingsContentLambda implements Function3 {
 		switch (this.classId) {
 			case 0:
 				{
-					LazyItemScope itemScope = (LazyItemScope) obj;
-					Composer composer = (Composer) obj2;
-					int changed = ((Number) obj3).intValue();
+					LazyItemScope itemScope = (LazyItemScope) scopeObject;
+					Composer composer = (Composer) composerObject;
+					int changed = ((Number) changedObject).intValue();
 					Intrinsics.checkNotNullParameter(itemScope, "$this$item");
 					if ((changed & 0x11) == 16 && composer.getSkipping()) {
 						composer.skipToGroupEnd();
@@ -150,29 +150,29 @@ public final class SettingsContentLambda implements Function3 {
 				}
 			case 1:
 				{
-					RowScope rowScope = (RowScope) obj;
-					Composer composer = (Composer) obj2;
-					int changed = ((Number) obj3).intValue();
+					RowScope rowScope = (RowScope) scopeObject;
+					Composer composer = (Composer) composerObject;
+					int changed = ((Number) changedObject).intValue();
 					Intrinsics.checkNotNullParameter(rowScope, "$this$TopAppBar");
 					if ((changed & 0x11) == 16 && composer.getSkipping()) {
 						composer.skipToGroupEnd();
 					} else {
 						composer.startReplaceGroup(-1633490746);
-						MutableState firstState = (MutableState) first;
-						boolean changedFirst = composer.changed(firstState);
-						MutableState secondState = (MutableState) second;
-						boolean changedAny = changedFirst | composer.changed(secondState);
+						MutableState searchActive = (MutableState) first;
+						boolean changedSearch = composer.changed(searchActive);
+						MutableState query = (MutableState) second;
+						boolean changedAny = changedSearch | composer.changed(query);
 						// The toggle action is rebuilt only when either state object changes or
 						// the slot is still empty. Otherwise the stored action is reused, which
 						// keeps onClick stable across recompositions.
 						Object remembered = composer.rememberedValue();
 						if (changedAny || remembered == empty) {
-							remembered = new ToggleAction(firstState, secondState, 0);
+							remembered = new ToggleAction(searchActive, query, 0);
 							composer.updateRememberedValue(remembered);
 						}
 						Function0 onClick = (Function0) remembered;
 						composer.endReplaceGroup();
-						U0.e(onClick, null, false, null, Y.j_2.d(1669906800, new TitleContent(firstState, 0), composer), composer, 196608);
+						U0.e(onClick, null, false, null, Y.j_2.d(1669906800, new TitleContent(searchActive, 0), composer), composer, 196608);
 						Y.d_2 backIcon = SettingsIcons.backIcon;
 						// third is the back action and is passed directly without a remember
 						// wrapper.
@@ -182,9 +182,9 @@ public final class SettingsContentLambda implements Function3 {
 				}
 			case 2:
 				{
-					ColumnScope menuScope = (ColumnScope) obj;
-					Composer composer = (Composer) obj2;
-					int changed = ((Number) obj3).intValue();
+					ColumnScope menuScope = (ColumnScope) scopeObject;
+					Composer composer = (Composer) composerObject;
+					int changed = ((Number) changedObject).intValue();
 					Intrinsics.checkNotNullParameter(menuScope, "$this$DropdownMenu");
 					if ((changed & 0x11) == 16 && composer.getSkipping()) {
 						composer.skipToGroupEnd();
@@ -237,23 +237,23 @@ public final class SettingsContentLambda implements Function3 {
 				}
 			default:
 				{
-					LazyItemScope itemScope = (LazyItemScope) obj;
-					Composer composer = (Composer) obj2;
-					int changed = ((Number) obj3).intValue();
+					LazyItemScope itemScope = (LazyItemScope) scopeObject;
+					Composer composer = (Composer) composerObject;
+					int changed = ((Number) changedObject).intValue();
 					Intrinsics.checkNotNullParameter(itemScope, "$this$item");
 					if ((changed & 0x11) == 16 && composer.getSkipping()) {
 						composer.skipToGroupEnd();
 					} else {
 						composer.startReplaceGroup(-1746271574);
-						RouterMonitor router = (RouterMonitor) first;
-						boolean changedRouter = composer.changedInstance(router);
+						RouterMonitor monitor = (RouterMonitor) first;
+						boolean changedMonitor = composer.changedInstance(monitor);
 						Object remembered = composer.rememberedValue();
-						// Only a changed router or an empty slot rebuilds the action. The two
+						// Only a changed monitor or an empty slot rebuilds the action. The two
 						// states are captured at the first build and are not compared.
-						if (changedRouter || remembered == empty) {
-							MutableState firstState = (MutableState) second;
-							MutableState secondState = (MutableState) third;
-							remembered = new RouterClickAction(router, firstState, secondState);
+						if (changedMonitor || remembered == empty) {
+							MutableState user = (MutableState) second;
+							MutableState password = (MutableState) third;
+							remembered = new RouterClickAction(monitor, user, password);
 							composer.updateRememberedValue(remembered);
 						}
 						Function0 onClick = (Function0) remembered;
