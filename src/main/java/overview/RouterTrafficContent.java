@@ -41,6 +41,6 @@ public class RouterTrafficContent implements G3.e_2 {
                 DeviceComposables.TrafficSummary(usage, monitor.countOnlineLinks(usage.link.id), composer, 0);
             }
         }
-        return t3.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ public final class CloseCallback implements G3.c_2 {
     }
 
     /**
-     * Any Throwable from d is swallowed, so the callback always completes with t3.s_2.a.
+     * Any Throwable from d is swallowed, so the callback always completes with kotlin.Unit.INSTANCE.
      */
     @Override
     public final Object g(Object obj) {
@@ -18,6 +18,6 @@ public final class CloseCallback implements G3.c_2 {
         } catch (Throwable th) {
             R2.U5.a(th);
         }
-        return t3.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package router;
 
-import base.Unit;
+import kotlin.Unit;
 import app.devices.ui.Strings;
 
 /**

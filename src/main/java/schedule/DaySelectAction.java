@@ -24,6 +24,6 @@ public final class DaySelectAction implements G3.a_2 {
     public final Object a() {
         onSelect.g(BlockSchedule.copy$default(schedule, 0, 0, days, false, 23));
         menuState.setValue(Boolean.FALSE);
-        return t3.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,6 +20,6 @@ public final class RecomposeAction implements G3.e_2 {
     @Override
     public final Object f(Object composer, Object changedFlags) {
         DeviceScreens.DeviceHeader((Device) value, (Composer) composer, Q.b_2.u(changed | 1));
-        return t3.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,6 +18,6 @@ public final class StateSaveCallback implements G3.c_2 {
     public final Object g(Object schedule) {
         onSave.invoke(schedule);
         selected.setValue(null);
-        return t3.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

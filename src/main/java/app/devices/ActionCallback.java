@@ -90,6 +90,6 @@ public final class ActionCallback implements G3.a_2 {
                 break;
             }
         }
-        return t3.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -36,6 +36,6 @@ public final class ActionIcon implements G3.e_2 {
                 Q.b_2.u(385)
         );
 
-        return t3.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -57,6 +57,6 @@ public final class ActionRow implements G3.e_2 {
                 Q.b_2.u(this.flags | 1)
         );
 
-        return t3.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -35,13 +35,13 @@ public final class ActionRows implements G3.e_2 {
                 ((Number) obj2).intValue();
                 int flags = Q.b_2.u(433);
                 DeviceComposables.DeviceListScreen(viewModel, (OneArgFunction) target, (NoArgFunction) onAction, (Composer) obj, flags);
-                return t3.s_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 ((Number) obj2).intValue();
                 int flags = Q.b_2.u(1);
                 DeviceComposables.DeviceRow(viewModel, (Device) target, onAction, (Composer) obj, flags);
-                return t3.s_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

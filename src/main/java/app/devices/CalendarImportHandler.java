@@ -42,6 +42,6 @@ public final class CalendarImportHandler implements G3.c_2 {
             CalendarImportCoroutine importCoroutine = new CalendarImportCoroutine(this.activityContext, uri, importState, this.resultState, errorState, showProgress, null);
             R3.A_2.u(scope, null, null, importCoroutine, 3);
         }
-        return t3.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -67,7 +67,7 @@ public final class ComposableSlot implements G3.f_2 {
                     Y.d_2 composableLambdaImpl = ComposableSingletons.fieldPlaceholder;
                     L0_2.a(str, restorer, modifier, false, null, null, fieldContent, composableLambdaImpl, null, null, null, null, true, 0, 0, shape, null, composer, 113246592, 12582912, 6159992);
                 }
-                return t3.s_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 RowScope rowScope = (RowScope) obj;
                 Composer composer2 = (Composer) obj2;
@@ -94,7 +94,7 @@ public final class ComposableSlot implements G3.f_2 {
                     // The confirm button is enabled only when the schedule has at least one day.
                     U0.g(actionFunction, null, !((Collection) blockSchedule.days).isEmpty(), null, null, null, ScheduleScreenSingletons.confirmButtonContent, composer2, 805306368, 506);
                 }
-                return t3.s_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

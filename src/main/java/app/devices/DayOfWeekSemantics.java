@@ -31,6 +31,6 @@ public final class DayOfWeekSemantics implements G3.c_2 {
         I0.s_2.d(scope, dayName);
         I0.s_2.f(scope, checked);
 
-        return t3.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -55,6 +55,6 @@ public final class DetailsContent implements G3.e_2 {
                 Q.b_2.u(12585985)
         );
 
-        return t3.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -112,7 +112,7 @@ public final class DeviceDetailContent implements G3.f_2 {
                     composer.endReplaceGroup();
                     PullRefresh.Content(fillElement, null, contentPadding, null, null, null, false, null, listContent, composer, 390);
                 }
-                return t3.s_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 PaddingValues k = (PaddingValues) padding;
@@ -159,7 +159,7 @@ public final class DeviceDetailContent implements G3.f_2 {
                         PullRefresh.Content(modifier, null, contentPadding2, null, null, null, false, null, listContent2, composer2, 384);
                     }
                 }
-                return t3.s_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -23,6 +23,6 @@ public final class DeviceDialogContent implements G3.e_2 {
     @Override
     public final Object f(Object composer, Object changed) {
         BlockDialog.BlockChoices(monitor, device, showDialog, dialogValue, DeviceDetailSingletons.addScheduleLabel, (Composer) composer, 0);
-        return t3.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

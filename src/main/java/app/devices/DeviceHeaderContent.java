@@ -43,7 +43,7 @@ public final class DeviceHeaderContent implements G3.e_2 {
                 // Q.b_2.u(3457).
                 int updatedFlags = Q.b_2.u(3457);
                 DeviceScreens.DeviceDetailScreen(deviceState, (String) label, onOpen, onClose, composer, updatedFlags);
-                return t3.s_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Composer composer2 = (Composer) composerObject;
@@ -54,7 +54,7 @@ public final class DeviceHeaderContent implements G3.e_2 {
                 G3.a_2 onOpen = this.onOpen;
                 G3.a_2 onClose = this.onClose;
                 DeviceScreens.DeviceBlockStatus(deviceState, (Device) label, onOpen, onClose, composer2, updatedFlags2);
-                return t3.s_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -63,7 +63,7 @@ public final class DeviceInfoContent implements G3.e_2 {
 
     @Override
     public final Object f(Object composerObject, Object changedObject) {
-        Object unit = t3.s_2.a;
+        Object unit = kotlin.Unit.INSTANCE;
         Device device = this.device;
         switch (kind) {
             case 0: {

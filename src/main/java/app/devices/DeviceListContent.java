@@ -60,7 +60,7 @@ public final class DeviceListContent implements G3.e_2 {
     @Override
     public final Object f(Object composerObject, Object changedObject) {
         Object emptyMarker = Q.k_2.a;
-        Object unit = t3.s_2.a;
+        Object unit = kotlin.Unit.INSTANCE;
         Function onDeviceClick = this.onDeviceClick;
         RouterMonitor state = this.state;
         Serializable devices = this.devices;

@@ -86,6 +86,6 @@ public final class DeviceScreenContent implements G3.f_2 {
             // device and messages to items.
             O.i_2.a(isRefreshing, action, modifier, null, null, null, Y.j_2.d(-50096019, new DeviceDetailContent(onSignIn, blockSchedule, detailState, selected, deviceState, devices, filteredMessages), composer), composer, 1572864);
         }
-        return t3.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

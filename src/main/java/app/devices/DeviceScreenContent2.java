@@ -136,7 +136,7 @@ public final class DeviceScreenContent2 implements G3.c_2 {
                     Y.d_2 composableLambda7 = new Y.d_2(113010093, new DeviceListContent(arrayList2, viewModel2, (G3.c_2) this.onRetry, 1), true);
                     SectionComposables.section(lazyListScope, text4, null, composableLambda7, 6);
                 }
-                return t3.s_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 final Device device = (Device) this.payload;
                 RouterMonitor viewModel3 = (RouterMonitor) this.viewModel;
@@ -200,7 +200,7 @@ public final class DeviceScreenContent2 implements G3.c_2 {
                 String text14 = Strings.text("Connection history");
                 Y.d_2 composableLambda16 = new Y.d_2(830214919, new DeviceInfoContent(device, 1), true);
                 SectionComposables.section(lazyListScope2, text14, null, composableLambda16, 6);
-                return t3.s_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // A false value does nothing. For true, showBanner is set and showError cleared
                 // before ConnectLambda is handed to R3.A_2.u, so the work starts with no earlier
@@ -217,7 +217,7 @@ public final class DeviceScreenContent2 implements G3.c_2 {
                     ConnectLambda connectLambda = new ConnectLambda((Context) this.extra, uri, mutableState, (MutableState) this.onRetry, mutableState3, mutableState2, null);
                     R3.A_2.u((CoroutineScope) this.payload, null, null, connectLambda, 3);
                 }
-                return t3.s_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -35,6 +35,6 @@ public final class DeviceTopBar implements G3.e_2 {
             // 246 leaves modifier, navigationIcon, expandedHeight, windowInsets, colors and scrollBehavior at their defaults.
             M.y_2.b(title, null, null, actions, 0.0F, null, null, null, composer, 0, 246);
         }
-        return t3.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,6 +16,6 @@ public final class DialogButtonContent implements G3.e_2 {
     @Override
     public final Object f(Object composer, Object changed) {
         BlockDialog.CancelButton(showDialog, DeviceDetailSingletons.cancelLabel, (Composer) composer, 0);
-        return t3.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

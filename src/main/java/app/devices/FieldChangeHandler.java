@@ -42,6 +42,6 @@ public final class FieldChangeHandler implements G3.c_2 {
             }
         }
 
-        return t3.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

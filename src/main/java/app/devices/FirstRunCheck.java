@@ -25,7 +25,7 @@ public final class FirstRunCheck extends z3.i_2 {
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        return ((FirstRunCheck) h((CoroutineScope) obj, (Continuation) obj2)).k(t3.s_2.a);
+        return ((FirstRunCheck) h((CoroutineScope) obj, (Continuation) obj2)).k(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -47,6 +47,6 @@ public final class FirstRunCheck extends z3.i_2 {
             prefs.edit().putBoolean("settingsShown", true).apply();
             onFirstRun.a();
         }
-        return t3.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

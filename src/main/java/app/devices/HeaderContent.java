@@ -23,6 +23,6 @@ public final class HeaderContent implements G3.e_2 {
         ((Number) obj2).intValue();
         int flags = Q.b_2.u(1);
         DeviceComposables.TrafficSummary(routerInfo, mode, (Composer) obj, flags);
-        return t3.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -98,7 +98,7 @@ public final class InputField implements G3.e_2 {
                     }
                 }
 
-                return t3.s_2.a;
+                return kotlin.Unit.INSTANCE;
 
             default:
                 Composer composer3 = (Composer) composer;
@@ -175,7 +175,7 @@ public final class InputField implements G3.e_2 {
                             8256888);
                 }
 
-                return t3.s_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

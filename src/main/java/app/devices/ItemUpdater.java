@@ -66,7 +66,7 @@ public final class ItemUpdater implements G3.c_2 {
                 repository.retryCounter.setIntValue(repository.retryCounter.getIntValue() + 1);
                 repository.saveState();
                 R3.A_2.u(repository.scope, null, null, new SaveStateAction(repository, null), 3);
-                return t3.s_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 String id = (String) input;
@@ -95,7 +95,7 @@ public final class ItemUpdater implements G3.c_2 {
                         // Same order as the save branch, but with PersistAction instead of
                         // SaveStateAction.
                         R3.A_2.u(repository.scope, null, null, new PersistAction(repository, null), 3);
-                        return t3.s_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
             }

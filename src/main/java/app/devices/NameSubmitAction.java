@@ -24,12 +24,12 @@ public final class NameSubmitAction implements G3.a_2 {
                 Device device = this.device;
                 String mac = device.mac;
                 this.onValue.g(mac);
-                return t3.s_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Device device2 = this.device;
                 String mac2 = device2.mac;
                 this.onValue.g(mac2);
-                return t3.s_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -52,7 +52,7 @@ public final class OptionRows implements G3.e_2 {
                     composer.endReplaceGroup();
                     ToggleRows.show(str, scanOnly, changedHandler, composer, 0);
                 }
-                return t3.s_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
@@ -74,7 +74,7 @@ public final class OptionRows implements G3.e_2 {
                     composer.endReplaceGroup();
                     ToggleRows.show(str, demoMode, changedHandler, composer, 0);
                 }
-                return t3.s_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -34,7 +34,7 @@ public final class PickerDismissContent implements G3.e_2 {
             ButtonKt.TextButton((G3.a_2) onClick, null, false, null, null, null, null, null, null,
                     Y.j_2.d(-1315032405, Label.INSTANCE, composer), composer, 805306368, 510);
         }
-        return t3.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /** The button's label. */
@@ -49,7 +49,7 @@ public final class PickerDismissContent implements G3.e_2 {
             } else {
                 M.s1_2.b(Strings.text("Cancel"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
             }
-            return t3.s_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -19,6 +19,6 @@ public final class RenameAction implements G3.a_2 {
     @Override
     public final Object a() {
         monitor.renameDevice(mac, (String) text.getValue());
-        return t3.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -43,7 +43,7 @@ public final class RouterInfoSection implements G3.e_2 {
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        Object unit = t3.s_2.a;
+        Object unit = kotlin.Unit.INSTANCE;
         Object viewModel = this.viewModel;
         Object value = this.value;
         switch (switchIndex) {

@@ -1,6 +1,6 @@
 package app.devices;
 
-import core.UnitResult;
+import kotlin.Unit;
 
 import weights.WeightPresets;
 
@@ -96,7 +96,7 @@ public final class RouterSettingsButtons implements Callback3 {
     @Override
     public final Object call(Object scope, Object composerArg, Object changedArg) {
         // Every branch returns this same shared instance, whether it drew or skipped.
-        kotlin.Unit unit = UnitResult.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (variant) {
             case 0:
                 {

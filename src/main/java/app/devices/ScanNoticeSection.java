@@ -29,7 +29,7 @@ public final class ScanNoticeSection implements G3.e_2 {
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        Object unit = t3.s_2.a;
+        Object unit = kotlin.Unit.INSTANCE;
         switch (switchIndex) {
             case 0:
                 {

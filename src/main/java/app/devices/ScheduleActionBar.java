@@ -27,6 +27,6 @@ public final class ScheduleActionBar implements G3.e_2 {
         ((Integer) obj2).getClass();
         int u = Q.b_2.u(1);
         ActionComposables.ActionButton(this.text, this.enabled, this.onClick, composer, u);
-        return t3.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

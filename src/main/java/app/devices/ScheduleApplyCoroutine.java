@@ -28,7 +28,7 @@ public final class ScheduleApplyCoroutine extends z3.i_2 implements app.runtime.
     @Override
     public final Object f(Object obj, Object obj2) {
         ScheduleApplyCoroutine coroutine = (ScheduleApplyCoroutine) h((CoroutineScope) obj, (Continuation) obj2);
-        Object unit = t3.s_2.a;
+        Object unit = kotlin.Unit.INSTANCE;
         coroutine.k(unit);
         return unit;
     }
@@ -52,6 +52,6 @@ public final class ScheduleApplyCoroutine extends z3.i_2 implements app.runtime.
             this.state.setValue(blockSchedule);
             this.onApply.a();
         }
-        return t3.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -31,11 +31,11 @@ public final class ScheduleCallback implements G3.a_2 {
             case 0:
                 String id = this.schedule.id;
                 this.onResult.g(id);
-                return t3.s_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 BlockSchedule blockSchedule = this.schedule;
                 this.onResult.g(blockSchedule);
-                return t3.s_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

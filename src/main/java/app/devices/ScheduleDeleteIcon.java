@@ -21,6 +21,6 @@ public final class ScheduleDeleteIcon implements G3.e_2 {
         } else {
             M.q0_2.a(DeleteKt.getDelete(Icons.Filled.INSTANCE), Strings.text("Delete schedule"), null, 0L, composer, 0, 12);
         }
-        return t3.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

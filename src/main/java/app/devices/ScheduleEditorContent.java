@@ -70,6 +70,6 @@ public final class ScheduleEditorContent implements G3.c_2 {
 
             y.g_2.a(scope, new Y.d_2(-247086807, composableSettingsLambda2, true), 3);
         }
-        return t3.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

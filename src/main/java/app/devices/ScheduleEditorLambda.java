@@ -45,6 +45,6 @@ public final class ScheduleEditorLambda implements G3.f_2 {
             LazyDslKt.LazyColumn(androidx.compose.foundation.layout.b_2.d(androidx.compose.foundation.layout.c_2.b, padding), null, null,
                     false, null, null, null, true, content, composer, 0, 254);
         }
-        return t3.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

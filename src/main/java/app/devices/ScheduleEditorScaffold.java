@@ -48,6 +48,6 @@ public final class ScheduleEditorScaffold implements G3.e_2 {
 
             M.y_2.b(composable, null, saveComposable, composable2, 0.0f, null, X1_2.a(M.V_2.n((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, 0L, 0L, 0L, composer, 0, 30), null, composer, 3462, 178);
         }
-        return t3.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -70,6 +70,6 @@ public final class ScheduleEditorScreen implements G3.e_2 {
 
             b1_2.a(null, composable, null, null, null, 0, contentColor, 0L, null, compose, composer, 805306416, 445);
         }
-        return t3.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

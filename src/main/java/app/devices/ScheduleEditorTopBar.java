@@ -27,6 +27,6 @@ public final class ScheduleEditorTopBar implements G3.e_2 {
         } else {
             s1_2.b(newSchedule ? Strings.text("New schedule") : Strings.text("Edit schedule"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
         }
-        return t3.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

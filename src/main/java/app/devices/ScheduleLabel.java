@@ -46,7 +46,7 @@ public final class ScheduleLabel implements G3.e_2 {
                     TextAlign textAlign = W0.k_2.a(6);
                     s1_2.b(text, composableFillMaxWidth, j, 0L, null, 0L, textAlign, 0L, 0, false, 0, 0, composableTextStyle, composer, 48, 0, 65016);
                 }
-                return t3.s_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 Composer composer1 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer1.getSkipping()) {
@@ -54,7 +54,7 @@ public final class ScheduleLabel implements G3.e_2 {
                 } else {
                     s1_2.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer1, 0, 0, 131070);
                 }
-                return t3.s_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
 
                 Composer composer2 = (Composer) obj;
@@ -67,7 +67,7 @@ public final class ScheduleLabel implements G3.e_2 {
 
                     s1_2.b(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131070);
                 }
-                return t3.s_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

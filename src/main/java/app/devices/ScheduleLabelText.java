@@ -29,6 +29,6 @@ public final class ScheduleLabelText implements G3.e_2 {
         ((Integer) obj2).getClass();
         int u = Q.b_2.u(this.changedBits | 1);
         ScheduleSections.Label(this.text, this.color, composer, u, this.style);
-        return t3.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -35,7 +35,7 @@ public final class SchedulePatchAction implements G3.c_2 {
                 boolean booleanValue = (Boolean) obj;
                 BlockSchedule copy$default = BlockSchedule.copy$default(this.schedule, 0, 0, null, booleanValue, 15);
                 this.onChange.g(copy$default);
-                return t3.s_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 // Turning All day on makes start equal end, which ScheduleRowContent reads as all
                 // day. Turning it off gives 1260 = 21 × 60 and 420 = 7 × 60 minutes.
@@ -47,7 +47,7 @@ public final class SchedulePatchAction implements G3.c_2 {
                 BlockSchedule blockSchedule = this.schedule;
                 BlockSchedule copy$default32 = BlockSchedule.copy$default(blockSchedule, i, i2, null, false, 25);
                 onChange.g(copy$default32);
-                return t3.s_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Set set = (Set) obj;
                 H3.k_2.e(set, "it");
@@ -55,7 +55,7 @@ public final class SchedulePatchAction implements G3.c_2 {
                 // prompt to choose at least one day.
                 BlockSchedule copy$default2 = BlockSchedule.copy$default(this.schedule, 0, 0, set, false, 23);
                 this.onChange.g(copy$default2);
-                return t3.s_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

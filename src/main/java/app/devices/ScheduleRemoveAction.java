@@ -34,6 +34,6 @@ public final class ScheduleRemoveAction implements G3.a_2 {
             callback.invoke(schedule.id);
             selected.setValue(null);
         }
-        return t3.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -153,7 +153,7 @@ public final class ScheduleRowContent implements G3.e_2 {
                     }
                 }
 
-                return t3.s_2.a;
+                return kotlin.Unit.INSTANCE;
 
             default:
                 Composer composer2 = (Composer) obj;
@@ -234,7 +234,7 @@ public final class ScheduleRowContent implements G3.e_2 {
                     composer2.endNode();
                 }
 
-                return t3.s_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

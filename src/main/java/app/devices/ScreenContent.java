@@ -190,7 +190,7 @@ public final class ScreenContent implements G3.e_2 {
                             12585984);
                 }
 
-                return t3.s_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 1: {
@@ -232,7 +232,7 @@ public final class ScreenContent implements G3.e_2 {
                             510);
                 }
 
-                return t3.s_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 2: {
@@ -362,7 +362,7 @@ public final class ScreenContent implements G3.e_2 {
                             8207800);
                 }
 
-                return t3.s_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
         }
@@ -448,7 +448,7 @@ public final class ScreenContent implements G3.e_2 {
             }
         }
 
-        return t3.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

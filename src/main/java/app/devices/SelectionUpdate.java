@@ -40,6 +40,6 @@ public final class SelectionUpdate implements G3.a_2
         }
 
         callback.g(updated);
-        return t3.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -49,6 +49,6 @@ public final class SettingsContent implements G3.e_2 {
             // Content colour follows the current colour scheme's background
             M.y_2.b(RouterComposables.routerIntro, null, topBar, content, 0.0F, null, M.X1_2.a(M.V_2.n((ColorScheme) composer.consume(M.X_2.a)), 0L, 0L, 0L, 0L, composer, 0, 30), null, composer, 3462, 178);
         }
-        return t3.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -72,6 +72,6 @@ public final class SettingsList implements G3.c_2 {
         // This section passes null for the subtitle, a static composable as its content and 6
         // instead of 4 as the last argument.
         Sections.section(LazyColumn, Strings.get("Supported routers"), null, RouterComposables.supportedRoutersList, 6);
-        return t3.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

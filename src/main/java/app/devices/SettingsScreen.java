@@ -74,6 +74,6 @@ public final class SettingsScreen implements G3.f_2 {
             composer.endReplaceGroup();
             ScreenScaffold.show(modifier, null, contentPadding, null, null, null, false, null, settingsScreenContentLambda, composer, 384);
         }
-        return t3.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

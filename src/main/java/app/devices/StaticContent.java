@@ -27,7 +27,7 @@ public final class StaticContent implements G3.e_2 {
         Composer composer = (Composer) composerObject;
         if ((((Number) changedObject).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
-            return t3.s_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         switch (kind) {
             case 0:
@@ -47,7 +47,7 @@ public final class StaticContent implements G3.e_2 {
                         composer, 0, 30);
                 break;
         }
-        return t3.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /** An Icon in the current content colour. */

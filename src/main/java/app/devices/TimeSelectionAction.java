@@ -48,6 +48,6 @@ public final class TimeSelectionAction implements G3.a_2 {
         BlockSchedule copy$default = BlockSchedule.copy$default(blockSchedule, i2 == 29 ? totalMinutes : 0, i2 == 29 ? 0 : totalMinutes, null, false, i2);
         this.onChange.g(copy$default);
         this.state.setValue(null);
-        return t3.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public final class ToggleAction implements G3.a_2 {
                 if (!((Boolean) state.getValue()).booleanValue()) {
                     textState.setValue("");
                 }
-                return t3.s_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 // Each call stores a newly created BlockSchedule in textState.
@@ -36,7 +36,7 @@ public final class ToggleAction implements G3.a_2 {
                 BlockSchedule blockSchedule = new BlockSchedule();
                 BlockSchedule schedule = blockSchedule;
                 textState.setValue(schedule);
-                return t3.s_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -33,7 +33,7 @@ public final class ToggleHandler implements G3.c_2 {
                 // resetIfNetworkChanged instead.
                 monitor.resetState();
                 R3.A_2.u(scope, null, null, new ScanOnlyCoroutine(monitor, null), 3);
-                return t3.s_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 boolean demoMode = ((Boolean) obj).booleanValue();
@@ -41,7 +41,7 @@ public final class ToggleHandler implements G3.c_2 {
                 viewModel.prefs.edit().putBoolean("demoMode", demoMode).apply();
                 viewModel.resetIfNetworkChanged();
                 R3.A_2.u(scope, null, null, new DemoCoroutine(viewModel, null), 3);
-                return t3.s_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

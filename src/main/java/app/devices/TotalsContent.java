@@ -37,7 +37,7 @@ public final class TotalsContent implements G3.e_2 {
                 } else {
                     S1_2.g((TimePickerState) value, null, null, 0, composer2, 0, 14);
                 }
-                return t3.s_2.a;
+                return kotlin.Unit.INSTANCE;
 
             case 0:
                 composer2 = (Composer) composer;
@@ -89,7 +89,7 @@ public final class TotalsContent implements G3.e_2 {
                                 0);
                     }
                 }
-                return t3.s_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -74,6 +74,6 @@ public final class TransferStatsContent implements G3.e_2 {
                     0);
         }
 
-        return t3.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

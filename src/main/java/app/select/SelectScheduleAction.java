@@ -17,6 +17,6 @@ public final class SelectScheduleAction implements G3.a_2 {
     @Override
     public final Object a() {
         selected.setValue(schedule);
-        return t3.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ import internal.Intrinsics;
 import app.runtime.StreamCloser;
 import io.TextFiles;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import okhttp3.Request;
 

@@ -24,7 +24,6 @@ import checks.Checks;
 import collections.ListAccess;
 import collections.ListFactory;
 import composition.ComposableLambdas;
-import core.UnitValue;
 import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
 import defaults.InitialValueFactory;
 import weights.TextWeight;
@@ -204,7 +203,7 @@ public abstract class DeviceComposables {
             }
             MutableState expanded = (MutableState) object2;
             composer.endReplaceGroup();
-            Unit unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             composer.startReplaceGroup(-1746271574);
             boolean inputsChanged = composer.changedInstance(context) | composer.changedInstance(routerMonitor);
             Object object3 = composer.rememberedValue();
