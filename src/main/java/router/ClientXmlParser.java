@@ -9,13 +9,13 @@ public final class ClientXmlParser {
     // Reads the active hosts of a router's XML host list.
     public static ArrayList<RouterClient3> parse(String xml) {
         String linkId;
-        H3.k_2.e(xml, "xml");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(xml, "xml");
         Iterable items = XmlTagExtractor.allTagValues("Item", xml);
         ArrayList arrayList = new ArrayList<>();
         for (String item : (Iterable<String>) items) {
             RouterClient3 client = null;
             // Only items whose Active value is exactly "1" are kept.
-            if (H3.k_2.a(XmlTagExtractor.firstTagValue("Active", item), "1")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(XmlTagExtractor.firstTagValue("Active", item), "1")) {
                 String mac = MacNormalizer.normalize(XmlTagExtractor.firstTagValue("MACAddress", item));
                 // An item is skipped when MacNormalizer.normalize yields null for its address.
                 if (mac != null) {

@@ -38,22 +38,22 @@ public abstract class CryptoUtil {
     public static byte[] aes(byte[] data, byte[] key, byte[] iv, boolean encrypt) throws InvalidAlgorithmParameterException,
             InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException,
             NoSuchPaddingException {
-        H3.k_2.e(key, "key");
-        H3.k_2.e(iv, "iv");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(iv, "iv");
         Cipher instance = Cipher.getInstance("AES/CBC/PKCS5Padding");
         instance.init(encrypt ? 1 : 2, new SecretKeySpec(key, "AES"), new IvParameterSpec(iv));
         byte[] doFinal = instance.doFinal(data);
-        H3.k_2.d(doFinal, "doFinal(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(doFinal, "doFinal(...)");
         return doFinal;
     }
 
     public static String base64(String s) {
-        H3.k_2.e(s, "s");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, "s");
         Base64.Encoder encoder = Base64.getEncoder();
         byte[] bytes = s.getBytes(P3.a_2.a);
-        H3.k_2.d(bytes, "getBytes(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         String encodeToString = encoder.encodeToString(bytes);
-        H3.k_2.d(encodeToString, "encodeToString(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(encodeToString, "encodeToString(...)");
         return encodeToString;
     }
 
@@ -64,9 +64,9 @@ public abstract class CryptoUtil {
     public static String digestHex(String algorithm, String input) throws IOException, NoSuchAlgorithmException {
         MessageDigest instance = MessageDigest.getInstance(algorithm);
         byte[] bytes = input.getBytes(P3.a_2.a);
-        H3.k_2.d(bytes, "getBytes(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         byte[] digest = instance.digest(bytes);
-        H3.k_2.d(digest, "digest(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(digest, "digest(...)");
         return toHex(digest);
     }
 
@@ -90,7 +90,7 @@ public abstract class CryptoUtil {
     }
 
     public static String md5(String s) throws IOException, NoSuchAlgorithmException {
-        H3.k_2.e(s, "s");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, "s");
         return digestHex("MD5", s);
     }
 
@@ -114,8 +114,8 @@ public abstract class CryptoUtil {
      */
     public static String rsaEncrypt(String modulusHex, String exponentHex, byte[] data) {
         try {
-            H3.k_2.e(modulusHex, "modulusHex");
-            H3.k_2.e(exponentHex, "exponentHex");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modulusHex, "modulusHex");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exponentHex, "exponentHex");
             Object keyResult;
             // Catching every Throwable keeps a malformed hex string from escaping here as
             // NumberFormatException.
@@ -133,7 +133,7 @@ public abstract class CryptoUtil {
             Cipher instance2 = Cipher.getInstance("RSA/ECB/PKCS1Padding");
             instance2.init(1, key);
             byte[] doFinal = instance2.doFinal(data);
-            H3.k_2.d(doFinal, "doFinal(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(doFinal, "doFinal(...)");
             return toHex(doFinal);
         } catch (Throwable th) {
             throw sneakyRethrow(th);

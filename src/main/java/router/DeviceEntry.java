@@ -20,10 +20,10 @@ public final class DeviceEntry {
             return false;
         }
         DeviceEntry other = (DeviceEntry) o;
-        if (!H3.k_2.a(mac, other.mac)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(mac, other.mac)) {
             return false;
         }
-        if (!H3.k_2.a(ip, other.ip)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(ip, other.ip)) {
             return false;
         }
         return online == other.online;

@@ -43,7 +43,7 @@ public final class DigestAuthenticator implements Authenticator {
 
     // Answers a Basic or Digest challenge with the stored router credentials.
     public Request a(Route route, Response response) throws IOException, NoSuchAlgorithmException {
-        H3.k_2.e(response, "response");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
         RouterCredentials credentials = ((RouterClient) this.delegate).cachedSession;
         // Returns null, so no Authorization header is added, when there are no cached credentials,
         // when this answers a retry already, or when no WWW-Authenticate challenge is found.
@@ -64,7 +64,7 @@ public final class DigestAuthenticator implements Authenticator {
                         // Keys are lowercased, so Realm and realm land on the same entry. A
                         // repeated key keeps its last value.
                         String lowerCase = ((String) match.getGroupValues().get(1)).toLowerCase(Locale.ROOT);
-                        H3.k_2.d(lowerCase, "toLowerCase(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                         CharSequence charSequence = (CharSequence) match.getGroupValues().get(2);
                         // A quoted empty value also lands here, and group 3 is read instead.
                         if (charSequence.length() == 0) {
@@ -94,7 +94,7 @@ public final class DigestAuthenticator implements Authenticator {
                         // while "auth-int" alone leaves qop null, so the older response form
                         // without nc and cnonce is used.
                         for (Object candidate : arrayList) {
-                            if (H3.k_2.a((String) candidate, "auth")) {
+                            if (kotlin.jvm.internal.Intrinsics.areEqual((String) candidate, "auth")) {
                                 qop = (String) candidate;
                                 break;
                             }
@@ -112,10 +112,10 @@ public final class DigestAuthenticator implements Authenticator {
                     // HA1 = MD5(username:realm:password) and HA2 = MD5(method:uri). Each is
                     // 32 lowercase hex characters.
                     String s = credentials.username + ":" + realm + ":" + credentials.password;
-                    H3.k_2.e(s, "s");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, "s");
                     String ha1 = CryptoUtil.md5(s);
                     String j = request.method() + ":" + uri;
-                    H3.k_2.e(j, "s");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(j, "s");
                     String ha2 = CryptoUtil.md5(j);
                     String randomNonce = CryptoUtil.randomNonce();
                     StringBuilder sb;
@@ -138,7 +138,7 @@ public final class DigestAuthenticator implements Authenticator {
                         sb.append(nonce);
                     }
                     String j2 = sb.append(":").append(ha2).toString();
-                    H3.k_2.e(j2, "s");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(j2, "s");
                     String digestResponse = CryptoUtil.md5(j2);
                     StringBuilder sb3 = new StringBuilder();
                     // Values are placed between quotes without escaping. algorithm is echoed
@@ -161,7 +161,7 @@ public final class DigestAuthenticator implements Authenticator {
                     // "username:password".
                     Base64.Encoder encoder = Base64.getEncoder();
                     byte[] bytes = (credentials.username + ":" + credentials.password).getBytes(P3.a_2.a);
-                    H3.k_2.d(bytes, "getBytes(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                     authorization = "Basic ".concat(encoder.encodeToString(bytes));
                 }
                 Request.Builder builder = response.request().newBuilder();

@@ -1,7 +1,7 @@
 package router;
 
 import helpers.DataClassHelpers;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import primitives.BooleanHashes;
 
 /**

@@ -2,7 +2,7 @@ package router;
 
 import java.util.ArrayList;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash cover all five fields. enabledAll, macs, modes and names are dereferenced

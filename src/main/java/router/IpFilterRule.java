@@ -27,22 +27,22 @@ public final class IpFilterRule {
             return false;
         }
         IpFilterRule other = (IpFilterRule) o;
-        if (!H3.k_2.a(domain, other.domain)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(domain, other.domain)) {
             return false;
         }
-        if (!H3.k_2.a(name, other.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(name, other.name)) {
             return false;
         }
-        if (!H3.k_2.a(proto, other.proto)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(proto, other.proto)) {
             return false;
         }
-        if (!H3.k_2.a(direction, other.direction)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(direction, other.direction)) {
             return false;
         }
-        if (!H3.k_2.a(sourceStart, other.sourceStart)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(sourceStart, other.sourceStart)) {
             return false;
         }
-        if (!H3.k_2.a(sourceEnd, other.sourceEnd)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(sourceEnd, other.sourceEnd)) {
             return false;
         }
         return true;

@@ -24,7 +24,7 @@ public final class IpFilterState {
         if (this != o) {
             if (o instanceof IpFilterState) {
                 IpFilterState other = (IpFilterState) o;
-                if (H3.k_2.a(domain, other.domain) && enabled == other.enabled && policy == other.policy
+                if (kotlin.jvm.internal.Intrinsics.areEqual(domain, other.domain) && enabled == other.enabled && policy == other.policy
                         && rules.equals(other.rules) && token.equals(other.token)) {
                     return true;
                 }

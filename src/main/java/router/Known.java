@@ -23,7 +23,7 @@ public final class Known {
             return false;
         }
         Known other = (Known) obj;
-        if (!H3.k_2.a(this.family, other.family) || this.secure != other.secure || this.at != other.at) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.family, other.family) || this.secure != other.secure || this.at != other.at) {
             return false;
         }
         return true;

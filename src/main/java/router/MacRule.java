@@ -33,7 +33,7 @@ public final class MacRule {
             return false;
         }
         MacRule macRule = (MacRule) obj;
-        return H3.k_2.a(this.instanceId, macRule.instanceId) && H3.k_2.a(this.name, macRule.name) && H3.k_2.a(this.type, macRule.type) && H3.k_2.a(this.proto, macRule.proto) && H3.k_2.a(this.src, macRule.src) && H3.k_2.a(this.dst, macRule.dst);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.instanceId, macRule.instanceId) && kotlin.jvm.internal.Intrinsics.areEqual(this.name, macRule.name) && kotlin.jvm.internal.Intrinsics.areEqual(this.type, macRule.type) && kotlin.jvm.internal.Intrinsics.areEqual(this.proto, macRule.proto) && kotlin.jvm.internal.Intrinsics.areEqual(this.src, macRule.src) && kotlin.jvm.internal.Intrinsics.areEqual(this.dst, macRule.dst);
     }
 
     /**

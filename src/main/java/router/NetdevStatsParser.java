@@ -7,7 +7,7 @@ import org.json.JSONObject;
 
 import collections.CollectionUtils;
 import collections.EmptyLists;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import support.Lists;
 import app.devices.ui.Strings;
 import text.StringNumberUtils;

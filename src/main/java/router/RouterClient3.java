@@ -13,8 +13,8 @@ public final class RouterClient3 {
     public final RouterDeviceUsage usage;
 
     public RouterClient3(String mac, String ip, String hostName, String linkId, RouterDeviceUsage usage, Instant connectedSince) {
-        H3.k_2.e(mac, "mac");
-        H3.k_2.e(linkId, "linkID");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mac, "mac");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(linkId, "linkID");
         this.mac = mac;
         this.ip = ip;
         this.hostName = hostName;
@@ -43,7 +43,7 @@ public final class RouterClient3 {
             return false;
         }
         RouterClient3 other = (RouterClient3) o;
-        return H3.k_2.a(this.mac, other.mac) && H3.k_2.a(this.ip, other.ip) && H3.k_2.a(this.hostName, other.hostName) && H3.k_2.a(this.linkId, other.linkId) && H3.k_2.a(this.usage, other.usage) && H3.k_2.a(this.connectedSince, other.connectedSince);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.mac, other.mac) && kotlin.jvm.internal.Intrinsics.areEqual(this.ip, other.ip) && kotlin.jvm.internal.Intrinsics.areEqual(this.hostName, other.hostName) && kotlin.jvm.internal.Intrinsics.areEqual(this.linkId, other.linkId) && kotlin.jvm.internal.Intrinsics.areEqual(this.usage, other.usage) && kotlin.jvm.internal.Intrinsics.areEqual(this.connectedSince, other.connectedSince);
     }
 
     /**

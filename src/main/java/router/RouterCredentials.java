@@ -17,7 +17,7 @@ public final class RouterCredentials {
             return false;
         }
         RouterCredentials other = (RouterCredentials) obj;
-        return H3.k_2.a(this.username, other.username) && H3.k_2.a(this.password, other.password);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.username, other.username) && kotlin.jvm.internal.Intrinsics.areEqual(this.password, other.password);
     }
 
     /**

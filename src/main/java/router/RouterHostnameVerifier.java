@@ -16,6 +16,6 @@ public final class RouterHostnameVerifier implements HostnameVerifier {
 
     @Override
     public final boolean verify(String host, SSLSession session) {
-        return H3.k_2.a(host, router.host);
+        return kotlin.jvm.internal.Intrinsics.areEqual(host, router.host);
     }
 }

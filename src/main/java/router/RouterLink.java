@@ -31,10 +31,10 @@ public final class RouterLink {
             return false;
         }
         RouterLink other = (RouterLink) o;
-        if (!H3.k_2.a(id, other.id)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(id, other.id)) {
             return false;
         }
-        if (!H3.k_2.a(name, other.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(name, other.name)) {
             return false;
         }
         if (isWiFi != other.isWiFi) {

@@ -25,7 +25,7 @@ public final class RouterLinkUsage {
             return false;
         }
         RouterLinkUsage other = (RouterLinkUsage) o;
-        if (!H3.k_2.a(link, other.link)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(link, other.link)) {
             return false;
         }
         if (Double.compare(downloadRate, other.downloadRate) != 0) {

@@ -47,23 +47,23 @@ public final class StickerInfo {
         }
         StickerInfo stickerInfo = (StickerInfo) other;
         Object obj = this.username;
-        if (!H3.k_2.a(obj, stickerInfo.username)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(obj, stickerInfo.username)) {
             return false;
         }
         Object obj2 = this.password;
-        if (!H3.k_2.a(obj2, stickerInfo.password)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(obj2, stickerInfo.password)) {
             return false;
         }
         Object obj3 = this.address;
-        if (!H3.k_2.a(obj3, stickerInfo.address)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(obj3, stickerInfo.address)) {
             return false;
         }
         Object obj4 = this.wifiName;
-        if (!H3.k_2.a(obj4, stickerInfo.wifiName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(obj4, stickerInfo.wifiName)) {
             return false;
         }
         Object obj5 = this.wifiPassword;
-        if (!H3.k_2.a(obj5, stickerInfo.wifiPassword)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(obj5, stickerInfo.wifiPassword)) {
             return false;
         }
         return true;

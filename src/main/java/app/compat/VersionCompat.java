@@ -1,6 +1,6 @@
 package app.compat;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import os.SdkExtensionsCompat;
 

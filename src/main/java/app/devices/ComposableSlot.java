@@ -40,7 +40,7 @@ public final class ComposableSlot implements G3.f_2 {
                 LazyItemScope lazyItemScope = (LazyItemScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
-                H3.k_2.e(lazyItemScope, "$this$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 // (flags & 17) == 16 means bit 0 is clear and bit 4 is set. Only then, and only
                 // when composer.x() is true, does it take the composer.N() branch and build
                 // nothing.
@@ -72,7 +72,7 @@ public final class ComposableSlot implements G3.f_2 {
                 RowScope rowScope = (RowScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
-                H3.k_2.e(rowScope, "$this$TopAppBar");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$TopAppBar");
                 if ((intValue2 & 17) == 16 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {

@@ -80,7 +80,7 @@ public final class DeviceDetailContent implements G3.f_2 {
                 BoxScope boxScope = (BoxScope) padding;
                 Composer composer = (Composer) composerObject;
                 int changed = ((Number) changedObject).intValue();
-                H3.k_2.e(boxScope, "$this$PullToRefreshBox");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(boxScope, "$this$PullToRefreshBox");
                 // Here the changed value is masked with 17 and compared to 16; composer.N() runs
                 // only when composer.x() also holds.
                 if ((changed & 17) == 16 && composer.getSkipping()) {
@@ -118,7 +118,7 @@ public final class DeviceDetailContent implements G3.f_2 {
                 PaddingValues k = (PaddingValues) padding;
                 Composer composer2 = (Composer) composerObject;
                 int changed2 = ((Number) changedObject).intValue();
-                H3.k_2.e(k, "padding");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(k, "padding");
                 // If neither bit of 6 is set, the padding's state is folded in first: 4 when
                 // composer2.g(k) is true and 2 otherwise. The result masked with 19 must equal 18
                 // to skip.

@@ -114,13 +114,13 @@ public final class DeviceInfoContent implements G3.e_2 {
                         Q.b_2.s(A0.i_2.e, composer2, measurePolicy);
                         Q.b_2.s(A0.i_2.d, composer2, localMap);
                         Function2 setKeyHash = A0.i_2.f;
-                        if (composer2.getInserting() || !H3.k_2.a(composer2.rememberedValue(), Integer.valueOf(keyHash))) {
+                        if (composer2.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(keyHash))) {
                             p.a_2.h(keyHash, composer2, keyHash, setKeyHash);
                         }
                         Q.b_2.s(A0.i_2.c, composer2, materialized);
                         DateTimeFormatter dateTimeFormatter = FormatUtils.timeFormatter;
                         Instant start = Instant.ofEpochMilli(connectionSession.start);
-                        H3.k_2.d(start, "ofEpochMilli(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(start, "ofEpochMilli(...)");
                         String startText = FormatUtils.formatTime(start);
                         // The constant weight 1.0f passes this check; keep it equal to the weight
                         // given to LayoutWeightElement and above zero.

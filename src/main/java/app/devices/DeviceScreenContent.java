@@ -49,7 +49,7 @@ public final class DeviceScreenContent implements G3.f_2 {
         PaddingValues k = (PaddingValues) padding;
         Composer composer = (Composer) composerObject;
         int changed = ((Number) changedObject).intValue();
-        H3.k_2.e(k, "padding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(k, "padding");
         // With no change bits for padding, composer.g(k) adds 4 or 2; a masked result of 18
         // together with composer.x() leaves only composer.N() to run.
         if ((((changed & 6) == 0 ? changed | (composer.changed(k) ? 4 : 2) : changed) & 19) == 18 && composer.getSkipping()) {

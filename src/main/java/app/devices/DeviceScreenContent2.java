@@ -89,7 +89,7 @@ public final class DeviceScreenContent2 implements G3.c_2 {
                 final ArrayList arrayList = (ArrayList) this.payload;
                 final ArrayList arrayList2 = (ArrayList) this.extra;
                 LazyListScope lazyListScope = (LazyListScope) obj;
-                H3.k_2.e(lazyListScope, "$this$LazyColumn");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
                 boolean booleanValue = ((Boolean) this.showBanner.getValue()).booleanValue();
                 RouterMonitor viewModel2 = (RouterMonitor) this.viewModel;
                 // The banner item is added only while the showBanner value is true. The item
@@ -142,7 +142,7 @@ public final class DeviceScreenContent2 implements G3.c_2 {
                 RouterMonitor viewModel3 = (RouterMonitor) this.viewModel;
                 final String str3 = (String) this.extra;
                 LazyListScope lazyListScope2 = (LazyListScope) obj;
-                H3.k_2.e(lazyListScope2, "$this$LazyColumn");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyListScope2, "$this$LazyColumn");
                 Y.d_2 composableLambda8 = new Y.d_2(-1807717726, new DeviceInfoContent(device, 2), true);
                 SectionComposables.section(lazyListScope2, null, null, composableLambda8, 6);
                 String text5 = Strings.text("Internet access");
@@ -207,7 +207,7 @@ public final class DeviceScreenContent2 implements G3.c_2 {
                 // error showing.
                 if (((Boolean) obj).booleanValue()) {
                     Uri uri = (Uri) this.viewModel;
-                    H3.k_2.b(uri);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(uri);
                     MutableState mutableState = (MutableState) this.onClick;
                     Boolean bool = Boolean.TRUE;
                     MutableState mutableState2 = this.showBanner;

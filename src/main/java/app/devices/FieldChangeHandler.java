@@ -34,7 +34,7 @@ public final class FieldChangeHandler implements G3.c_2 {
             String customName = item.customName;
             String currentName = customName == null ? "" : customName;
 
-            if (!H3.k_2.a(value, currentName)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(value, currentName)) {
                 RouterMonitor repository = this.repository;
                 String key = this.key;
                 String newName = (String) text.getValue();

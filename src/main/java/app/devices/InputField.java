@@ -66,7 +66,7 @@ public final class InputField implements G3.e_2 {
                     // A null customName counts as "", and the button is composed only while the
                     // text differs from it. For example, customName null with text "Tv" shows the
                     // button.
-                    if (!H3.k_2.a(value, currentName)) {
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(value, currentName)) {
                         composer2.startReplaceGroup(-1746271574);
 
                         RouterMonitor repository = this.repository;

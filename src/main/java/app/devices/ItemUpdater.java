@@ -37,7 +37,7 @@ public final class ItemUpdater implements G3.c_2 {
                 BlockSchedule schedule = (BlockSchedule) input;
                 List list = u3.l_2.I(repository.scheduleFor(key));
                 Iterator it = list.iterator();
-                // index stops at the first schedule whose id matches per H3.k_2.a, or becomes -1
+                // index stops at the first schedule whose id matches per kotlin.jvm.internal.Intrinsics.areEqual, or becomes -1
                 // when none does. With ids [a, b, c] and a match on b, index is 1.
                 int index = 0;
 
@@ -46,7 +46,7 @@ public final class ItemUpdater implements G3.c_2 {
                         index = -1;
                         break;
                     }
-                    if (H3.k_2.a(((BlockSchedule) it.next()).id, schedule.id)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(((BlockSchedule) it.next()).id, schedule.id)) {
                         break;
                     }
                     index += 1;
@@ -77,7 +77,7 @@ public final class ItemUpdater implements G3.c_2 {
                 while (true) {
                     if (it.hasNext()) {
                         Object item = it.next();
-                        if (!H3.k_2.a(((BlockSchedule) item).id, id)) {
+                        if (!kotlin.jvm.internal.Intrinsics.areEqual(((BlockSchedule) item).id, id)) {
                             remaining.add(item);
                         }
                     } else {

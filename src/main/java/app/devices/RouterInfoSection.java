@@ -132,7 +132,7 @@ public final class RouterInfoSection implements G3.e_2 {
                             String text = Strings.text("Connected since");
                             DateTimeFormatter formatter = FormatUtils.dateTimeFormatter;
                             Instant instant = Instant.ofEpochMilli(longValue);
-                            H3.k_2.d(instant, "ofEpochMilli(...)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(instant, "ofEpochMilli(...)");
                             SectionComposables.infoRow(text, FormatUtils.formatInstant(instant), composer, 0);
                             // Elapsed milliseconds divided by 1000 gives whole seconds. A start
                             // 90500 ms ago yields 90. A start time later than the clock yields a
@@ -153,11 +153,11 @@ public final class RouterInfoSection implements G3.e_2 {
                         // firstSeen and lastSeen are read as epoch milliseconds and are always
                         // shown, unlike the session rows above.
                         Instant firstSeen = Instant.ofEpochMilli(device.firstSeen);
-                        H3.k_2.d(firstSeen, "ofEpochMilli(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(firstSeen, "ofEpochMilli(...)");
                         SectionComposables.infoRow(text3, FormatUtils.formatInstant(firstSeen), composer, 0);
                         String text4 = Strings.text("Last seen");
                         Instant lastSeen = Instant.ofEpochMilli(device.lastSeen);
-                        H3.k_2.d(lastSeen, "ofEpochMilli(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lastSeen, "ofEpochMilli(...)");
                         SectionComposables.infoRow(text4, FormatUtils.formatInstant(lastSeen), composer, 0);
                         // Counts every entry in sessions, including the current one when online.
                         SectionComposables.infoRow(Strings.text("Times connected"), String.valueOf(sessions.size()), composer, 0);

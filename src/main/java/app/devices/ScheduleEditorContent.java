@@ -38,7 +38,7 @@ public final class ScheduleEditorContent implements G3.c_2 {
     @Override
     public final Object g(Object obj) {
         LazyListScope scope = (LazyListScope) obj;
-        H3.k_2.e(scope, "$this$LazyColumn");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
         SettingsLambda composableSettingsLambda = new SettingsLambda(1, this.title);
         y.g_2.a(scope, new Y.d_2(594262094, composableSettingsLambda, true), 3);
 

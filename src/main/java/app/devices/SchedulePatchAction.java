@@ -50,7 +50,7 @@ public final class SchedulePatchAction implements G3.c_2 {
                 return kotlin.Unit.INSTANCE;
             default:
                 Set set = (Set) obj;
-                H3.k_2.e(set, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(set, "it");
                 // Only the days come from obj. With an empty set, ScheduleEditorContent shows a
                 // prompt to choose at least one day.
                 BlockSchedule copy$default2 = BlockSchedule.copy$default(this.schedule, 0, 0, set, false, 23);

@@ -75,7 +75,7 @@ public final class ScheduleRowContent implements G3.e_2 {
                     Q.b_2.s(A0.i_2.d, composer, composableVectorMap);
 
                     A0.h setCompoundKeyHash = A0.i_2.f;
-                    if (composer.getInserting() || !H3.k_2.a(composer.rememberedValue(), i)) {
+                    if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), i)) {
                         p.a_2.h(i, composer, i, setCompoundKeyHash);
                     }
                     Q.b_2.s(A0.i_2.c, composer, composableFillMaxSize);
@@ -197,7 +197,7 @@ public final class ScheduleRowContent implements G3.e_2 {
                     Q.b_2.s(A0.i_2.e, composer2, alignMap);
                     Q.b_2.s(A0.i_2.d, composer2, composableVectorMap2);
                     A0.h setCompoundKeyHash2 = A0.i_2.f;
-                    if (composer2.getInserting() || !H3.k_2.a(composer2.rememberedValue(), compoundKey)) {
+                    if (composer2.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.rememberedValue(), compoundKey)) {
                         p.a_2.h(compoundKey, composer2, compoundKey, setCompoundKeyHash2);
                     }
                     Q.b_2.s(A0.i_2.c, composer2, composable2);

@@ -48,7 +48,7 @@ public final class SettingsList implements G3.c_2 {
     @Override
     public final Object g(Object obj) {
         LazyListScope LazyColumn = (LazyListScope) obj;
-        H3.k_2.e(LazyColumn, "$this$LazyColumn");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
         // The address, credentials, status and sample states passed here are the same objects
         // given to the rows added next.
         Sections.section(LazyColumn, Strings.get("Your router"), Strings.get("Leave the address empty to use the router of whichever Wi-Fi you're on; each network keeps its own sign-in. User name and password are the same as the router's admin page. Stored encrypted on this phone and only sent to this router. The router locks sign-in after a few wrong passwords."), new Y.d_2(1635590481, new ScreenContent(addressState, viewModel, credentialsState, statusState, sampleState), true), 4);

@@ -50,7 +50,7 @@ public final class SettingsScreen implements G3.f_2 {
         PaddingValues paddingValues = (PaddingValues) obj;
         Composer composer = (Composer) obj2;
         int changedFlags = ((Number) obj3).intValue();
-        H3.k_2.e(paddingValues, "padding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paddingValues, "padding");
         // Skip when the padding is unchanged and recomposition may be skipped
         if ((((changedFlags & 6) == 0 ? changedFlags | (composer.changed(paddingValues) ? 4 : 2) : changedFlags) & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();

@@ -1,6 +1,6 @@
 package app.lorritra;
 
-import H3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import M3.IntProgression;
 import kotlin.LazyKt;
 import app.devices.ui.Strings;

@@ -1,6 +1,6 @@
 package app.lorritra;
 
-import H3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntProgressionIterator;
 import kotlin.ranges.IntRange;
 import kotlinx.serialization.KSerializer;

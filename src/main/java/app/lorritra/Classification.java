@@ -1,6 +1,6 @@
 package app.lorritra;
 
-import H3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * brand and modelName may be null.

@@ -1,6 +1,6 @@
 package app.lorritra;
 
-import H3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.CompositeDecoder;

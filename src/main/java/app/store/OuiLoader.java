@@ -17,7 +17,7 @@ import functions.ContentFunction;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.runtime.StreamCloser;
 import io.TextFiles;

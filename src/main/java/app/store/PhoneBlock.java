@@ -1,6 +1,6 @@
 package app.store;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PhoneBlock {
     public static final PhoneBlockCompanion Companion = new PhoneBlockCompanion();

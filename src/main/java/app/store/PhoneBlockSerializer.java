@@ -7,7 +7,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import serialinternal.BooleanSerializer;
 import serialinternal.GeneratedSerializer;

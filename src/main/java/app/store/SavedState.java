@@ -2,7 +2,7 @@ package app.store;
 
 import collections.EmptyMap;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.lorritra.BlockScheduleSerializer;
 import app.lorritra.DeviceSerializer;

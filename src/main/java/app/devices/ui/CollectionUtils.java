@@ -22,7 +22,7 @@ public abstract class CollectionUtils {
      */
     public static List listOf(Object element) {
         List singleton = Collections.singletonList(element);
-        H3.Intrinsics.checkNotNullExpressionValue(singleton, "singletonList(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(singleton, "singletonList(...)");
         return singleton;
     }
 }

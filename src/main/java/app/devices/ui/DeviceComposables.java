@@ -20,7 +20,7 @@ import app.runtime.CableIconCache;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
 import app.runtime.WifiIconCache;
 import app.store.RouterMonitor;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import collections.ListAccess;
 import collections.ListFactory;
 import composition.ComposableLambdas;
@@ -129,7 +129,7 @@ public abstract class DeviceComposables {
             NodeSetter setKeyHash = NodeSetters.setKeyHash;
             // The node's key hash is written only when the node is new or the remembered hash
             // differs. This avoids a redundant set on every pass.
-            if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             Effects.set(NodeSetters.setModifier, composer, materialized);
@@ -152,8 +152,8 @@ public abstract class DeviceComposables {
     }
 
     public static final void DeviceListScreen(final RouterMonitor routerMonitor, final OneArgFunction onOpen, final NoArgFunction onSettings, Composer composer, final int changed) {
-        Checks.checkParameter(onOpen, "onOpen");
-        Checks.checkParameter(onSettings, "onSettings");
+        Intrinsics.checkNotNullParameter(onOpen, "onOpen");
+        Intrinsics.checkNotNullParameter(onSettings, "onSettings");
         composer.startRestartGroup(45540034);
         // Only routerMonitor is tracked in the mask. onOpen and onSettings never mark this group
         // dirty, so new callback instances alone do not force a re-run.
@@ -296,8 +296,8 @@ public abstract class DeviceComposables {
     }
 
     public static final void DeviceRow(final RouterMonitor routerMonitor, final Device device, final G3.a_2 onClick, Composer composer, final int changed) {
-        Checks.checkParameter(device, "d");
-        Checks.checkParameter(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(device, "d");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         composer.startRestartGroup(12363507);
         int dirty = changed | (composer.changedInstance(routerMonitor) ? 4 : 2) | (composer.changedInstance(device) ? 32 : 16)
                 | (composer.changedInstance(onClick) ? 256 : 128);
@@ -306,7 +306,7 @@ public abstract class DeviceComposables {
         }
         else {
             String mac = device.mac;
-            Checks.checkParameter(mac, "mac");
+            Intrinsics.checkNotNullParameter(mac, "mac");
             // The blocked state drives both the icon tint here and the badge from
             // showBlockedStatus. Both read the same blockedMacs set, so they agree within one
             // pass.
@@ -334,7 +334,7 @@ public abstract class DeviceComposables {
             NodeSetter setLocals = NodeSetters.setLocals;
             Effects.set(setLocals, composer, locals);
             NodeSetter setKeyHash = NodeSetters.setKeyHash;
-            if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeSetter setModifier = NodeSetters.setModifier;
@@ -379,7 +379,7 @@ public abstract class DeviceComposables {
             }
             Effects.set(setMeasurePolicy, composer, columnPolicy);
             Effects.set(setLocals, composer, locals2);
-            if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), keyHash2)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash2)) {
                 ComposeHelpers.updateKeyHash(keyHash2, composer, keyHash2, setKeyHash);
             }
             Effects.set(setModifier, composer, materialized2);
@@ -396,7 +396,7 @@ public abstract class DeviceComposables {
             }
             Effects.set(setMeasurePolicy, composer, nameRowPolicy);
             Effects.set(setLocals, composer, locals3);
-            if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), keyHash3)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash3)) {
                 ComposeHelpers.updateKeyHash(keyHash3, composer, keyHash3, setKeyHash);
             }
             Effects.set(setModifier, composer, materialized3);
@@ -448,7 +448,7 @@ public abstract class DeviceComposables {
             }
             Effects.set(setMeasurePolicy, composer, endColumnPolicy);
             Effects.set(setLocals, composer, locals4);
-            if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), keyHash4)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash4)) {
                 ComposeHelpers.updateKeyHash(keyHash4, composer, keyHash4, setKeyHash);
             }
             Effects.set(setModifier, composer, materialized4);
@@ -494,7 +494,7 @@ public abstract class DeviceComposables {
      * nothing otherwise. A pending MAC takes precedence over the blocked state.
      */
     public static final void showBlockedStatus(final RouterMonitor routerMonitor, final Device device, Composer composer, final int changed) {
-        Checks.checkParameter(device, "d");
+        Intrinsics.checkNotNullParameter(device, "d");
         composer.startRestartGroup(-1679375514);
         // Two tracked arguments: masking with 0x13 and comparing to 18 skips only when both slots
         // read "unchanged".
@@ -514,7 +514,7 @@ public abstract class DeviceComposables {
             else {
                 // The MAC is checked for null only on this path, right before it is used as a key
                 // into blockedMacs. On the pending path it is only passed to Set.contains.
-                Checks.checkParameter(str, "mac");
+                Intrinsics.checkNotNullParameter(str, "mac");
                 if (((Set) routerMonitor.blockedMacs.getValue()).contains(str)) {
                     composer.startReplaceGroup(1798318127);
                     // With no expiry the badge reads just "Blocked". Otherwise the remaining time
@@ -588,7 +588,7 @@ public abstract class DeviceComposables {
             NodeSetter setLocals = NodeSetters.setLocals;
             Effects.set(setLocals, composer, locals);
             NodeSetter setKeyHash = NodeSetters.setKeyHash;
-            if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeSetter setModifier = NodeSetters.setModifier;
@@ -697,7 +697,7 @@ public abstract class DeviceComposables {
             }
             Effects.set(setMeasurePolicy, composer, columnPolicy);
             Effects.set(setLocals, composer, locals2);
-            if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), keyHash2)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash2)) {
                 ComposeHelpers.updateKeyHash(keyHash2, composer, keyHash2, setKeyHash);
             }
             Effects.set(setModifier, composer, materialized2);

@@ -51,7 +51,7 @@ public abstract class DeviceScreens {
                     break;
                 }
                 Object next = it.next();
-                if (H3.Intrinsics.areEqual(((app.lorritra.Device) next).mac, mac)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(((app.lorritra.Device) next).mac, mac)) {
                     match = next;
                     break;
                 }
@@ -156,7 +156,7 @@ public abstract class DeviceScreens {
             Q.b_2.s(A0.i_2.e, composer, rowPolicy);
             Q.b_2.s(A0.i_2.d, composer, rowLocals);
             Function2 setHash = A0.i_2.f;
-            if (composer.getInserting() || !H3.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowHash))) {
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowHash))) {
                 p.a_2.h(rowHash, composer, rowHash, setHash);
             }
             Q.b_2.s(A0.i_2.c, composer, rowModifier);
@@ -179,7 +179,7 @@ public abstract class DeviceScreens {
             }
             Q.b_2.s(A0.i_2.e, composer, columnPolicy);
             Q.b_2.s(A0.i_2.d, composer, columnLocals);
-            if (composer.getInserting() || !H3.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnHash))) {
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnHash))) {
                 p.a_2.h(columnHash, composer, columnHash, setHash);
             }
             Q.b_2.s(A0.i_2.c, composer, columnModifier);
@@ -197,7 +197,7 @@ public abstract class DeviceScreens {
             }
             Q.b_2.s(A0.i_2.e, composer, statusRowPolicy);
             Q.b_2.s(A0.i_2.d, composer, statusRowLocals);
-            if (composer.getInserting() || !H3.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(statusRowHash))) {
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(statusRowHash))) {
                 p.a_2.h(statusRowHash, composer, statusRowHash, setHash);
             }
             Q.b_2.s(A0.i_2.c, composer, statusRowModifier);
@@ -306,7 +306,7 @@ public abstract class DeviceScreens {
                     Q.b_2.s(A0.i_2.e, composer, rowPolicy);
                     Q.b_2.s(A0.i_2.d, composer, rowLocals);
                     Function2 setHash = A0.i_2.f;
-                    if (composer.getInserting() || !H3.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowHash))) {
+                    if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowHash))) {
                         p.a_2.h(rowHash, composer, rowHash, setHash);
                     }
                     Q.b_2.s(A0.i_2.c, composer, rowModifier);

@@ -23,7 +23,7 @@ public abstract class SimpleIdentity {
             case 1:
                 // Throws when the name lookup yields null.
                 String simpleName = H3.w_2.a(getClass()).b();
-                H3.Intrinsics.checkNotNull(simpleName);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(simpleName);
                 return simpleName;
             default:
                 return super.toString();
