@@ -50,7 +50,7 @@ public abstract class CryptoUtil {
     public static String base64(String s) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, "s");
         Base64.Encoder encoder = Base64.getEncoder();
-        byte[] bytes = s.getBytes(P3.a_2.a);
+        byte[] bytes = s.getBytes(kotlin.text.Charsets.UTF_8);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         String encodeToString = encoder.encodeToString(bytes);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(encodeToString, "encodeToString(...)");
@@ -58,12 +58,12 @@ public abstract class CryptoUtil {
     }
 
     /**
-     * input is encoded with P3.a_2.a before hashing, so the same text in another charset yields a
+     * input is encoded with kotlin.text.Charsets.UTF_8 before hashing, so the same text in another charset yields a
      * different digest.
      */
     public static String digestHex(String algorithm, String input) throws IOException, NoSuchAlgorithmException {
         MessageDigest instance = MessageDigest.getInstance(algorithm);
-        byte[] bytes = input.getBytes(P3.a_2.a);
+        byte[] bytes = input.getBytes(kotlin.text.Charsets.UTF_8);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         byte[] digest = instance.digest(bytes);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(digest, "digest(...)");

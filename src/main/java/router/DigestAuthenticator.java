@@ -160,7 +160,7 @@ public final class DigestAuthenticator implements Authenticator {
                     // Any challenge not handled as Digest gets Basic: base64 of
                     // "username:password".
                     Base64.Encoder encoder = Base64.getEncoder();
-                    byte[] bytes = (credentials.username + ":" + credentials.password).getBytes(P3.a_2.a);
+                    byte[] bytes = (credentials.username + ":" + credentials.password).getBytes(kotlin.text.Charsets.UTF_8);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                     authorization = "Basic ".concat(encoder.encodeToString(bytes));
                 }

@@ -6,7 +6,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 import collections.CollectionUtils;
-import collections.EmptyLists;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import support.Lists;
 import app.devices.ui.Strings;
@@ -27,7 +27,7 @@ public final class NetdevStatsParser {
             jObj = new JSONObject();
         }
         Long rx = optLong(jObj, "INTERNET_rx");
-        List list = EmptyLists.INSTANCE;
+        List list = EmptyList.INSTANCE;
         if (rx != null) {
             long r = rx.longValue();
             Long tx = optLong(jObj, "INTERNET_tx");

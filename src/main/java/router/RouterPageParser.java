@@ -53,14 +53,14 @@ public final class RouterPageParser {
                                 lastArg =  builder.toString();
                                 if (P3.h.t(lastArg, '\\')) {
                                     // We need to decode escape sequences.
-                                    byte[] asUtf8 = lastArg.getBytes(P3.a_2.a); // To get the 8-bit
+                                    byte[] asUtf8 = lastArg.getBytes(kotlin.text.Charsets.UTF_8); // To get the 8-bit
                                     ByteArrayOutputStream output = new ByteArrayOutputStream();
                                     for (int i = 0; i < asUtf8.length; i++) {
                                         byte b = asUtf8[i];
                                         if (b == '\\' && i + 1 < asUtf8.length) {
                                             if (asUtf8[i + 1] == 'x' && i + 3 < asUtf8.length) {
                                                 // Hex character sequence.
-                                                String hex = new String(asUtf8, i + 2, 2, P3.a_2.a);
+                                                String hex = new String(asUtf8, i + 2, 2, kotlin.text.Charsets.UTF_8);
                                                 Integer code = P3.o_2.n(16, hex);
                                                 if (code != null) {
                                                     output.write(code);

@@ -23,7 +23,7 @@ internal class RouterRequest(
     private var startTime = 0L
 
     suspend fun execute(): RouterResponse = try {
-        withContext(Y3.d_2.g) {
+        withContext(kotlinx.coroutines.Dispatchers.IO) {
             val requestUrl = if (url.startsWith("http")) url else client.baseUrl() + if (url.startsWith("/")) url else "/$url"
 
             // Only the first non-null of params, body and bodyBytes is sent. Text payloads default
@@ -42,8 +42,8 @@ internal class RouterRequest(
                 payload = bodyBytes
             }
 
-            val requestBuilder = C1.a_2().n(requestUrl)
-            requestBuilder.j("Referer", client.baseUrl() + "/")
+            val requestBuilder = okhttp3.Request.Builder().url(requestUrl)
+            requestBuilder.header("Referer", client.baseUrl() + "/")
 
             var requestBody: RequestBody? = null
             if (payload != null) {
@@ -58,12 +58,12 @@ internal class RouterRequest(
                 }
             }
 
-            requestBuilder.l(method, requestBody)
+            requestBuilder.method(method, requestBody)
             // Content-Type is sent only with a payload, even if the caller set one.
-            contentType?.let { if (payload != null) requestBuilder.j("Content-Type", it) }
+            contentType?.let { if (payload != null) requestBuilder.header("Content-Type", it) }
 
             // Caller headers are added after Referer and Content-Type.
-            headers.forEach { (k, v) -> requestBuilder.j(k, v) }
+            headers.forEach { (k, v) -> requestBuilder.header(k, v) }
 
             // Read under the map's lock because responses on other requests write cookies
             // concurrently.
@@ -71,7 +71,7 @@ internal class RouterRequest(
                 client.cookies.entries.sortedWith(EntryComparator(4)).joinToString("; ", transform = MatchTransform(24))
             }
             if (cookieHeader.length > 0) {
-                requestBuilder.j("Cookie", cookieHeader)
+                requestBuilder.header("Cookie", cookieHeader)
             }
 
             startTime = System.currentTimeMillis()
@@ -87,7 +87,7 @@ internal class RouterRequest(
                 }
             }
             
-            val call = session.newCall(requestBuilder.e())
+            val call = session.newCall(requestBuilder.build())
             
             call.execute().use { res ->
                 val responseBody = res.body?.bytes() ?: ByteArray(0)

@@ -1,6 +1,6 @@
 package app.bonjour;
 
-import collections.EmptySets;
+import kotlin.collections.EmptySet;
 import collections.SetUtils;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,7 +32,7 @@ public final class InfoMerger implements Function2 {
         if (bonjourInfo == null) {
             // A first sighting starts at priority Integer.MAX_VALUE, so any real name priority
             // replaces the missing name.
-            bonjourInfo = new BonjourInfo(null, Integer.MAX_VALUE, null, EmptySets.EMPTY, System.currentTimeMillis());
+            bonjourInfo = new BonjourInfo(null, Integer.MAX_VALUE, null, EmptySet.INSTANCE, System.currentTimeMillis());
         }
         BonjourInfo bonjourInfo2 = bonjourInfo;
         // The service type is always added and lastSeen always refreshed, even when name and model

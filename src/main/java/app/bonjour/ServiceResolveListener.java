@@ -4,7 +4,7 @@ import collections.ListTransforms;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import text.Charsets;
+import kotlin.text.Charsets;
 import text.StringNumberUtils;
 import text.StringUtils;
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Zero-argument callback that runs RouterSaving.saveAndConnect with the captured values and
  * returns Unit.
  */
-public final class SaveAndConnectAction extends H3.i_2 implements Function0 {
+public final class SaveAndConnectAction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function0 {
     public final Function0 arg0;
     public final MutableState arg1;
     public final CoroutineScope arg2;

@@ -1,14 +1,14 @@
 package app.lorritra;
 
 import kotlin.jvm.internal.Intrinsics;
-import M3.IntProgression;
+import kotlin.ranges.IntProgression;
 import kotlin.LazyKt;
 import app.devices.ui.Strings;
 import kotlin.collections.CollectionsKt;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LinkedHashSetSerializer;
 import kotlin.Lazy;
-import t3.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 
 import java.time.DayOfWeek;
 import java.time.Instant;

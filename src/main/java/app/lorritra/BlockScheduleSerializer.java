@@ -1,16 +1,16 @@
 package app.lorritra;
 
 import kotlin.jvm.internal.Intrinsics;
-import M3.IntProgression;
+import kotlin.ranges.IntProgression;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import e4.BooleanSerializer;
-import e4.GeneratedSerializer;
-import e4.IntSerializer;
-import e4.PluginGeneratedSerialDescriptor;
-import e4.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;

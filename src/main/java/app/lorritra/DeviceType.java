@@ -1,7 +1,7 @@
 package app.lorritra;
 
 import kotlin.LazyKt;
-import base.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.internal.EnumsKt;
 
 public enum DeviceType {
@@ -29,7 +29,7 @@ public enum DeviceType {
         // Enum constants are constructed before this block runs. The constructor must not read
         // Companion or serializerLazy, since both are still null then.
         Companion = new DeviceTypeCompanion();
-        serializerLazy = LazyKt.lazy(LazyMode.PUBLICATION, () -> EnumsKt.createSimpleEnumSerializer("com.example.wifiguard.model.DeviceType", DeviceType.values()));
+        serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> EnumsKt.createSimpleEnumSerializer("com.example.wifiguard.model.DeviceType", DeviceType.values()));
     }
 
     DeviceType(String label) {

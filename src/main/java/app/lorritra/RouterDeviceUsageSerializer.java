@@ -8,17 +8,15 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.KSerializer;
-import app.serializers.DoubleValueSerializer;
-import app.serializers.GeneratedDescriptor;
-import app.serializers.LongValueSerializer;
-import app.serializers.PluginSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.DoubleSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 
 /**
  * Serializes RouterDeviceUsage as a structure of four nullable fields.
  */
-public final class RouterDeviceUsageSerializer implements PluginSerializer {
+public final class RouterDeviceUsageSerializer implements GeneratedSerializer {
     public static final RouterDeviceUsageSerializer INSTANCE = new RouterDeviceUsageSerializer();
 
     private static final SerialDescriptor descriptor;
@@ -26,7 +24,7 @@ public final class RouterDeviceUsageSerializer implements PluginSerializer {
     static {
         // Element indices 0-3 follow this order, and deserialize, serialize and childSerializers
         // must all stay in step with it.
-        GeneratedDescriptor generated = new GeneratedDescriptor("com.example.wifiguard.model.RouterDeviceUsage", INSTANCE, 4);
+        PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.example.wifiguard.model.RouterDeviceUsage", INSTANCE, 4);
         generated.addElement("downloadRate", true);
         generated.addElement("uploadRate", true);
         generated.addElement("downloaded", true);
@@ -56,23 +54,23 @@ public final class RouterDeviceUsageSerializer implements PluginSerializer {
                 // -1 ends the loop, and any index outside 0-3 throws SerialFormatException.
                 case -1 -> first = false; // no more elements
                 case 0 -> {
-                    downloadRate = (Double) struct.decodeNullableSerializableElement(descriptor, 0, DoubleValueSerializer.INSTANCE, downloadRate);
+                    downloadRate = (Double) struct.decodeNullableSerializableElement(descriptor, 0, DoubleSerializer.INSTANCE, downloadRate);
                     mask |= 1;
                 }
 
                 case 1 -> {
-                    uploadRate = (Double) struct.decodeNullableSerializableElement(descriptor, 1, DoubleValueSerializer.INSTANCE, uploadRate);
+                    uploadRate = (Double) struct.decodeNullableSerializableElement(descriptor, 1, DoubleSerializer.INSTANCE, uploadRate);
                     mask |= 2;
                 }
 
                 case 2 -> {
-                    downloaded = (Long) struct.decodeNullableSerializableElement(descriptor, 2, LongValueSerializer.INSTANCE, downloaded);
+                    downloaded = (Long) struct.decodeNullableSerializableElement(descriptor, 2, LongSerializer.INSTANCE, downloaded);
 
                     mask |= 4;
                 }
 
                 case 3 -> {
-                    uploaded = (Long) struct.decodeNullableSerializableElement(descriptor, 3, LongValueSerializer.INSTANCE, uploaded);
+                    uploaded = (Long) struct.decodeNullableSerializableElement(descriptor, 3, LongSerializer.INSTANCE, uploaded);
 
                     mask |= 8;
                 }
@@ -107,10 +105,10 @@ public final class RouterDeviceUsageSerializer implements PluginSerializer {
         final CompositeEncoder struct = encoder.beginStructure(descriptor);
         // A null field is skipped unless the encoder asks for defaults; a non-null field is always
         // written.
-        if (struct.shouldEncodeElementDefault(descriptor, 0) || usage.downloadRate != null) struct.encodeNullableSerializableElement(descriptor, 0, DoubleValueSerializer.INSTANCE, usage.downloadRate);
-        if (struct.shouldEncodeElementDefault(descriptor, 1) || usage.uploadRate != null) struct.encodeNullableSerializableElement(descriptor, 1, DoubleValueSerializer.INSTANCE, usage.uploadRate);
-        if (struct.shouldEncodeElementDefault(descriptor, 2) || usage.downloaded != null) struct.encodeNullableSerializableElement(descriptor, 2, LongValueSerializer.INSTANCE, usage.downloaded);
-        if (struct.shouldEncodeElementDefault(descriptor, 3) || usage.uploaded != null) struct.encodeNullableSerializableElement(descriptor, 3, LongValueSerializer.INSTANCE, usage.uploaded);
+        if (struct.shouldEncodeElementDefault(descriptor, 0) || usage.downloadRate != null) struct.encodeNullableSerializableElement(descriptor, 0, DoubleSerializer.INSTANCE, usage.downloadRate);
+        if (struct.shouldEncodeElementDefault(descriptor, 1) || usage.uploadRate != null) struct.encodeNullableSerializableElement(descriptor, 1, DoubleSerializer.INSTANCE, usage.uploadRate);
+        if (struct.shouldEncodeElementDefault(descriptor, 2) || usage.downloaded != null) struct.encodeNullableSerializableElement(descriptor, 2, LongSerializer.INSTANCE, usage.downloaded);
+        if (struct.shouldEncodeElementDefault(descriptor, 3) || usage.uploaded != null) struct.encodeNullableSerializableElement(descriptor, 3, LongSerializer.INSTANCE, usage.uploaded);
 
         struct.endStructure(descriptor);
     }

@@ -2,7 +2,7 @@ package app.store;
 
 import com.ahmedebied.wifiguard.store.CheckWorker;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation state for CheckWorker.doWork.
 public final class CheckWorkerContinuation extends ContinuationImpl {

@@ -1,6 +1,6 @@
 package app.store;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.lorritra.Device;
 

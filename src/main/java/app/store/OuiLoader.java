@@ -1,6 +1,5 @@
 package app.store;
 
-import builders.RequestBuilder;
 
 import okhttp3.OkHttpClient;
 
@@ -8,7 +7,7 @@ import collections.SetUtils;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 
@@ -70,7 +69,7 @@ public final class OuiLoader extends SuspendLambda implements ContentFunction {
                 Intrinsics.checkNotNullParameter(timeUnit, "unit");
                 clientBuilder.callTimeout(30L, timeUnit);
                 OkHttpClient client = clientBuilder.build();
-                RequestBuilder requestBuilder = new RequestBuilder();
+                Request.Builder requestBuilder = new Request.Builder();
                 requestBuilder.url(System.getProperty("oui.url", "https://www.wireshark.org/download/automated/data/manuf"));
                 requestBuilder.header("User-Agent", "WifiGuard/1.0 (Android)");
                 Request request = requestBuilder.build();

@@ -9,15 +9,15 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import serialinternal.BooleanSerializer;
-import serialinternal.GeneratedSerializer;
-import serialinternal.LongSerializer;
-import serialinternal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 
-import stdlib.SerializerExtensions;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 public final class PhoneBlockSerializer implements GeneratedSerializer {
     public static final PhoneBlockSerializer instance;
@@ -60,7 +60,7 @@ public final class PhoneBlockSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{SerializerExtensions.nullable(LongSerializer.INSTANCE), BooleanSerializer.INSTANCE};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BooleanSerializer.INSTANCE};
     }
 
     @Override

@@ -12,9 +12,9 @@ import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 
 import kotlin.Lazy;
-import lang.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 
-import stdlib.Lazies;
+import kotlin.LazyKt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -22,7 +22,7 @@ import java.util.Map;
 public final class SavedState {
     public static final SavedStateCompanion Companion = new SavedStateCompanion();
     // Lazily created serializers for the four map fields, in element order.
-    public static final Lazy[] serializers = {Lazies.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new LinkedHashMapSerializer(StringSerializer.INSTANCE, DeviceSerializer.INSTANCE)), Lazies.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new LinkedHashMapSerializer(StringSerializer.INSTANCE, PhoneBlockSerializer.instance)), Lazies.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new LinkedHashMapSerializer(StringSerializer.INSTANCE, new ArrayListSerializer(BlockScheduleSerializer.INSTANCE))), Lazies.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new LinkedHashMapSerializer(StringSerializer.INSTANCE, LongSerializer.INSTANCE))};
+    public static final Lazy[] serializers = {LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new LinkedHashMapSerializer(StringSerializer.INSTANCE, DeviceSerializer.INSTANCE)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new LinkedHashMapSerializer(StringSerializer.INSTANCE, PhoneBlockSerializer.instance)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new LinkedHashMapSerializer(StringSerializer.INSTANCE, new ArrayListSerializer(BlockScheduleSerializer.INSTANCE))), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new LinkedHashMapSerializer(StringSerializer.INSTANCE, LongSerializer.INSTANCE))};
     public final Map blocks;
     public final Map known;
     public final Map schedules;
