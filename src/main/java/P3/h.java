@@ -1,4 +1,4 @@
-// Hands on to kotlin.text.StringsKt: H is split(chars), M trim, s contains(text), t contains(char), y indexOf (mask last).
+// Hands on to kotlin.text.StringsKt: H is split(chars), t contains(char), y indexOf (mask last).
 package P3;
 
 import java.util.List;
@@ -11,14 +11,6 @@ public final class h {
 
     public static List<String> H(CharSequence s, char[] delimiters) {
         return StringsKt.split(s, delimiters, false, 0);
-    }
-
-    public static CharSequence M(CharSequence s) {
-        return StringsKt.trim(s);
-    }
-
-    public static boolean s(CharSequence s, CharSequence other, boolean ignoreCase) {
-        return StringsKt.contains(s, other, ignoreCase);
     }
 
     public static boolean t(CharSequence s, char c) {

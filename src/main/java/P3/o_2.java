@@ -1,4 +1,4 @@
-// Hands on to kotlin.text.StringsKt: m is startsWith, n toIntOrNull (the radix comes first here), q toLongOrNull.
+// Hands on to kotlin.text.StringsKt: n is toIntOrNull (the radix comes first here).
 package P3;
 
 import kotlin.text.StringsKt;
@@ -7,15 +7,7 @@ public final class o_2 {
     private o_2() {
     }
 
-    public static boolean m(String s, String prefix, boolean ignoreCase) {
-        return StringsKt.startsWith(s, prefix, ignoreCase);
-    }
-
     public static Integer n(int radix, String s) {
         return StringsKt.toIntOrNull(s, radix);
-    }
-
-    public static Long q(String s) {
-        return StringsKt.toLongOrNull(s);
     }
 }

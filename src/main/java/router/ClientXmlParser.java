@@ -31,7 +31,7 @@ public final class ClientXmlParser {
                     String hostName = XmlTagExtractor.firstTagValue("HostName", item);
                     // Interface types matching "802.11" become Wi-Fi, and missing or empty ones
                     // become LAN. Any other type is kept verbatim as the link ID.
-                    if (P3.h.s(interfaceType, "802.11", false)) {
+                    if (kotlin.text.StringsKt.contains(interfaceType, "802.11", false)) {
                         linkId = "Wi-Fi";
                     } else if (interfaceType.length() == 0) {
                         linkId = "LAN";

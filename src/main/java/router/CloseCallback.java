@@ -16,7 +16,7 @@ public final class CloseCallback implements G3.c_2 {
         try {
             current.d();
         } catch (Throwable th) {
-            R2.U5.a(th);
+            kotlin.ResultKt.createFailure(th);
         }
         return kotlin.Unit.INSTANCE;
     }

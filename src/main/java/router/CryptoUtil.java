@@ -97,7 +97,7 @@ public abstract class CryptoUtil {
     // Sixteen random lowercase hex characters.
     public static String randomNonce() {
         IntRange range = RangesKt.until(0, 16);
-        ArrayList arrayList = new ArrayList<>(u3.n_2.i(range, 10));
+        ArrayList arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(range, 10));
         Iterator it = range.iterator();
         while (it.hasNext()) {
             ((IntIterator) it).nextInt();
@@ -124,7 +124,7 @@ public abstract class CryptoUtil {
                         .generatePublic(new RSAPublicKeySpec(new BigInteger(modulusHex, 16),
                         new BigInteger(exponentHex, 16)));
             } catch (Throwable th) {
-                keyResult = R2.U5.a(th);
+                keyResult = kotlin.ResultKt.createFailure(th);
             }
             if (keyResult instanceof Result.Failure) {
                 throw new RouterException2(Strings.message("The router sent an encryption key that couldn't be read."));

@@ -51,7 +51,7 @@ public final class DigestAuthenticator implements Authenticator {
             String challenge = CollectionsKt.firstOrNull(response.headers("WWW-Authenticate"));
             if (challenge != null) {
                 String authorization;
-                if (P3.o_2.m(challenge, "Digest", true)) {
+                if (kotlin.text.StringsKt.startsWith(challenge, "Digest", true)) {
                     Request request = response.request();
                     // Splits the challenge into key=value pairs. Group 2 holds a quoted value and
                     // group 3 a bare value ending at a comma or space. For realm="home",
@@ -86,9 +86,9 @@ public final class DigestAuthenticator implements Authenticator {
                     String qop = null;
                     if (qopValues != null) {
                         Iterable parts = P3.h.H(qopValues, new char[]{','});
-                        ArrayList arrayList = new ArrayList<>(u3.n_2.i(parts, 10));
+                        ArrayList arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(parts, 10));
                         for (String part : (Iterable<String>) parts) {
-                            arrayList.add(P3.h.M(part).toString());
+                            arrayList.add(kotlin.text.StringsKt.trim(part).toString());
                         }
                         // Only the exact token "auth" is taken. "auth,auth-int" selects auth,
                         // while "auth-int" alone leaves qop null, so the older response form

@@ -3,7 +3,7 @@ package router;
 import java.util.Comparator;
 import java.util.Map;
 
-import support.Comparisons;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * kind 0 orders RouterClient3 by host name. Kinds 1 to 3 all order RouterLink by name, identically. Any
@@ -20,15 +20,15 @@ public final class EntryComparator implements Comparator {
     public final int compare(Object a, Object b) {
         switch (this.kind) {
             case 0:
-                return Comparisons.compare(((RouterClient3) a).hostName, ((RouterClient3) b).hostName);
+                return ComparisonsKt.compareValues(((RouterClient3) a).hostName, ((RouterClient3) b).hostName);
             case 1:
-                return Comparisons.compare(((RouterLink) a).name, ((RouterLink) b).name);
+                return ComparisonsKt.compareValues(((RouterLink) a).name, ((RouterLink) b).name);
             case 2:
-                return Comparisons.compare(((RouterLink) a).name, ((RouterLink) b).name);
+                return ComparisonsKt.compareValues(((RouterLink) a).name, ((RouterLink) b).name);
             case 3:
-                return Comparisons.compare(((RouterLink) a).name, ((RouterLink) b).name);
+                return ComparisonsKt.compareValues(((RouterLink) a).name, ((RouterLink) b).name);
             default:
-                return Comparisons.compare((String) ((Map.Entry) a).getKey(), (String) ((Map.Entry) b).getKey());
+                return ComparisonsKt.compareValues((String) ((Map.Entry) a).getKey(), (String) ((Map.Entry) b).getKey());
         }
     }
 }

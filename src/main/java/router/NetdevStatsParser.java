@@ -8,9 +8,10 @@ import org.json.JSONObject;
 import collections.CollectionUtils;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
-import support.Lists;
+import kotlin.collections.CollectionsKt;
 import app.devices.ui.Strings;
 import text.StringNumberUtils;
+import kotlin.text.StringsKt;
 import text.StringUtils;
 
 public final class NetdevStatsParser {
@@ -33,7 +34,7 @@ public final class NetdevStatsParser {
             Long tx = optLong(jObj, "INTERNET_tx");
             if (tx != null) {
                 long t = tx.longValue();
-                return Lists.listOf(new RouterLink("WAN", Strings.text(Strings.text("Internet connection (all devices)")), false, r, t));
+                return CollectionsKt.listOf(new RouterLink("WAN", Strings.text(Strings.text("Internet connection (all devices)")), false, r, t));
             }
         }
         return list;
@@ -67,10 +68,10 @@ public final class NetdevStatsParser {
             s = null;
         }
         if (s != null) {
-            if (StringNumberUtils.startsWith(s, "0x", false)) {
+            if (StringsKt.startsWith(s, "0x", false)) {
                 return StringNumberUtils.parseLongOrNullWithRadix(16, StringUtils.drop(2, s));
             }
-            return StringNumberUtils.parseLongOrNull(s);
+            return StringsKt.toLongOrNull(s);
         }
         return null;
     }

@@ -78,7 +78,7 @@ public final class RouterPageParser {
                                     lastArg = output.toString("UTF-8");
                                 }
                             } else {
-                                lastArg = P3.h.M(builder.toString()).toString();
+                                lastArg = kotlin.text.StringsKt.trim(builder.toString()).toString();
                             }
                             args.add(lastArg);
                             builder.setLength(0);
@@ -130,15 +130,15 @@ public final class RouterPageParser {
 
     /** For use with {@link #parseNewArguments}. */
     public static final long parseLongAt(int index, List<String> args) {
-        Long value = P3.o_2.q(args.get(index));
+        Long value = kotlin.text.StringsKt.toLongOrNull(args.get(index));
         return value != null ? value : 0L;
     }
 
     /** @throws AuthExpiredException If given a login page. */
     public static void checkLoginPage(String page) {
         try {
-            if (P3.h.s(page, "txt_Password", false)
-                    || P3.h.s(page, "<title>Waiting...</title>", false)
+            if (kotlin.text.StringsKt.contains(page, "txt_Password", false)
+                    || kotlin.text.StringsKt.contains(page, "<title>Waiting...</title>", false)
                     || page.length() < 200) {
                 throw AuthExpiredException.INSTANCE;
             }

@@ -13,7 +13,7 @@ public final class XmlTagExtractor {
     public static final XmlTagExtractor INSTANCE = new XmlTagExtractor();
 
     public static String firstTagValue(String tag, String xml) {
-        return (String) u3.l_2.q(allTagValues(tag, xml));
+        return (String) kotlin.collections.CollectionsKt.firstOrNull(allTagValues(tag, xml));
     }
 
     public static List<String> allTagValues(String tag, String xml) {

@@ -1,14 +1,10 @@
-// Hands on to kotlin.text.StringsKt: startsWith, endsWith, replace, equals (matches), toIntOrNull, toLongOrNull (radix first here).
+// Hands on to kotlin.text.StringsKt: endsWith, replace, equals (matches), toLongOrNull (radix first here).
 package text;
 
 import kotlin.text.StringsKt;
 
 public final class StringNumberUtils {
     private StringNumberUtils() {
-    }
-
-    public static boolean startsWith(String s, String prefix, boolean ignoreCase) {
-        return StringsKt.startsWith(s, prefix, ignoreCase);
     }
 
     public static boolean endsWith(String s, String suffix) {
@@ -23,16 +19,8 @@ public final class StringNumberUtils {
         return StringsKt.equals(s, other, true);
     }
 
-    public static Integer toIntOrNull(String s) {
-        return StringsKt.toIntOrNull(s);
-    }
-
     public static Long toLongOrNull(int radix, String s) {
         return StringsKt.toLongOrNull(s, radix);
-    }
-
-    public static Long parseLongOrNull(String s) {
-        return StringsKt.toLongOrNull(s);
     }
 
     public static Long parseLongOrNullWithRadix(int radix, String s) {

@@ -1,4 +1,4 @@
-// Hands on to kotlin.text.StringsKt: split, trim, take and drop (count first here), contains, indexOf, substringBefore.
+// Hands on to kotlin.text.StringsKt: split, take and drop (count first here), contains, indexOf, substringBefore.
 package text;
 
 import java.util.List;
@@ -15,10 +15,6 @@ public final class StringUtils {
 
     public static List<String> split(CharSequence s, String[] delimiters) {
         return StringsKt.split(s, delimiters, false, 0);
-    }
-
-    public static CharSequence trim(CharSequence s) {
-        return StringsKt.trim(s);
     }
 
     public static String take(int n, String s) {

@@ -1,10 +1,8 @@
-// Hands on to kotlin.collections.CollectionsKt: E(n, list) is takeLast(list, n), H toList, I and J toMutableList, K toSet, w lastOrNull.
-// Also q firstOrNull, u joinToString (a null prefix or postfix is the default, ""), x minOrNull.
+// Hands on to kotlin.collections.CollectionsKt: E(n, list) is takeLast(list, n), u joinToString (a null prefix or
+// postfix is the default, ""), x minOrNull.
 package u3;
 
-import java.util.Collection;
 import java.util.List;
-import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -15,30 +13,6 @@ public final class l_2 {
 
     public static <T> List<T> E(int n, List<? extends T> list) {
         return CollectionsKt.takeLast(list, n);
-    }
-
-    public static <T> List<T> H(Iterable<? extends T> elements) {
-        return CollectionsKt.toList(elements);
-    }
-
-    public static <T> List<T> I(Collection<? extends T> elements) {
-        return CollectionsKt.toMutableList(elements);
-    }
-
-    public static <T> List<T> J(Iterable<? extends T> elements) {
-        return CollectionsKt.toMutableList(elements);
-    }
-
-    public static <T> Set<T> K(Iterable<? extends T> elements) {
-        return CollectionsKt.toSet(elements);
-    }
-
-    public static <T> T w(List<? extends T> list) {
-        return CollectionsKt.lastOrNull(list);
-    }
-
-    public static <T> T q(List<? extends T> list) {
-        return CollectionsKt.firstOrNull(list);
     }
 
     public static <T> String u(Iterable<? extends T> elements, CharSequence separator, CharSequence prefix,

@@ -1,11 +1,12 @@
 package app.bonjour;
 
 import kotlin.collections.EmptySet;
-import collections.SetUtils;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import text.StringNumberUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Remapping function for devices.compute: it folds one resolved service into the stored info for a
@@ -37,7 +38,7 @@ public final class InfoMerger implements Function2 {
         BonjourInfo bonjourInfo2 = bonjourInfo;
         // The service type is always added and lastSeen always refreshed, even when name and model
         // stay unchanged.
-        BonjourInfo bonjourInfo3 = new BonjourInfo(bonjourInfo2.friendlyName, bonjourInfo2.namePriority, bonjourInfo2.model, SetUtils.plus(bonjourInfo2.services, this.serviceType), System.currentTimeMillis());
+        BonjourInfo bonjourInfo3 = new BonjourInfo(bonjourInfo2.friendlyName, bonjourInfo2.namePriority, bonjourInfo2.model, SetsKt.plus(bonjourInfo2.services, this.serviceType), System.currentTimeMillis());
         Ref.ObjectRef nameRef = this.name;
         if (((CharSequence) nameRef.element).length() > 0) {
             // A lower number wins; an equal priority keeps the existing name.
@@ -64,7 +65,7 @@ public final class InfoMerger implements Function2 {
         if (str2 != null) {
             // A _device-info service overrides an existing model; other types only fill in a
             // missing one.
-            if (bonjourInfo3.model == null || StringNumberUtils.startsWith(this.serviceType, "_device-info", false)) {
+            if (bonjourInfo3.model == null || StringsKt.startsWith(this.serviceType, "_device-info", false)) {
                 // Mask 27 keeps every field except model.
                 bonjourInfo3 = BonjourInfo.copy(bonjourInfo3, null, 0, str2, null, 0L, 27);
             }

@@ -1,11 +1,12 @@
 package app.bonjour;
 
-import collections.ListTransforms;
+import kotlin.collections.MapsKt;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.Charsets;
 import text.StringNumberUtils;
+import kotlin.text.StringsKt;
 import text.StringUtils;
 
 import android.net.nsd.NsdManager;
@@ -82,7 +83,7 @@ public final class ServiceResolveListener implements NsdManager.ResolveListener 
                 int priority = entry != null ? ((Number) entry.getSecond()).intValue() : 9;
                 Map attributes = nsdServiceInfo.getAttributes();
                 Intrinsics.checkNotNullExpressionValue(attributes, "getAttributes(...)");
-                LinkedHashMap map = new LinkedHashMap<>(ListTransforms.mapCapacity(attributes.size()));
+                LinkedHashMap map = new LinkedHashMap<>(MapsKt.mapCapacity(attributes.size()));
                 for (Map.Entry attribute : (Set<Map.Entry>) attributes.entrySet()) {
                     Object key = attribute.getKey();
                     byte[] value = (byte[]) attribute.getValue();
@@ -107,7 +108,7 @@ public final class ServiceResolveListener implements NsdManager.ResolveListener 
                 name.element = friendlyName;
                 // For _raop names, keeps the text after the first '@'; for example "ABC@Kitchen"
                 // becomes "Kitchen".
-                if (StringNumberUtils.startsWith(type, "_raop", false) && StringUtils.contains((CharSequence) name.element, '@')) {
+                if (StringsKt.startsWith(type, "_raop", false) && StringUtils.contains((CharSequence) name.element, '@')) {
                     String value = (String) name.element;
                     Intrinsics.checkNotNullParameter(value, "<this>");
                     int at = StringUtils.indexOf(value, '@', 0, 6);
@@ -118,7 +119,7 @@ public final class ServiceResolveListener implements NsdManager.ResolveListener 
                     name.element = value;
                 }
                 // These types contribute no name; InfoMerger ignores empty names.
-                if (StringNumberUtils.startsWith(type, "_sleep-proxy", false) || StringNumberUtils.startsWith(type, "_http", false)) {
+                if (StringsKt.startsWith(type, "_sleep-proxy", false) || StringsKt.startsWith(type, "_http", false)) {
                     name.element = "";
                 }
                 // Model keys are tried in this order, and the first non-empty value wins.

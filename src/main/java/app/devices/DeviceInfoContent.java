@@ -81,14 +81,14 @@ public final class DeviceInfoContent implements G3.e_2 {
                     composer2.skipToGroupEnd();
                 } else {
                     // Sessions are shown newest first. With more than one kept session the list is
-                    // reversed; with zero or one there is nothing to reverse, so u3.l_2.H is used
+                    // reversed; with zero or one there is nothing to reverse, so CollectionsKt.toList is used
                     // instead.
                     Collection lastSessions = u3.l_2.E(20, device.sessions);
                     List sessions;
                     if (lastSessions.size() <= 1) {
-                        sessions = u3.l_2.H(lastSessions);
+                        sessions = kotlin.collections.CollectionsKt.toList(lastSessions);
                     } else {
-                        sessions = u3.l_2.J(lastSessions);
+                        sessions = kotlin.collections.CollectionsKt.toMutableList(lastSessions);
                         Collections.reverse(sessions);
                     }
                     Iterator it = sessions.iterator();

@@ -91,7 +91,7 @@ public final class DeviceListContent implements G3.e_2 {
                         // The counter goes negative only after wrapping past Integer.MAX_VALUE,
                         // and this branch always ends in a throw.
                         if (index < 0) {
-                            u3.m_2.h();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         Device device = (Device) item;
@@ -134,7 +134,7 @@ public final class DeviceListContent implements G3.e_2 {
                         Object item2 = list2.get(position2);
                         int nextIndex2 = index2 + 1;
                         if (index2 < 0) {
-                            u3.m_2.h();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         Device device2 = (Device) item2;

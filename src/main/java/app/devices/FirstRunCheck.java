@@ -37,7 +37,7 @@ public final class FirstRunCheck extends z3.i_2 {
 
     @Override
     public final Object k(Object obj) {
-        R2.U5.b(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Mode 0 is Context.MODE_PRIVATE.
         SharedPreferences prefs = context.getSharedPreferences("settings", 0);
         // Open the settings once while no router sign-in is saved

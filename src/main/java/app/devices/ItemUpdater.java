@@ -35,7 +35,7 @@ public final class ItemUpdater implements G3.c_2 {
         switch (mode) {
             case 0: {
                 BlockSchedule schedule = (BlockSchedule) input;
-                List list = u3.l_2.I(repository.scheduleFor(key));
+                List list = kotlin.collections.CollectionsKt.toMutableList(repository.scheduleFor(key));
                 Iterator it = list.iterator();
                 // index stops at the first schedule whose id matches per kotlin.jvm.internal.Intrinsics.areEqual, or becomes -1
                 // when none does. With ids [a, b, c] and a match on b, index is 1.

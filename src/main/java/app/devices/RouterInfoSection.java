@@ -116,10 +116,10 @@ public final class RouterInfoSection implements G3.e_2 {
                         Number number = null;
                         if (online) {
                             // The start time comes from the session returned by
-                            // u3.l_2.w(sessions). It is used only when the device is online and
+                            // kotlin.collections.CollectionsKt.lastOrNull(sessions). It is used only when the device is online and
                             // that result is non-null, so an offline device gets no "Connected
                             // since" or "Connected for" rows.
-                            ConnectionSession session = (ConnectionSession) u3.l_2.w(sessions);
+                            ConnectionSession session = (ConnectionSession) kotlin.collections.CollectionsKt.lastOrNull(sessions);
                             if (session != null) {
                                 number = session.startedAt;
                             }

@@ -28,15 +28,15 @@ public final class SelectionUpdate implements G3.a_2
     public final Object a()
     {
         Set updated;
-        // enabled picks u3.z_2.b and false picks u3.z_2.c, each given selection and the boxed
+        // enabled picks SetsKt.minus and false picks SetsKt.plus, each given selection and the boxed
         // limit. The returned set, not selection, goes to callback.
         if (enabled)
         {
-            updated = u3.z_2.b(selection, Integer.valueOf(limit));
+            updated = kotlin.collections.SetsKt.minus(selection, Integer.valueOf(limit));
         }
         else
         {
-            updated = u3.z_2.c(selection, Integer.valueOf(limit));
+            updated = kotlin.collections.SetsKt.plus(selection, Integer.valueOf(limit));
         }
 
         callback.g(updated);

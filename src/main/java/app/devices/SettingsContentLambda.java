@@ -194,23 +194,23 @@ public final class SettingsContentLambda implements Function3 {
 						String everyDay = Strings.get("Every day");
 						// Day numbers follow the labels: 1 is Sunday and 7 is Saturday. So Mon–Fri
 						// is {2,3,4,5,6}, and every day is 1 through 7.
-						Set everyDaySet = u3.l_2.K(new IntRange(1, 7));
+						Set everyDaySet = kotlin.collections.CollectionsKt.toSet(new IntRange(1, 7));
 						presets[0] = new Pair(everyDay, everyDaySet);
 						String monToFri = Strings.get("Mon \u2013 Fri");
-						Set monToFriSet = u3.z_2.d(new Integer[]{2, 3, 4, 5, 6});
+						Set monToFriSet = kotlin.collections.SetsKt.setOf(new Integer[]{2, 3, 4, 5, 6});
 						presets[1] = new Pair(monToFri, monToFriSet);
 						String sunToThu = Strings.get("Sun \u2013 Thu");
-						Set sunToThuSet = u3.z_2.d(new Integer[]{1, 2, 3, 4, 5});
+						Set sunToThuSet = kotlin.collections.SetsKt.setOf(new Integer[]{1, 2, 3, 4, 5});
 						presets[2] = new Pair(sunToThu, sunToThuSet);
 						String satSunWeekend = Strings.get("Weekend (Sat & Sun)");
-						Set satSunWeekendSet = u3.z_2.d(new Integer[]{1, 7});
+						Set satSunWeekendSet = kotlin.collections.SetsKt.setOf(new Integer[]{1, 7});
 						presets[3] = new Pair(satSunWeekend, satSunWeekendSet);
 						String friSatWeekend = Strings.get("Weekend (Fri & Sat)");
-						Set friSatWeekendSet = u3.z_2.d(new Integer[]{6, 7});
+						Set friSatWeekendSet = kotlin.collections.SetsKt.setOf(new Integer[]{6, 7});
 						presets[4] = new Pair(friSatWeekend, friSatWeekendSet);
 						// Each preset opens its own S() group and remembered action, and closes it
 						// with p(false) before its menu item is emitted.
-						for (Pair preset : (List<Pair>) u3.m_2.f(presets)) {
+						for (Pair preset : (List<Pair>) kotlin.collections.CollectionsKt.listOf(presets)) {
 							String label = (String) preset.getFirst();
 							Set days = (Set) preset.getSecond();
 							Y.d_2 labelContent = Y.j_2.d(1151799833, new ScheduleLabel(1, label), composer);

@@ -63,7 +63,7 @@ public final class BlockSchedule {
         }
         if ((mask & 8) == 0) {
             // The default days are all of 1 to 7.
-            this.days = u3.l_2.K(new IntProgression(1, 7, 1));
+            this.days = kotlin.collections.CollectionsKt.toSet(new IntProgression(1, 7, 1));
         } else {
             this.days = days;
         }
@@ -87,7 +87,7 @@ public final class BlockSchedule {
     }
 
     public BlockSchedule() {
-        this(UUID.randomUUID().toString(), 1260, 420, u3.l_2.K(new IntProgression(1, 7, 1)), true);
+        this(UUID.randomUUID().toString(), 1260, 420, kotlin.collections.CollectionsKt.toSet(new IntProgression(1, 7, 1)), true);
     }
 
     /**
@@ -127,16 +127,16 @@ public final class BlockSchedule {
             return Strings.localize("No days");
         }
         // Named patterns must match exactly. Any other set falls through to the listed form.
-        if (set.equals(u3.z_2.d(new Integer[]{2, 3, 4, 5, 6}))) {
+        if (set.equals(kotlin.collections.SetsKt.setOf(new Integer[]{2, 3, 4, 5, 6}))) {
             return Strings.localize("Mon – Fri");
         }
-        if (set.equals(u3.z_2.d(new Integer[]{1, 2, 3, 4, 5}))) {
+        if (set.equals(kotlin.collections.SetsKt.setOf(new Integer[]{1, 2, 3, 4, 5}))) {
             return Strings.localize("Sun – Thu");
         }
-        if (set.equals(u3.z_2.d(new Integer[]{1, 7}))) {
+        if (set.equals(kotlin.collections.SetsKt.setOf(new Integer[]{1, 7}))) {
             return Strings.localize("Sat & Sun");
         }
-        if (set.equals(u3.z_2.d(new Integer[]{6, 7}))) {
+        if (set.equals(kotlin.collections.SetsKt.setOf(new Integer[]{6, 7}))) {
             return Strings.localize("Fri & Sat");
         }
         // Other sets are listed in the locale's week order, joined with commas. Values outside 1
@@ -222,7 +222,7 @@ public final class BlockSchedule {
                 LocalDate plusDays = localDate.plusDays(j);
                 // An all-day window (equal start and end) changes at midnight, so midnight is tried in
                 // place of its end.
-                Iterator it = u3.m_2.f(new Integer[]{this.start, this.start == this.end ? 0 : this.end}).iterator();
+                Iterator it = kotlin.collections.CollectionsKt.listOf(new Integer[]{this.start, this.start == this.end ? 0 : this.end}).iterator();
                 while (it.hasNext()) {
                     int intValue = ((Number) it.next()).intValue();
                     // In a daylight-saving gap, ZonedDateTime.of moves the time forward; in an

@@ -37,7 +37,7 @@ public final class BlockScheduleCompanion {
         // order 2, 3, 4, 5, 6, 7, 1.
         int offset = firstDayOfWeek.getValue() % 7;
         IntRange until = RangesKt.until(0, 7);
-        ArrayList arrayList = new ArrayList(u3.n_2.i(until, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(until, 10));
         Iterator it = until.iterator();
         while (((IntProgressionIterator) it).hasNext()) {
             arrayList.add(Integer.valueOf(((((IntProgressionIterator) it).nextInt() + offset) % 7) + 1));

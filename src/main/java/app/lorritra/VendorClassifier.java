@@ -6,9 +6,9 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.Pair;
-import collections.ArraysUtil;
-import collections.MapUtils;
-import collections.SetUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
 
 /**
  * Holds only static lookup tables, filled once when the class is initialized; nothing here is
@@ -31,7 +31,7 @@ public abstract class VendorClassifier {
      */
     public static final Set consumerVendors;
     /**
-     * Map from display name to DeviceType built by MapUtils.mapOf; declared as Object, so readers
+     * Map from display name to DeviceType built by MapsKt.mapOf; declared as Object, so readers
      * must cast it.
      */
     public static final Object vendorTypes;
@@ -206,15 +206,15 @@ public abstract class VendorClassifier {
 
         // oemVendors, consumerVendors, vendorTypes and the rule vendors are all keyed by these
         // display names, not by the fragments. Any respelling must be made in all of them.
-        vendors = ArraysUtil.asList(pair);
+        vendors = ArraysKt.asList(pair);
 
-        oemVendors = SetUtils.setOf(new String[]{
+        oemVendors = SetsKt.setOf(new String[]{
                 "Intel", "Realtek", "Lite-On", "AzureWave", "Foxconn", "Murata",
                 "MediaTek", "Qualcomm", "Broadcom", "Texas Instruments",
                 "Espressif", "Universal Global (OEM)", "Shenzhen OEM"
         });
 
-        consumerVendors = SetUtils.setOf(new String[]{
+        consumerVendors = SetsKt.setOf(new String[]{
                 "LG", "Sony", "TCL", "Hisense", "Vizio", "Roku", "Samsung"
         });
 
@@ -343,39 +343,39 @@ public abstract class VendorClassifier {
         vendorTypePairs[55] = typePair55;
 
         // Each display name appears once in vendorTypePairs, so every key carries a single type.
-        vendorTypes = MapUtils.mapOf(vendorTypePairs);
+        vendorTypes = MapsKt.mapOf(vendorTypePairs);
 
         // Name keyword rules, each giving a device type and a vendor
         DeviceRule deviceRule0 = new DeviceRule(CollectionsKt.listOf("iphone"), DeviceType.phone,
                 "Apple", false);
         DeviceRule deviceRule1 = new DeviceRule(CollectionsKt.listOf("ipad"), DeviceType.tablet,
                 "Apple", false);
-        DeviceRule deviceRule2 = new DeviceRule(ArraysUtil.asList(
+        DeviceRule deviceRule2 = new DeviceRule(ArraysKt.asList(
                 new String[]{"apple-watch", "apple watch"}), DeviceType.watch, "Apple", false);
         DeviceRule deviceRule3 = new DeviceRule(CollectionsKt.listOf("macbook"), DeviceType.laptop,
                 "Apple", false);
         DeviceRule deviceRule4 = new DeviceRule(CollectionsKt.listOf("imac"), DeviceType.desktop,
                 "Apple", false);
-        DeviceRule deviceRule5 = new DeviceRule(ArraysUtil.asList(
+        DeviceRule deviceRule5 = new DeviceRule(ArraysKt.asList(
                 new String[]{"mac-mini", "macmini", "mac mini", "mac-studio", "mac studio"}),
                 DeviceType.desktop, "Apple", false);
-        DeviceRule deviceRule6 = new DeviceRule(ArraysUtil.asList(
+        DeviceRule deviceRule6 = new DeviceRule(ArraysKt.asList(
                 new String[]{"apple-tv", "appletv", "apple tv"}), DeviceType.streamer, "Apple", false);
         DeviceRule deviceRule7 = new DeviceRule(CollectionsKt.listOf("homepod"), DeviceType.speaker,
                 "Apple", false);
         // Both tablet keywords contain "galaxy", which the phone rule below also matches. Tablet
         // and watch rules therefore stay ahead of it.
-        DeviceRule deviceRule8 = new DeviceRule(ArraysUtil.asList(
+        DeviceRule deviceRule8 = new DeviceRule(ArraysKt.asList(
                 new String[]{"galaxy-tab", "galaxy tab", "sm-t", "sm-x"}), DeviceType.tablet,
                 "Samsung", false);
-        DeviceRule deviceRule9 = new DeviceRule(ArraysUtil.asList(
+        DeviceRule deviceRule9 = new DeviceRule(ArraysKt.asList(
                 new String[]{"galaxy-watch", "galaxy watch"}), DeviceType.watch, "Samsung", false);
-        DeviceRule deviceRule10 = new DeviceRule(ArraysUtil.asList(
+        DeviceRule deviceRule10 = new DeviceRule(ArraysKt.asList(
                 new String[]{"galaxy", "sm-s", "sm-a", "sm-g", "sm-n", "sm-f", "sm-m"}),
                 DeviceType.phone, "Samsung", false);
         DeviceRule deviceRule11 = new DeviceRule(CollectionsKt.listOf("pixel"), DeviceType.phone,
                 "Google", false);
-        DeviceRule deviceRule12 = new DeviceRule(ArraysUtil.asList(
+        DeviceRule deviceRule12 = new DeviceRule(ArraysKt.asList(
                 new String[]{"redmi", "poco", "xiaomi"}), DeviceType.phone, "Xiaomi", false);
         DeviceRule deviceRule13 = new DeviceRule(CollectionsKt.listOf("huawei"), DeviceType.phone,
                 "Huawei", false);
@@ -387,7 +387,7 @@ public abstract class VendorClassifier {
                 "OPPO", false);
         DeviceRule deviceRule17 = new DeviceRule(CollectionsKt.listOf("realme"), DeviceType.phone,
                 "realme", false);
-        DeviceRule deviceRule18 = new DeviceRule(ArraysUtil.asList(
+        DeviceRule deviceRule18 = new DeviceRule(ArraysKt.asList(
                 new String[]{"motorola", "moto-g", "moto g", "moto-e"}),
                 DeviceType.phone, "Motorola", false);
         // Brand-neutral phone rule with no vendor. It comes after every brand-specific phone rule.
@@ -395,25 +395,25 @@ public abstract class VendorClassifier {
                 DeviceType.phone, null, false);
         DeviceRule deviceRule20 = new DeviceRule(CollectionsKt.listOf("surface"), DeviceType.laptop,
                 "Microsoft", false);
-        DeviceRule deviceRule21 = new DeviceRule(ArraysUtil.asList(
+        DeviceRule deviceRule21 = new DeviceRule(ArraysKt.asList(
                 new String[]{"thinkpad", "ideapad", "yoga"}), DeviceType.laptop, "Lenovo", false);
-        DeviceRule deviceRule22 = new DeviceRule(ArraysUtil.asList(
+        DeviceRule deviceRule22 = new DeviceRule(ArraysKt.asList(
                 new String[]{"xps", "latitude", "inspiron"}), DeviceType.laptop, "Dell", false);
         DeviceRule deviceRule23 = new DeviceRule(CollectionsKt.listOf("chromebook"),
                 DeviceType.laptop, null, false);
         DeviceRule deviceRule24 = new DeviceRule(CollectionsKt.listOf("laptop"),
                 DeviceType.laptop, null, false);
         // "-pc" and "pc-" include the hyphen as part of the keyword.
-        DeviceRule deviceRule25 = new DeviceRule(ArraysUtil.asList(
+        DeviceRule deviceRule25 = new DeviceRule(ArraysKt.asList(
                 new String[]{"desktop", "-pc", "pc-"}), DeviceType.desktop, null, false);
         // "computer" is broader than laptop and desktop, so this rule follows the more specific
         // laptop and desktop rules.
-        DeviceRule deviceRule26 = new DeviceRule(ArraysUtil.asList(
+        DeviceRule deviceRule26 = new DeviceRule(ArraysKt.asList(
                 new String[]{"win-", "windows"}), DeviceType.computer, null, false);
         DeviceRule deviceRule27 = new DeviceRule(CollectionsKt.listOf("xbox"), DeviceType.console,
                 "Microsoft", false);
         // The vendor is the display name produced by the "sony interactive" fragment, not "Sony".
-        DeviceRule deviceRule28 = new DeviceRule(ArraysUtil.asList(
+        DeviceRule deviceRule28 = new DeviceRule(ArraysKt.asList(
                 new String[]{"playstation", "ps4", "ps5"}), DeviceType.console, "PlayStation", false);
         DeviceRule deviceRule29 = new DeviceRule(CollectionsKt.listOf("nintendo"), DeviceType.console,
                 "Nintendo", false);
@@ -421,22 +421,22 @@ public abstract class VendorClassifier {
                 DeviceType.streamer, "Google", false);
         // These keywords give Google as a speaker, while the "nest labs" vendor fragment gives
         // Google Nest as iot.
-        DeviceRule deviceRule31 = new DeviceRule(ArraysUtil.asList(
+        DeviceRule deviceRule31 = new DeviceRule(ArraysKt.asList(
                 new String[]{"google-home", "googlehome", "nest-mini", "nest-audio", "nest-hub"}),
                 DeviceType.speaker, "Google", false);
         DeviceRule deviceRule32 = new DeviceRule(CollectionsKt.listOf("roku"),
                 DeviceType.streamer, "Roku", false);
-        DeviceRule deviceRule33 = new DeviceRule(ArraysUtil.asList(
+        DeviceRule deviceRule33 = new DeviceRule(ArraysKt.asList(
                 new String[]{"fire-tv", "firetv", "firestick"}), DeviceType.streamer, "Amazon", false);
-        DeviceRule deviceRule34 = new DeviceRule(ArraysUtil.asList(
+        DeviceRule deviceRule34 = new DeviceRule(ArraysKt.asList(
                 new String[]{"echo", "alexa"}), DeviceType.speaker, "Amazon", false);
         DeviceRule deviceRule35 = new DeviceRule(CollectionsKt.listOf("kindle"),
                 DeviceType.tablet, "Amazon", false);
         DeviceRule deviceRule36 = new DeviceRule(CollectionsKt.listOf("sonos"), DeviceType.speaker,
                 "Sonos", false);
-        DeviceRule deviceRule37 = new DeviceRule(ArraysUtil.asList(
+        DeviceRule deviceRule37 = new DeviceRule(ArraysKt.asList(
                 new String[]{"tizen", "samsung-tv", "samsungtv"}), DeviceType.tv, "Samsung", false);
-        DeviceRule deviceRule38 = new DeviceRule(ArraysUtil.asList(
+        DeviceRule deviceRule38 = new DeviceRule(ArraysKt.asList(
                 new String[]{"webos", "lgwebos", "lg-tv"}), DeviceType.tv, "LG", false);
         DeviceRule deviceRule39 = new DeviceRule(CollectionsKt.listOf("bravia"), DeviceType.tv,
                 "Sony", false);
@@ -444,7 +444,7 @@ public abstract class VendorClassifier {
         // "samsungtv" and "lg-tv", all in earlier rules that also name a vendor. This is the only
         // rule with the last argument true.
         DeviceRule deviceRule40 = new DeviceRule(CollectionsKt.listOf("tv"), DeviceType.tv, null, true);
-        DeviceRule deviceRule41 = new DeviceRule(ArraysUtil.asList(
+        DeviceRule deviceRule41 = new DeviceRule(ArraysKt.asList(
                 new String[]{"laserjet", "officejet", "deskjet", "envy"}),
                 DeviceType.printer, "HP", false);
         DeviceRule deviceRule42 = new DeviceRule(CollectionsKt.listOf("epson"), DeviceType.printer,
@@ -454,15 +454,15 @@ public abstract class VendorClassifier {
         // Generic printer rule with no vendor, placed after the HP, Epson and Brother rules.
         DeviceRule deviceRule44 = new DeviceRule(CollectionsKt.listOf("printer"), DeviceType.printer,
                 null, false);
-        DeviceRule deviceRule45 = new DeviceRule(ArraysUtil.asList(
+        DeviceRule deviceRule45 = new DeviceRule(ArraysKt.asList(
                 new String[]{"raspberrypi", "raspberry"}), DeviceType.computer,
                 "Raspberry Pi", false);
         // Type-only rule with no vendor, even though "tuya" is also a vendors fragment that maps
         // to Tuya.
-        DeviceRule deviceRule46 = new DeviceRule(ArraysUtil.asList(
+        DeviceRule deviceRule46 = new DeviceRule(ArraysKt.asList(
                 new String[]{"esp32", "esp8266", "esp-", "tasmota", "shelly", "sonoff", "tuya", "wled"}),
                 DeviceType.iot, null, false);
-        DeviceRule deviceRule47 = new DeviceRule(ArraysUtil.asList(
+        DeviceRule deviceRule47 = new DeviceRule(ArraysKt.asList(
                 new String[]{"camera", "ipcam", "doorbell"}), DeviceType.camera, null, false);
         // Vendor-only rule with no type. It is last, so the Samsung tablet, watch, phone and TV
         // rules are all tried first; "samsung-tv" and "samsungtv" contain "samsung".
@@ -521,6 +521,6 @@ public abstract class VendorClassifier {
         deviceRuleArray[47] = deviceRule47;
         deviceRuleArray[48] = deviceRule48;
 
-        deviceRules = ArraysUtil.asList(deviceRuleArray);
+        deviceRules = ArraysKt.asList(deviceRuleArray);
     }
 }

@@ -3,7 +3,7 @@ package app.store;
 
 import okhttp3.OkHttpClient;
 
-import collections.SetUtils;
+import kotlin.collections.SetsKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -29,6 +29,7 @@ import kotlin.ResultKt;
 
 import text.LineIterator;
 import text.StringNumberUtils;
+import kotlin.text.StringsKt;
 import text.StringUtils;
 
 import java.io.File;
@@ -109,7 +110,7 @@ public final class OuiLoader extends SuspendLambda implements ContentFunction {
             LineIterator lines = new LineIterator(text);
             while (lines.hasNext()) {
                 String line = (String) lines.next();
-                if (!StringNumberUtils.startsWith(line, "#", false)) {
+                if (!StringsKt.startsWith(line, "#", false)) {
                     List tokens = StringUtils.split(line, new char[]{'\t'});
                     ArrayList columns = new ArrayList();
                     for (Object token : tokens) {
@@ -118,14 +119,14 @@ public final class OuiLoader extends SuspendLambda implements ContentFunction {
                         }
                     }
                     if (columns.size() >= 2) {
-                        List prefixParts = StringUtils.split(StringUtils.trim((String) columns.get(0)).toString(), new char[]{'/'});
+                        List prefixParts = StringUtils.split(StringsKt.trim((String) columns.get(0)).toString(), new char[]{'/'});
                         String hexPrefix = StringNumberUtils.replace(StringNumberUtils.replace((String) prefixParts.get(0), ":", ""), "-", "");
                         Long prefixValue = StringNumberUtils.toLongOrNull(16, hexPrefix);
                         if (prefixValue != null) {
                             long longValue = prefixValue.longValue();
                             int prefixBits;
                             if (prefixParts.size() > 1) {
-                                Integer maskBits = StringNumberUtils.toIntOrNull((String) prefixParts.get(1));
+                                Integer maskBits = StringsKt.toIntOrNull((String) prefixParts.get(1));
                                 if (maskBits != null) {
                                     prefixBits = maskBits.intValue();
                                 } else {
@@ -134,7 +135,7 @@ public final class OuiLoader extends SuspendLambda implements ContentFunction {
                             } else {
                                 prefixBits = hexPrefix.length() * 4;
                             }
-                            if (SetUtils.setOf(new Integer[]{24, 28, 36}).contains(Integer.valueOf(prefixBits))) {
+                            if (SetsKt.setOf(new Integer[]{24, 28, 36}).contains(Integer.valueOf(prefixBits))) {
                                 // Align the prefix to 48 bits, then keep its top prefixBits bits as the key.
                                 long aligned = longValue << ((48 - (hexPrefix.length() * 4)) & 63);
                                 Object vendors = vendorsByBits.get(Integer.valueOf(prefixBits));
@@ -149,7 +150,7 @@ public final class OuiLoader extends SuspendLambda implements ContentFunction {
                                 } else {
                                     vendorName = (String) columns.get(1);
                                 }
-                                ((Map) vendors).put(Long.valueOf(key), StringUtils.trim(vendorName).toString());
+                                ((Map) vendors).put(Long.valueOf(key), StringsKt.trim(vendorName).toString());
                             }
                         }
                     }

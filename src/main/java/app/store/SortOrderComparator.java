@@ -2,7 +2,7 @@ package app.store;
 
 import app.lorritra.Device;
 
-import stdlib.Comparisons;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 import java.util.Map;
@@ -19,7 +19,7 @@ public final class SortOrderComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         switch (this.mode) {
             case 0:
-                return Comparisons.compareValues(((Device) obj2).isUnlabeled(), ((Device) obj).isUnlabeled());
+                return ComparisonsKt.compareValues(((Device) obj2).isUnlabeled(), ((Device) obj).isUnlabeled());
             default:
                 Map.Entry entry = (Map.Entry) obj;
                 Map.Entry entry2 = (Map.Entry) obj2;

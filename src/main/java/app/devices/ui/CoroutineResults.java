@@ -1,4 +1,4 @@
-// Hands on to kotlin.ResultKt.throwOnFailure(result), as R2.U5.b.
+// Hands on to kotlin.ResultKt.throwOnFailure(result).
 package app.devices.ui;
 
 import kotlin.ResultKt;

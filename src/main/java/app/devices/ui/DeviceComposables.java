@@ -21,8 +21,7 @@ import androidx.compose.runtime.saveable.RememberSaveableKt;
 import app.runtime.WifiIconCache;
 import app.store.RouterMonitor;
 import kotlin.jvm.internal.Intrinsics;
-import collections.ListAccess;
-import collections.ListFactory;
+import kotlin.collections.CollectionsKt;
 import composition.ComposableLambdas;
 import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
 import defaults.InitialValueFactory;
@@ -71,7 +70,7 @@ import screens.RouterMonitorContent;
 import shape.CornerShapes;
 import shape.PercentCorner;
 import shape.RoundedShape;
-import strings.StringHelpers;
+import kotlin.text.StringsKt;
 import support.ComposeHelpers;
 import text.TextStyleData;
 import ui.Alignments;
@@ -220,7 +219,7 @@ public abstract class DeviceComposables {
             Iterable devices;
             // A blank query shows every device unfiltered. Only a query with non-blank text runs
             // the field match below.
-            if (StringHelpers.isBlank((String) query.getValue())) {
+            if (StringsKt.isBlank((String) query.getValue())) {
                 devices = routerMonitor.devices();
             }
             else {
@@ -247,7 +246,7 @@ public abstract class DeviceComposables {
                     fields[3] = ip;
                     fields[4] = mac;
                     fields[5] = hostname;
-                    List fieldList = ListFactory.of(fields);
+                    List fieldList = CollectionsKt.listOf(fields);
                     if (fieldList.isEmpty()) {
                         continue;
                     }
@@ -257,7 +256,7 @@ public abstract class DeviceComposables {
                         // query of "  pix " matches a display name of "Pixel 7" through "pix". The
                         // first matching field adds the device once and stops checking that
                         // device.
-                        if (StringHelpers.contains((String) iterator.next(), StringHelpers.trim((String) query.getValue()).toString(), true)) {
+                        if (StringsKt.contains((String) iterator.next(), StringsKt.trim((String) query.getValue()).toString(), true)) {
                             matches.add(element);
                             break;
                         }
@@ -461,7 +460,7 @@ public abstract class DeviceComposables {
             Number sessionStartMs;
             // A duration is shown only for an online device with at least one session. It is
             // measured from the last session in the list.
-            if (device.isOnline() && (session = (ConnectionSession) ListAccess.lastOrNull(device.sessions)) != null) {
+            if (device.isOnline() && (session = (ConnectionSession) CollectionsKt.lastOrNull(device.sessions)) != null) {
                 sessionStartMs = session.startedAtMillis;
             }
             else {
