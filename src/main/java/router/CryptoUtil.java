@@ -105,7 +105,7 @@ public abstract class CryptoUtil {
             // bits.
             arrayList.add(Character.valueOf("0123456789abcdef".charAt(random.nextInt(16))));
         }
-        return u3.l_2.u(arrayList, "", null, null, null, 62);
+        return collections.CollectionUtils.joinToString(arrayList, "", null, null, null, 62);
     }
 
     /**

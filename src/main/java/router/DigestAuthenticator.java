@@ -19,6 +19,7 @@ import okhttp3.Call;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.Route;
+import text.StringUtils;
 
 /**
  * Each instance serves one role. a casts delegate to RouterClient and b casts it to a
@@ -85,7 +86,7 @@ public final class DigestAuthenticator implements Authenticator {
                     String qopValues = (String) linkedHashMap.get("qop");
                     String qop = null;
                     if (qopValues != null) {
-                        Iterable parts = P3.h.H(qopValues, new char[]{','});
+                        Iterable parts = StringUtils.split(qopValues, new char[]{','});
                         ArrayList arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(parts, 10));
                         for (String part : (Iterable<String>) parts) {
                             arrayList.add(kotlin.text.StringsKt.trim(part).toString());

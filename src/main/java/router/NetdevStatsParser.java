@@ -69,7 +69,7 @@ public final class NetdevStatsParser {
         }
         if (s != null) {
             if (StringsKt.startsWith(s, "0x", false)) {
-                return StringNumberUtils.parseLongOrNullWithRadix(16, StringUtils.drop(2, s));
+                return StringNumberUtils.toLongOrNull(16, StringUtils.drop(2, s));
             }
             return StringsKt.toLongOrNull(s);
         }

@@ -4,6 +4,8 @@ import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import text.StringUtils;
+import text.StringNumberUtils;
 
 /** Utilities to help parsing the contents of different router pages. */
 public final class RouterPageParser {
@@ -22,7 +24,7 @@ public final class RouterPageParser {
             String prefix = "new " + jsClass + "(";
             int pos = 0;
             while (true) {
-                int argListStart = P3.h.y(pageContent, prefix, pos, false, 4);
+                int argListStart = StringUtils.indexOf(pageContent, prefix, pos, false, 4);
                 if (argListStart < 0) break;
 
                 ArrayList<String> args = new ArrayList<>();
@@ -51,7 +53,7 @@ public final class RouterPageParser {
                             String lastArg;
                             if (wasQuoted) {
                                 lastArg =  builder.toString();
-                                if (P3.h.t(lastArg, '\\')) {
+                                if (StringUtils.contains(lastArg, '\\')) {
                                     // We need to decode escape sequences.
                                     byte[] asUtf8 = lastArg.getBytes(kotlin.text.Charsets.UTF_8); // To get the 8-bit
                                     ByteArrayOutputStream output = new ByteArrayOutputStream();
@@ -61,7 +63,7 @@ public final class RouterPageParser {
                                             if (asUtf8[i + 1] == 'x' && i + 3 < asUtf8.length) {
                                                 // Hex character sequence.
                                                 String hex = new String(asUtf8, i + 2, 2, kotlin.text.Charsets.UTF_8);
-                                                Integer code = P3.o_2.n(16, hex);
+                                                Integer code = StringNumberUtils.toIntOrNull(16, hex);
                                                 if (code != null) {
                                                     output.write(code);
                                                     i = i + 3;
@@ -107,7 +109,7 @@ public final class RouterPageParser {
      * @return      the number itself or {@code null} if not found.
      */
     public static String extractNumberAfter(String content, String title) {
-        int pos = P3.h.y(content, title, 0, false, 6);
+        int pos = StringUtils.indexOf(content, title, 0, false, 6);
         if (pos < 0) return null;
         String s = content.substring(pos + title.length());
         int count = s.length();

@@ -1,4 +1,4 @@
-// Hands on to kotlin.text.StringsKt: endsWith, replace, equals (matches), toLongOrNull (radix first here).
+// Hands on to kotlin.text.StringsKt: endsWith, replace, equals (matches), toIntOrNull and toLongOrNull (radix first here).
 package text;
 
 import kotlin.text.StringsKt;
@@ -19,11 +19,11 @@ public final class StringNumberUtils {
         return StringsKt.equals(s, other, true);
     }
 
-    public static Long toLongOrNull(int radix, String s) {
-        return StringsKt.toLongOrNull(s, radix);
+    public static Integer toIntOrNull(int radix, String s) {
+        return StringsKt.toIntOrNull(s, radix);
     }
 
-    public static Long parseLongOrNullWithRadix(int radix, String s) {
+    public static Long toLongOrNull(int radix, String s) {
         return StringsKt.toLongOrNull(s, radix);
     }
 }

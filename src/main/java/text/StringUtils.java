@@ -34,6 +34,11 @@ public final class StringUtils {
         return StringsKt.indexOf(s, c, startIndex, false);
     }
 
+    // mask marks the arguments left at their defaults, as above.
+    public static int indexOf(CharSequence s, String string, int startIndex, boolean ignoreCase, int mask) {
+        return StringsKt.indexOf(s, string, startIndex, ignoreCase);
+    }
+
     public static String substringBefore(String s, char delimiter) {
         return StringsKt.substringBefore(s, delimiter, s);
     }

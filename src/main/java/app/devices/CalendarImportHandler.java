@@ -40,7 +40,7 @@ public final class CalendarImportHandler implements G3.c_2 {
             MutableState errorState = this.errorState;
             errorState.setValue(null);
             CalendarImportCoroutine importCoroutine = new CalendarImportCoroutine(this.activityContext, uri, importState, this.resultState, errorState, showProgress, null);
-            R3.A_2.u(scope, null, null, importCoroutine, 3);
+            coroutines.Coroutines.launch(scope, null, null, importCoroutine, 3);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -83,7 +83,7 @@ public final class DeviceInfoContent implements G3.e_2 {
                     // Sessions are shown newest first. With more than one kept session the list is
                     // reversed; with zero or one there is nothing to reverse, so CollectionsKt.toList is used
                     // instead.
-                    Collection lastSessions = u3.l_2.E(20, device.sessions);
+                    Collection lastSessions = collections.CollectionUtils.takeLast(20, device.sessions);
                     List sessions;
                     if (lastSessions.size() <= 1) {
                         sessions = kotlin.collections.CollectionsKt.toList(lastSessions);

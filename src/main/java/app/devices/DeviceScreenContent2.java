@@ -203,7 +203,7 @@ public final class DeviceScreenContent2 implements G3.c_2 {
                 return kotlin.Unit.INSTANCE;
             default:
                 // A false value does nothing. For true, showBanner is set and showError cleared
-                // before ConnectLambda is handed to R3.A_2.u, so the work starts with no earlier
+                // before ConnectLambda is handed to coroutines.Coroutines.launch, so the work starts with no earlier
                 // error showing.
                 if (((Boolean) obj).booleanValue()) {
                     Uri uri = (Uri) this.viewModel;
@@ -215,7 +215,7 @@ public final class DeviceScreenContent2 implements G3.c_2 {
                     MutableState mutableState3 = this.showError;
                     mutableState3.setValue(null);
                     ConnectLambda connectLambda = new ConnectLambda((Context) this.extra, uri, mutableState, (MutableState) this.onRetry, mutableState3, mutableState2, null);
-                    R3.A_2.u((CoroutineScope) this.payload, null, null, connectLambda, 3);
+                    coroutines.Coroutines.launch((CoroutineScope) this.payload, null, null, connectLambda, 3);
                 }
                 return kotlin.Unit.INSTANCE;
         }

@@ -60,12 +60,12 @@ public final class ItemUpdater implements G3.c_2 {
                 }
 
                 // The map entry is written first. Then retryCounter goes up by one and saveState
-                // runs, and only after that is SaveStateAction handed to R3.A_2.u.
+                // runs, and only after that is SaveStateAction handed to coroutines.Coroutines.launch.
                 Map updated = repository.schedules;
                 updated.put(key, list);
                 repository.retryCounter.setIntValue(repository.retryCounter.getIntValue() + 1);
                 repository.saveState();
-                R3.A_2.u(repository.scope, null, null, new SaveStateAction(repository, null), 3);
+                coroutines.Coroutines.launch(repository.scope, null, null, new SaveStateAction(repository, null), 3);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
@@ -94,7 +94,7 @@ public final class ItemUpdater implements G3.c_2 {
                         repository.saveState();
                         // Same order as the save branch, but with PersistAction instead of
                         // SaveStateAction.
-                        R3.A_2.u(repository.scope, null, null, new PersistAction(repository, null), 3);
+                        coroutines.Coroutines.launch(repository.scope, null, null, new PersistAction(repository, null), 3);
                         return kotlin.Unit.INSTANCE;
                     }
                 }

@@ -32,7 +32,7 @@ public final class ToggleHandler implements G3.c_2 {
                 // Scan-only always resets the monitor before its coroutine starts. Demo mode calls
                 // resetIfNetworkChanged instead.
                 monitor.resetState();
-                R3.A_2.u(scope, null, null, new ScanOnlyCoroutine(monitor, null), 3);
+                coroutines.Coroutines.launch(scope, null, null, new ScanOnlyCoroutine(monitor, null), 3);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
@@ -40,7 +40,7 @@ public final class ToggleHandler implements G3.c_2 {
                 viewModel.demoState.setValue(demoMode);
                 viewModel.prefs.edit().putBoolean("demoMode", demoMode).apply();
                 viewModel.resetIfNetworkChanged();
-                R3.A_2.u(scope, null, null, new DemoCoroutine(viewModel, null), 3);
+                coroutines.Coroutines.launch(scope, null, null, new DemoCoroutine(viewModel, null), 3);
                 return kotlin.Unit.INSTANCE;
             }
         }

@@ -78,7 +78,7 @@ public final class ScheduleUtilsKt {
                 transitions.add(nextTransitionAfter);
             }
         }
-        return (Instant) u3.l_2.x(transitions);
+        return (Instant) collections.CollectionUtils.minOrNull(transitions);
     }
 
     public static final boolean anyActiveAt(List list, Instant at, ZoneId zoneId) {

@@ -1,5 +1,6 @@
-// Hands on to kotlinx.coroutines.BuildersKt.launch: u(scope, context, start, block, mask), a null context or start is the default.
-package R3;
+// Hands on to kotlinx.coroutines.BuildersKt.launch: launch(scope, context, start, block, mask), a null context or start
+// is the default.
+package coroutines;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -10,11 +11,12 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class A_2 {
-    private A_2() {
+public final class Coroutines {
+    private Coroutines() {
     }
 
-    public static Job u(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
+    public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block,
+            int mask) {
         return BuildersKt.launch(scope, context != null ? context : EmptyCoroutineContext.INSTANCE,
                 start != null ? start : CoroutineStart.DEFAULT, block);
     }
