@@ -1,13 +1,13 @@
 // Hands on to kotlin.coroutines.jvm.internal.SuspendLambda: h is create(), k is invokeSuspend(); as a two-argument
-// suspend lambda it is a Function2 (functions.TwoArgFunction, as the device list names it), its invoke(p1, p2) is f(p1, p2).
+// suspend lambda it is a kotlin.jvm.functions.Function2, its invoke(p1, p2) is f(p1, p2).
 package z3;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
-public abstract class i_2 extends SuspendLambda implements TwoArgFunction {
+public abstract class i_2 extends SuspendLambda implements Function2<Object, Object, Object> {
     protected i_2(int arity, Continuation completion) {
         super(arity, completion);
     }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import weights.WeightPresets;
 
-import functions.Callback3;
+import kotlin.jvm.functions.Function3;
 
 import graphics.Colors;
 import graphics.SolidFill;
@@ -47,7 +47,7 @@ import androidx.compose.material3.Typography;
  * Button contents for the router screens; each instance renders the label (and
  * optionally an icon) picked by its variant.
  */
-public final class RouterSettingsButtons implements Callback3 {
+public final class RouterSettingsButtons implements Function3 {
     /**
      * Each constant is one variant of the same callback, told apart only by the number passed in.
      * Several render identical content: 2 and 7, 5, 10 and 15, and 9 and 20. Each needs its own
@@ -75,7 +75,7 @@ public final class RouterSettingsButtons implements Callback3 {
     public static final RouterSettingsButtons TAKE_STICKER_PHOTO = new RouterSettingsButtons(19);
     public static final RouterSettingsButtons SAVE_BOLD_SECOND = new RouterSettingsButtons(20);
     /**
-     * Chooses the switch branch in call. Any value without its own case, including 20 and
+     * Chooses the switch branch in invoke. Any value without its own case, including 20 and
      * negatives, falls to the default branch.
      */
     public final int variant;
@@ -94,7 +94,7 @@ public final class RouterSettingsButtons implements Callback3 {
      * ClassCastException before anything is drawn.
      */
     @Override
-    public final Object call(Object scope, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         // Every branch returns this same shared instance, whether it drew or skipped.
         kotlin.Unit unit = Unit.INSTANCE;
         switch (variant) {

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 
-import functions.ContentFunction;
+import kotlin.jvm.functions.Function2;
 
 import okhttp3.Response;
 import okhttp3.ResponseBody;
@@ -40,7 +40,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-public final class OuiLoader extends SuspendLambda implements ContentFunction {
+public final class OuiLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final File dir;
 

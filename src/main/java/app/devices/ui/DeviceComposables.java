@@ -28,7 +28,7 @@ import defaults.InitialValueFactory;
 import weights.TextWeight;
 import functions.NoArgFunction;
 import functions.OneArgFunction;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import graphics.Colors;
 import graphics.SolidBrush;
 import layout.Arrangements;
@@ -213,7 +213,7 @@ public abstract class DeviceComposables {
                 object3 = new FirstRunCheck(context, routerMonitor, onSettings, null);
                 composer.updateRememberedValue(object3);
             }
-            TwoArgFunction effect = (TwoArgFunction) object3;
+            Function2 effect = (Function2) object3;
             composer.endReplaceGroup();
             Effects.launchedEffect(effect, composer, unit);
             Iterable devices;
