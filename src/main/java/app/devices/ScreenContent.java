@@ -382,7 +382,7 @@ public final class ScreenContent implements G3.e_2 {
             if (changed || next == empty) {
                 ManagedActivityResultLauncher activity = (ManagedActivityResultLauncher) this.first;
                 Uri sourceUrl = (Uri) this.second;
-                next = new P3.f_2(4, activity, sourceUrl);
+                next = new P3.TakeStickerPhotoAction(4, activity, sourceUrl);
                 composer2.updateRememberedValue(next);
             }
 

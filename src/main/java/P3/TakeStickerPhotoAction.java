@@ -11,11 +11,11 @@ import kotlin.Unit;
  * id R8 gave this lambda when it merged it with others.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class f_2 implements G3.a_2 {
+public final class TakeStickerPhotoAction implements G3.a_2 {
     public final ManagedActivityResultLauncher launcher;
     public final Uri uri;
 
-    public f_2(int mergeId, ManagedActivityResultLauncher launcher, Uri uri) {
+    public TakeStickerPhotoAction(int mergeId, ManagedActivityResultLauncher launcher, Uri uri) {
         this.launcher = launcher;
         this.uri = uri;
     }
