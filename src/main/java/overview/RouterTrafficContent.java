@@ -14,7 +14,7 @@ import router.RouterLinkUsage;
  * there is not in the code), 3 the search field's placeholder, 4 the router-traffic section (one summary per Wi-Fi
  * network or port with the number of online devices on it).
  */
-public class RouterTrafficContent implements G3.e_2 {
+public class RouterTrafficContent implements kotlin.jvm.functions.Function2 {
     public final RouterMonitor monitor;
     public final int kind;
 
@@ -24,7 +24,7 @@ public class RouterTrafficContent implements G3.e_2 {
     }
 
     @Override
-    public final Object f(Object composerObject, Object changedObject) {
+    public final Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
         if ((((Number) changedObject).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();

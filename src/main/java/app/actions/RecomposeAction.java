@@ -6,7 +6,7 @@ import app.devices.ui.DeviceScreens;
 import app.lorritra.Device;
 
 /** Recomposes a device composable with its arguments; kind 3 is DeviceScreens.DeviceHeader. */
-public final class RecomposeAction implements G3.e_2 {
+public final class RecomposeAction implements kotlin.jvm.functions.Function2 {
     public final int changed;
     public final int kind;
     public final Object value;
@@ -18,7 +18,7 @@ public final class RecomposeAction implements G3.e_2 {
     }
 
     @Override
-    public final Object f(Object composer, Object changedFlags) {
+    public final Object invoke(Object composer, Object changedFlags) {
         DeviceScreens.DeviceHeader((Device) value, (Composer) composer, Q.b_2.u(changed | 1));
         return kotlin.Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
  * Recomposes ScheduleScreens.SectionHeader with the captured arguments. It always passes a fixed
  * 385, whatever flags arrive.
  */
-public final class ActionIcon implements G3.e_2 {
+public final class ActionIcon implements kotlin.jvm.functions.Function2 {
     public final String description;
     public final int icon;
     public final G3.a_2 action;
@@ -23,7 +23,7 @@ public final class ActionIcon implements G3.e_2 {
     }
 
     @Override
-    public final Object f(Object composer, Object flags) {
+    public final Object invoke(Object composer, Object flags) {
         String description = this.description;
         int icon = this.icon;
         G3.a_2 action = this.action;

@@ -5,7 +5,7 @@ import app.lorritra.BlockSchedule;
 import androidx.compose.runtime.Composer;
 
 // Recomposes ScheduleScreens.BlockEditor with the captured arguments.
-public final class ActionRow implements G3.e_2 {
+public final class ActionRow implements kotlin.jvm.functions.Function2 {
 
     public final String title;
     public final BlockSchedule item;
@@ -43,7 +43,7 @@ public final class ActionRow implements G3.e_2 {
      * example, 6 becomes 7, and 7 stays 7.
      */
     @Override
-    public final Object f(Object composer, Object value) {
+    public final Object invoke(Object composer, Object value) {
 
         ScheduleScreens.BlockEditor(
                 title,

@@ -11,7 +11,7 @@ import functions.OneArgFunction;
  * Mode 0 shows the device list and casts target to a G3.c_2. Any other mode shows one row and
  * casts target to a Device, so a target of the wrong type fails.
  */
-public final class ActionRows implements G3.e_2 {
+public final class ActionRows implements kotlin.jvm.functions.Function2 {
 
     public final int mode;
     public final Object target;
@@ -29,7 +29,7 @@ public final class ActionRows implements G3.e_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0: {
                 ((Number) obj2).intValue();

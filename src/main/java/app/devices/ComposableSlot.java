@@ -22,7 +22,7 @@ import androidx.compose.material3.OutlinedTextFieldKt;
  * Index 0 expects state to be a Q.X_2 holding a String and viewModel to be a RouterMonitor. Any
  * other index expects a G3.c_2 and a BlockSchedule.
  */
-public final class ComposableSlot implements G3.f_2 {
+public final class ComposableSlot implements kotlin.jvm.functions.Function3 {
     public final int switchIndex;
     public final Object state;
     public final Object viewModel;
@@ -34,7 +34,7 @@ public final class ComposableSlot implements G3.f_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (switchIndex) {
             case 0:
                 LazyItemScope lazyItemScope = (LazyItemScope) obj;

@@ -8,7 +8,7 @@ import java.util.List;
 import androidx.compose.runtime.Composer;
 
 // Recomposes ScheduleScreens.BlockList with the captured arguments.
-public final class DetailsContent implements G3.e_2 {
+public final class DetailsContent implements kotlin.jvm.functions.Function2 {
 
     public final String title;
     public final List items;
@@ -41,7 +41,7 @@ public final class DetailsContent implements G3.e_2 {
      * set. composer must be a Q.o_2.
      */
     @Override
-    public final Object f(Object composer, Object flags) {
+    public final Object invoke(Object composer, Object flags) {
 
         ScheduleScreens.BlockList(
                 title,

@@ -20,7 +20,7 @@ import androidx.compose.runtime.MutableState;
 //
 //   kind 0: content of the PullToRefreshBox, a list filled by DeviceScreenContent2
 //   kind 1: padded content showing "Device not found" or a list for one device
-public final class DeviceDetailContent implements G3.f_2 {
+public final class DeviceDetailContent implements kotlin.jvm.functions.Function3 {
 
     public final int kind;
 
@@ -49,7 +49,7 @@ public final class DeviceDetailContent implements G3.f_2 {
 
     /**
      * Kind 0 constructor. devices is stored in device and the second list in items, and the casts
-     * in e depend on that placement.
+     * in invoke depend on that placement.
      */
     public DeviceDetailContent(G3.a_2 action, G3.c_2 selected, MutableState refreshing, MutableState scanning, RouterMonitor state, ArrayList devices, ArrayList items) {
         kind = 0;
@@ -74,7 +74,7 @@ public final class DeviceDetailContent implements G3.f_2 {
     }
 
     @Override
-    public final Object e(Object padding, Object composerObject, Object changedObject) {
+    public final Object invoke(Object padding, Object composerObject, Object changedObject) {
         switch (kind) {
             case 0: {
                 BoxScope boxScope = (BoxScope) padding;

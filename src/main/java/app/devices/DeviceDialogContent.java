@@ -7,7 +7,7 @@ import app.lorritra.Device;
 import app.store.RouterMonitor;
 
 /** The block dialog's text: the choices (BlockDialog.BlockChoices) with the "Add a schedule" label. */
-public final class DeviceDialogContent implements G3.e_2 {
+public final class DeviceDialogContent implements kotlin.jvm.functions.Function2 {
     public final RouterMonitor monitor;
     public final Device device;
     public final MutableState showDialog;
@@ -21,7 +21,7 @@ public final class DeviceDialogContent implements G3.e_2 {
     }
 
     @Override
-    public final Object f(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         BlockDialog.BlockChoices(monitor, device, showDialog, dialogValue, DeviceDetailSingletons.addScheduleLabel, (Composer) composer, 0);
         return kotlin.Unit.INSTANCE;
     }

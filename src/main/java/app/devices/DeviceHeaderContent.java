@@ -9,14 +9,14 @@ import androidx.compose.runtime.Composer;
 //
 //   kind 0: DeviceScreens.DeviceDetailScreen with a String label
 //   other:  DeviceScreens.DeviceBlockStatus with a Device
-public final class DeviceHeaderContent implements G3.e_2 {
+public final class DeviceHeaderContent implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
 
     public final RouterMonitor deviceState;
 
     /**
-     * A String for kind 0 and a Device otherwise; the cast in f throws ClassCastException on a
+     * A String for kind 0 and a Device otherwise; the cast in invoke throws ClassCastException on a
      * mismatch.
      */
     public final Object label;
@@ -34,7 +34,7 @@ public final class DeviceHeaderContent implements G3.e_2 {
     }
 
     @Override
-    public final Object f(Object composerObject, Object changedObject) {
+    public final Object invoke(Object composerObject, Object changedObject) {
         switch (kind) {
             case 0: {
                 Composer composer = (Composer) composerObject;

@@ -47,7 +47,7 @@ import androidx.compose.material3.Typography;
 //   kind 3: device name text
 //   kind 4: info rows (IP, MAC, manufacturer, model and known names)
 //   other:  "Block internet for %s" text
-public final class DeviceInfoContent implements G3.e_2 {
+public final class DeviceInfoContent implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
 
@@ -62,7 +62,7 @@ public final class DeviceInfoContent implements G3.e_2 {
     }
 
     @Override
-    public final Object f(Object composerObject, Object changedObject) {
+    public final Object invoke(Object composerObject, Object changedObject) {
         Object unit = kotlin.Unit.INSTANCE;
         Device device = this.device;
         switch (kind) {

@@ -26,15 +26,15 @@ import androidx.compose.material3.ButtonKt;
 //   kind 1: device list without an empty-state message
 //   other:  error icon with a message and, when there are neither saved credentials
 //           nor a pending scan, a text button calling onDeviceClick
-public final class DeviceListContent implements G3.e_2 {
+public final class DeviceListContent implements kotlin.jvm.functions.Function2 {
 
     /**
-     * Chooses the body in f; every value other than 0 and 1 takes the error branch.
+     * Chooses the body in invoke; every value other than 0 and 1 takes the error branch.
      */
     public final int kind;
 
     /**
-     * An ArrayList of Device for kinds 0 and 1, and the message String otherwise; the casts in f
+     * An ArrayList of Device for kinds 0 and 1, and the message String otherwise; the casts in invoke
      * throw ClassCastException on a mismatch.
      */
     public final Serializable devices;
@@ -58,7 +58,7 @@ public final class DeviceListContent implements G3.e_2 {
      * Every branch returns the same unit value.
      */
     @Override
-    public final Object f(Object composerObject, Object changedObject) {
+    public final Object invoke(Object composerObject, Object changedObject) {
         Object emptyMarker = Q.k_2.a;
         Object unit = kotlin.Unit.INSTANCE;
         Function onDeviceClick = this.onDeviceClick;

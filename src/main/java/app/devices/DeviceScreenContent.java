@@ -12,7 +12,7 @@ import androidx.compose.material3.pulltorefresh.PullToRefreshKt;
 
 // Scaffold content: a PullToRefreshBox whose refresh runs RefreshAction and whose
 // body is DeviceDetailContent kind 0.
-public final class DeviceScreenContent implements G3.f_2 {
+public final class DeviceScreenContent implements kotlin.jvm.functions.Function3 {
 
     public final CoroutineScope viewModel;
 
@@ -45,7 +45,7 @@ public final class DeviceScreenContent implements G3.f_2 {
     }
 
     @Override
-    public final Object e(Object padding, Object composerObject, Object changedObject) {
+    public final Object invoke(Object padding, Object composerObject, Object changedObject) {
         PaddingValues k = (PaddingValues) padding;
         Composer composer = (Composer) composerObject;
         int changed = ((Number) changedObject).intValue();

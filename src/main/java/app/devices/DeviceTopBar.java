@@ -11,7 +11,7 @@ import app.store.RouterMonitor;
  * The device list's top bar: the title, then the search button (which clears the search text when it closes the
  * search, ToggleAction mode 0) and the settings button (SettingsContentLambda case 1).
  */
-public final class DeviceTopBar implements G3.e_2 {
+public final class DeviceTopBar implements kotlin.jvm.functions.Function2 {
     public final RouterMonitor monitor;
     public final MutableState searchActive;
     public final MutableState query;
@@ -25,7 +25,7 @@ public final class DeviceTopBar implements G3.e_2 {
     }
 
     @Override
-    public final Object f(Object composerObject, Object changedObject) {
+    public final Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
         if ((((Number) changedObject).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();

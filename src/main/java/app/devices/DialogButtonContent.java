@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
 /** A dialog button over the dialog's open flag; kind 1 is the block dialog's Cancel (BlockDialog.CancelButton). */
-public final class DialogButtonContent implements G3.e_2 {
+public final class DialogButtonContent implements kotlin.jvm.functions.Function2 {
     public final MutableState showDialog;
     public final int kind;
 
@@ -14,7 +14,7 @@ public final class DialogButtonContent implements G3.e_2 {
     }
 
     @Override
-    public final Object f(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         BlockDialog.CancelButton(showDialog, DeviceDetailSingletons.cancelLabel, (Composer) composer, 0);
         return kotlin.Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer;
  * Shows the traffic summary for routerInfo in the given mode. The third constructor argument is
  * ignored.
  */
-public final class HeaderContent implements G3.e_2 {
+public final class HeaderContent implements kotlin.jvm.functions.Function2 {
 
     public final RouterLinkUsage routerInfo;
     public final int mode;
@@ -19,7 +19,7 @@ public final class HeaderContent implements G3.e_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         ((Number) obj2).intValue();
         int flags = Q.b_2.u(1);
         DeviceComposables.TrafficSummary(routerInfo, mode, (Composer) obj, flags);

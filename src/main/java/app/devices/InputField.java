@@ -10,7 +10,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 
 // Device name field; its trailing save button is shown while the text differs from the saved name.
-public final class InputField implements G3.e_2 {
+public final class InputField implements kotlin.jvm.functions.Function2 {
 
     public final int mode; // 0 = save button, otherwise the name text field.
     public final MutableState text;
@@ -48,7 +48,7 @@ public final class InputField implements G3.e_2 {
      * Any mode other than 0 composes the text field, though the constructors only ever set 0 or 1.
      */
     @Override
-    public final Object f(Object composer, Object flags) {
+    public final Object invoke(Object composer, Object flags) {
         int mode = this.mode;
         switch (mode) {
             case 0:

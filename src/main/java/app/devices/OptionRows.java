@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Renders one toggle row. Mode 0 is "Scan without signing in", and any other mode is "Show sample
  * data".
  */
-public final class OptionRows implements G3.e_2 {
+public final class OptionRows implements kotlin.jvm.functions.Function2 {
 
     public final int mode;
     public final RouterMonitor viewModel;
@@ -23,7 +23,7 @@ public final class OptionRows implements G3.e_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0: {
                 Composer composer = (Composer) obj;

@@ -9,7 +9,7 @@ import app.devices.ui.Strings;
 /**
  * The time picker dialog's dismiss button: "Cancel", which closes the picker (activePicker back to null).
  */
-public final class PickerDismissContent implements G3.e_2 {
+public final class PickerDismissContent implements kotlin.jvm.functions.Function2 {
     public final MutableState activePicker;
     public final int kind;
 
@@ -19,7 +19,7 @@ public final class PickerDismissContent implements G3.e_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -38,11 +38,11 @@ public final class PickerDismissContent implements G3.e_2 {
     }
 
     /** The button's label. */
-    static final class Label implements G3.f_2 {
+    static final class Label implements kotlin.jvm.functions.Function3 {
         static final Label INSTANCE = new Label();
 
         @Override
-        public final Object e(Object rowScope, Object obj, Object obj2) {
+        public final Object invoke(Object rowScope, Object obj, Object obj2) {
             Composer composer = (Composer) obj;
             if ((((Number) obj2).intValue() & 17) == 16 && composer.getSkipping()) {
                 composer.skipToGroupEnd();

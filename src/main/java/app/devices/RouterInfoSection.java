@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function2;
  * Index 0 expects error text plus a G3.a_2 for the retry button. Index 1 expects a Device plus a
  * G3.a_2. Any other index expects a Device plus a RouterMonitor.
  */
-public final class RouterInfoSection implements G3.e_2 {
+public final class RouterInfoSection implements kotlin.jvm.functions.Function2 {
     public final int switchIndex;
     public final Object value;
     public final Object viewModel;
@@ -42,7 +42,7 @@ public final class RouterInfoSection implements G3.e_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Object unit = kotlin.Unit.INSTANCE;
         Object viewModel = this.viewModel;
         Object value = this.value;

@@ -18,7 +18,7 @@ import androidx.compose.material3.IconButtonKt;
  * All three indexes call the same onAction. Index 0 shows the scan notice with a button. Index 1
  * and the default show an icon button, each with different content.
  */
-public final class ScanNoticeSection implements G3.e_2 {
+public final class ScanNoticeSection implements kotlin.jvm.functions.Function2 {
     public final int switchIndex;
     public final G3.a_2 onAction;
 
@@ -28,7 +28,7 @@ public final class ScanNoticeSection implements G3.e_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Object unit = kotlin.Unit.INSTANCE;
         switch (switchIndex) {
             case 0:

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 /**
  * Recomposes the action button with its text, enabled flag and click callback.
  */
-public final class ScheduleActionBar implements G3.e_2 {
+public final class ScheduleActionBar implements kotlin.jvm.functions.Function2 {
     public final String text;
     public final boolean enabled;
     public final G3.c_2 onClick;
@@ -22,7 +22,7 @@ public final class ScheduleActionBar implements G3.e_2 {
      * ActionButton unchanged.
      */
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         int u = Q.b_2.u(1);

@@ -15,7 +15,7 @@ import androidx.compose.runtime.Composer;
 /**
  * Recomposes one of several composables, chosen by kind, with its two arguments.
  */
-public final class ScheduleComposableWrapper implements G3.e_2 {
+public final class ScheduleComposableWrapper implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object value;
     public final Object action;
@@ -32,7 +32,7 @@ public final class ScheduleComposableWrapper implements G3.e_2 {
      * monitor and callback otherwise.
      */
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         switch (this.kind) {

@@ -7,14 +7,14 @@ import androidx.compose.runtime.Composer;
 import app.devices.ui.Strings;
 
 /** The delete button's icon on a schedule row (ScanComposables.deleteIcon). */
-public final class ScheduleDeleteIcon implements G3.e_2 {
+public final class ScheduleDeleteIcon implements kotlin.jvm.functions.Function2 {
     public static final ScheduleDeleteIcon INSTANCE = new ScheduleDeleteIcon();
 
     private ScheduleDeleteIcon() {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();

@@ -10,7 +10,7 @@ import app.lorritra.BlockSchedule;
 /**
  * Body of the schedule editor's Scaffold: the editor's list (ScheduleEditorContent) inside the scaffold's padding.
  */
-public final class ScheduleEditorLambda implements G3.f_2 {
+public final class ScheduleEditorLambda implements kotlin.jvm.functions.Function3 {
     public final G3.a_2 onDelete;
     public final G3.c_2 onChange;
     public final MutableState startState;
@@ -31,7 +31,7 @@ public final class ScheduleEditorLambda implements G3.f_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         PaddingValues padding = (PaddingValues) obj;
         Composer composer = (Composer) obj2;
         int changed = ((Number) obj3).intValue();

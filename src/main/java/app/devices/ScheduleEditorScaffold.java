@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * Top bar of the schedule editor with its title and the two action slots.
  */
-public final class ScheduleEditorScaffold implements G3.e_2 {
+public final class ScheduleEditorScaffold implements kotlin.jvm.functions.Function2 {
     public final boolean newSchedule;
     public final G3.a_2 onSave;
     public final G3.c_2 onChange;
@@ -29,7 +29,7 @@ public final class ScheduleEditorScaffold implements G3.e_2 {
      * Drawing is skipped under the same low-bits check as in ScheduleEditorTopBar.
      */
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();

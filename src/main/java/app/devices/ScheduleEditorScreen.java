@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * Scaffold of the schedule editor screen with its top bar and content.
  */
-public final class ScheduleEditorScreen implements G3.e_2 {
+public final class ScheduleEditorScreen implements kotlin.jvm.functions.Function2 {
     public final boolean newSchedule;
     public final G3.a_2 onBack;
     public final G3.c_2 onChange;
@@ -47,7 +47,7 @@ public final class ScheduleEditorScreen implements G3.e_2 {
      * newSchedule, so the title, sections and delete item agree.
      */
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();

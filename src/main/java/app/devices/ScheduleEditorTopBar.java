@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer;
 /**
  * Title of the schedule editor.
  */
-public final class ScheduleEditorTopBar implements G3.e_2 {
+public final class ScheduleEditorTopBar implements kotlin.jvm.functions.Function2 {
     public final boolean newSchedule;
 
     public ScheduleEditorTopBar(boolean newSchedule) {
@@ -20,7 +20,7 @@ public final class ScheduleEditorTopBar implements G3.e_2 {
      * composer.x() is true.
      */
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();

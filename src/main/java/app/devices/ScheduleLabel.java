@@ -18,7 +18,7 @@ import androidx.compose.ui.text.style.TextAlign;
  * Text of the schedule editor: kind 0 is a full-width styled label, kind 1 the plain text,
  * any other kind the "From" or "To" label for the given field.
  */
-public final class ScheduleLabel implements G3.e_2 {
+public final class ScheduleLabel implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final String text;
 
@@ -31,7 +31,7 @@ public final class ScheduleLabel implements G3.e_2 {
      * Every kind skips drawing and calls N() under the low-bits check.
      */
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
                 Composer composer = (Composer) obj;

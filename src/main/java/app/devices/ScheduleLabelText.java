@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 /**
  * Recomposes a schedule label with the given text and color.
  */
-public final class ScheduleLabelText implements G3.e_2 {
+public final class ScheduleLabelText implements kotlin.jvm.functions.Function2 {
     public final String text;
     public final long color;
     public final int changedBits;
@@ -24,7 +24,7 @@ public final class ScheduleLabelText implements G3.e_2 {
      * instead, and style goes through unchanged.
      */
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         int u = Q.b_2.u(this.changedBits | 1);

@@ -26,7 +26,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
  * Rows of the schedule editor. Kind 0 is the "All day" switch followed by the from and to
  * times; any other kind is the day picker next to a button that opens a menu.
  */
-public final class ScheduleRowContent implements G3.e_2 {
+public final class ScheduleRowContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final BlockSchedule schedule;
     public final G3.c_2 onChange;
@@ -45,7 +45,7 @@ public final class ScheduleRowContent implements G3.e_2 {
      * check.
      */
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
                 Composer composer = (Composer) obj;

@@ -26,10 +26,10 @@ import androidx.compose.ui.text.input.VisualTransformation;
 
 /**
  * Composable content with four layouts, picked by the constructor used. The fields first, second,
- * label and item hold different types per kind, so the casts in f only hold for the matching
+ * label and item hold different types per kind, so the casts in invoke only hold for the matching
  * constructor.
  */
-public final class ScreenContent implements G3.e_2 {
+public final class ScreenContent implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
     public final Object first;
@@ -104,7 +104,7 @@ public final class ScreenContent implements G3.e_2 {
     }
 
     @Override
-    public final Object f(Object composer, Object flags) {
+    public final Object invoke(Object composer, Object flags) {
         int kind = this.kind;
         MutableState state;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function3;
  * Two-argument callback that builds the settings screen. All seven fields are set once in the
  * constructor and only read afterwards.
  */
-public final class SettingsContent implements G3.e_2 {
+public final class SettingsContent implements kotlin.jvm.functions.Function2 {
 
     public final boolean isDemo;
     public final G3.a_2 onDismiss;
@@ -33,7 +33,7 @@ public final class SettingsContent implements G3.e_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // Takes the else branch unless the low two bits of obj2 equal 2 (for example 6 & 3 = 2)
         // and composer.x() also returns true.

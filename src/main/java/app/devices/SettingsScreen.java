@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Three-argument builder that places the settings list inside the given padding.
  */
-public final class SettingsScreen implements G3.f_2 {
+public final class SettingsScreen implements kotlin.jvm.functions.Function3 {
 
     public final RouterMonitor viewModel;
     public final CoroutineScope scope;
@@ -46,7 +46,7 @@ public final class SettingsScreen implements G3.f_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         PaddingValues paddingValues = (PaddingValues) obj;
         Composer composer = (Composer) obj2;
         int changedFlags = ((Number) obj3).intValue();

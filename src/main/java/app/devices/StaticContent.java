@@ -15,7 +15,7 @@ import app.devices.ui.Strings;
  * ScheduleScreenSingletons, ComposableSingletons): kind 0 the settings icon, 1 the back arrow, 2 the close icon, 3 the
  * search field's search icon, 4 the list's loading spinner.
  */
-public final class StaticContent implements G3.e_2 {
+public final class StaticContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
 
     public StaticContent(int kind) {
@@ -23,7 +23,7 @@ public final class StaticContent implements G3.e_2 {
     }
 
     @Override
-    public final Object f(Object composerObject, Object changedObject) {
+    public final Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
         if ((((Number) changedObject).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();

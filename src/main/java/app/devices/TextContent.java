@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 /**
  * The constructor's text parameter is stored as style and symbol as text.
  */
-public final class TextContent implements G3.e_2 {
+public final class TextContent implements kotlin.jvm.functions.Function2 {
 
     public final ImageVector style;
     public final String text;
@@ -22,7 +22,7 @@ public final class TextContent implements G3.e_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         ((Number) obj2).intValue();
         // Bit 0 is always set before the conversion, so 4 becomes 5 and 5 stays 5.
         int flags = Q.b_2.u(changedFlags | 1);

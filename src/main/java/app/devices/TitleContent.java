@@ -12,7 +12,7 @@ import app.devices.ui.Strings;
  * The device list's top bar: kind 0 is the search button's icon (a search icon, a close icon while the search is
  * open, as state says), kind 1 the title.
  */
-public final class TitleContent implements G3.e_2 {
+public final class TitleContent implements kotlin.jvm.functions.Function2 {
     public final MutableState state;
     public final int kind;
 
@@ -22,7 +22,7 @@ public final class TitleContent implements G3.e_2 {
     }
 
     @Override
-    public final Object f(Object composerObject, Object changedObject) {
+    public final Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
         if ((((Number) changedObject).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();

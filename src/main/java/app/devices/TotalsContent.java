@@ -10,7 +10,7 @@ import app.devices.ui.Strings;
 import androidx.compose.runtime.Composer;
 
 // Mode 0 shows current and cumulative traffic totals.
-public final class TotalsContent implements G3.e_2 {
+public final class TotalsContent implements kotlin.jvm.functions.Function2 {
 
     /**
      * Mode 0 expects value to be a RouterDeviceUsage. Any other mode passes value to S1_2.g as a
@@ -25,7 +25,7 @@ public final class TotalsContent implements G3.e_2 {
     }
 
     @Override
-    public final Object f(Object composer, Object flags) {
+    public final Object invoke(Object composer, Object flags) {
         Composer composer2;
 
         switch (mode) {

@@ -8,7 +8,7 @@ import router.RouterLinkUsage;
 import androidx.compose.runtime.Composer;
 
 // Shows current and cumulative traffic totals.
-public final class TransferStatsContent implements G3.e_2 {
+public final class TransferStatsContent implements kotlin.jvm.functions.Function2 {
 
     public final int mode;
     public final RouterLinkUsage totals;
@@ -19,7 +19,7 @@ public final class TransferStatsContent implements G3.e_2 {
     }
 
     @Override
-    public final Object f(Object composer, Object flags) {
+    public final Object invoke(Object composer, Object flags) {
         Composer composer2 = (Composer) composer;
 
         if ((((Number) flags).intValue() & 3) == 2

@@ -45,7 +45,7 @@ fun SettingsHost(monitor: RouterMonitor, onDone: G3.a_2) {
     val body = SettingsScreen(onDone, host, user, password, passwordVisible, reading, readStatus, scope, photoUri, photoLauncher,
         textLauncher, monitor, true)
     DisposableEffect(Unit) { onDispose { RouterSaving.answer.value = null } }
-    Scaffold(topBar = { topBar.f(currentComposer, 0) }) { padding -> body.e(padding, currentComposer, 0) }
+    Scaffold(topBar = { topBar.invoke(currentComposer, 0) }) { padding -> body.invoke(padding, currentComposer, 0) }
 }
 
 /**
