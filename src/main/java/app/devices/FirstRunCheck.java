@@ -7,10 +7,10 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine body. h returns a new instance with the same context, monitor and callback, and f runs
- * that copy's k.
+ * Coroutine body. create returns a new instance with the same context, monitor and callback, and invoke runs
+ * that copy's invokeSuspend.
  */
-public final class FirstRunCheck extends z3.i_2 {
+public final class FirstRunCheck extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final Context context;
     public final RouterMonitor viewModel;
@@ -24,19 +24,19 @@ public final class FirstRunCheck extends z3.i_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
-        return ((FirstRunCheck) h((CoroutineScope) obj, (Continuation) obj2)).k(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FirstRunCheck) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation h(Object obj, Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         RouterMonitor vm = viewModel;
         G3.a_2 launch = onFirstRun;
         return new FirstRunCheck(context, vm, launch, continuation);
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         // Mode 0 is Context.MODE_PRIVATE.
         SharedPreferences prefs = context.getSharedPreferences("settings", 0);

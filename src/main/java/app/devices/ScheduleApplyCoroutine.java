@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that stores the schedule, when there is one, and then runs the callback.
  */
-public final class ScheduleApplyCoroutine extends z3.i_2 implements app.runtime.SignFunction {
+public final class ScheduleApplyCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements app.runtime.SignFunction {
     public final BlockSchedule schedule;
     public final G3.a_2 onApply;
     public final MutableState state;
@@ -23,18 +23,18 @@ public final class ScheduleApplyCoroutine extends z3.i_2 implements app.runtime.
     }
 
     /**
-     * Each call runs a fresh instance built by h, never this one.
+     * Each call runs a fresh instance built by create, never this one.
      */
     @Override
     public final Object f(Object obj, Object obj2) {
-        ScheduleApplyCoroutine coroutine = (ScheduleApplyCoroutine) h((CoroutineScope) obj, (Continuation) obj2);
+        ScheduleApplyCoroutine coroutine = (ScheduleApplyCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Object unit = kotlin.Unit.INSTANCE;
-        coroutine.k(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation h(Object obj, Continuation completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         MutableState mutableState = this.state;
         return new ScheduleApplyCoroutine(this.schedule, onApply, mutableState, completion);
     }
@@ -45,7 +45,7 @@ public final class ScheduleApplyCoroutine extends z3.i_2 implements app.runtime.
      * sees the new schedule.
      */
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         CoroutineResults.throwOnFailure(result);
         BlockSchedule blockSchedule = this.schedule;
         if (blockSchedule != null) {

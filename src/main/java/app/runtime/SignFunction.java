@@ -1,5 +1,5 @@
 // kotlin.jvm.functions.Function2 under the name ScheduleScreens uses for its LaunchedEffect block: f(p1, p2) is its
-// invoke(p1, p2). It is parameterized (unlike kotlin.jvm.functions.Function2), so a SuspendLambda (z3.i_2) can implement it.
+// invoke(p1, p2). It is parameterized (unlike the raw Function2 of the composable lambdas), so a SuspendLambda can implement it.
 package app.runtime;
 
 import kotlin.jvm.functions.Function2;
