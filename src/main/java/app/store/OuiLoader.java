@@ -19,7 +19,8 @@ import okhttp3.ResponseBody;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.runtime.StreamCloser;
-import io.TextFiles;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
 
 import kotlin.Unit;
 
@@ -105,7 +106,7 @@ public final class OuiLoader extends SuspendLambda implements Function2<Object, 
         }
         VendorDatabase database;
         if (vendorsFile.exists()) {
-            String text = TextFiles.readText(vendorsFile);
+            String text = FilesKt.readText(vendorsFile, Charsets.UTF_8);
             HashMap vendorsByBits = new HashMap();
             LineIterator lines = new LineIterator(text);
             while (lines.hasNext()) {
