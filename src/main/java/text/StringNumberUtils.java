@@ -1,4 +1,5 @@
-// Hands on to kotlin.text.StringsKt: endsWith, replace, equals (matches), toIntOrNull and toLongOrNull (radix first here).
+// Hands on to kotlin.text.StringsKt: endsWith, replace, equalsIgnoreCase (equals, ignoring case), toIntOrNull and
+// toLongOrNull (radix first here).
 package text;
 
 import kotlin.text.StringsKt;
@@ -15,7 +16,7 @@ public final class StringNumberUtils {
         return StringsKt.replace(s, oldValue, newValue, false);
     }
 
-    public static boolean matches(String s, String other) {
+    public static boolean equalsIgnoreCase(String s, String other) {
         return StringsKt.equals(s, other, true);
     }
 

@@ -61,7 +61,7 @@ public final class ServiceResolveListener implements NsdManager.ResolveListener 
                 Pair match = null;
                 // The first matching pattern wins, so the order of SERVICE_TYPES matters.
                 for (Object o : serviceTypes) {
-                    if (StringNumberUtils.matches(type, (String) ((Pair) o).getFirst())) {
+                    if (StringNumberUtils.equalsIgnoreCase(type, (String) ((Pair) o).getFirst())) {
                         match = (Pair) o;
                         break;
                     }
