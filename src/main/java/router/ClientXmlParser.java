@@ -9,13 +9,13 @@ public final class ClientXmlParser {
     // Reads the active hosts of a router's XML host list.
     public static ArrayList<RouterDevice> parse(String xml) {
         String linkId;
-        H3.k_2.e(xml, "xml");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(xml, "xml");
         Iterable items = XmlTagExtractor.allTagValues("Item", xml);
         ArrayList devices = new ArrayList<>();
         for (String item : (Iterable<String>) items) {
             RouterDevice device = null;
             // Only items whose Active value is exactly "1" are kept.
-            if (H3.k_2.a(XmlTagExtractor.firstTagValue("Active", item), "1")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(XmlTagExtractor.firstTagValue("Active", item), "1")) {
                 String mac = MacNormalizer.normalize(XmlTagExtractor.firstTagValue("MACAddress", item));
                 // An item is skipped when MacNormalizer.normalize yields null for its address.
                 if (mac != null) {
@@ -31,7 +31,7 @@ public final class ClientXmlParser {
                     String hostName = XmlTagExtractor.firstTagValue("HostName", item);
                     // Interface types matching "802.11" become Wi-Fi, and missing or empty ones
                     // become LAN. Any other type is kept verbatim as the link ID.
-                    if (P3.h.s(interfaceType, "802.11", false)) {
+                    if (kotlin.text.StringsKt.contains(interfaceType, "802.11", false)) {
                         linkId = "Wi-Fi";
                     } else if (interfaceType.length() == 0) {
                         linkId = "LAN";

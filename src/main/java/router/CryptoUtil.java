@@ -38,35 +38,35 @@ public abstract class CryptoUtil {
     public static byte[] aes(byte[] data, byte[] key, byte[] iv, boolean encrypt) throws InvalidAlgorithmParameterException,
             InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException,
             NoSuchPaddingException {
-        H3.k_2.e(key, "key");
-        H3.k_2.e(iv, "iv");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(iv, "iv");
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
         cipher.init(encrypt ? Cipher.ENCRYPT_MODE : Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"), new IvParameterSpec(iv));
         byte[] output = cipher.doFinal(data);
-        H3.k_2.d(output, "doFinal(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(output, "doFinal(...)");
         return output;
     }
 
     public static String base64(String s) {
-        H3.k_2.e(s, "s");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, "s");
         Base64.Encoder encoder = Base64.getEncoder();
-        byte[] bytes = s.getBytes(P3.a_2.a);
-        H3.k_2.d(bytes, "getBytes(...)");
+        byte[] bytes = s.getBytes(kotlin.text.Charsets.UTF_8);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         String encoded = encoder.encodeToString(bytes);
-        H3.k_2.d(encoded, "encodeToString(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(encoded, "encodeToString(...)");
         return encoded;
     }
 
     /**
-     * input is encoded with P3.a_2.a before hashing, so the same text in another charset yields a
+     * input is encoded with kotlin.text.Charsets.UTF_8 before hashing, so the same text in another charset yields a
      * different digest.
      */
     public static String digestHex(String algorithm, String input) throws IOException, NoSuchAlgorithmException {
         MessageDigest messageDigest = MessageDigest.getInstance(algorithm);
-        byte[] bytes = input.getBytes(P3.a_2.a);
-        H3.k_2.d(bytes, "getBytes(...)");
+        byte[] bytes = input.getBytes(kotlin.text.Charsets.UTF_8);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         byte[] digest = messageDigest.digest(bytes);
-        H3.k_2.d(digest, "digest(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(digest, "digest(...)");
         return toHex(digest);
     }
 
@@ -90,14 +90,14 @@ public abstract class CryptoUtil {
     }
 
     public static String md5(String s) throws IOException, NoSuchAlgorithmException {
-        H3.k_2.e(s, "s");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, "s");
         return digestHex("MD5", s);
     }
 
     // Sixteen random lowercase hex characters.
     public static String randomNonce() {
         IntRange range = RangesKt.until(0, 16);
-        ArrayList chars = new ArrayList<>(u3.n_2.i(range, 10));
+        ArrayList chars = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(range, 10));
         Iterator it = range.iterator();
         while (it.hasNext()) {
             ((IntIterator) it).nextInt();
@@ -105,7 +105,7 @@ public abstract class CryptoUtil {
             // bits.
             chars.add(Character.valueOf("0123456789abcdef".charAt(random.nextInt(16))));
         }
-        return u3.l_2.u(chars, "", null, null, null, 62);
+        return collections.CollectionUtils.joinToString(chars, "", null, null, null, 62);
     }
 
     /**
@@ -114,8 +114,8 @@ public abstract class CryptoUtil {
      */
     public static String rsaEncrypt(String modulusHex, String exponentHex, byte[] data) {
         try {
-            H3.k_2.e(modulusHex, "modulusHex");
-            H3.k_2.e(exponentHex, "exponentHex");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modulusHex, "modulusHex");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exponentHex, "exponentHex");
             Object keyResult;
             // Catching every Throwable keeps a malformed hex string from escaping here as
             // NumberFormatException.
@@ -124,7 +124,7 @@ public abstract class CryptoUtil {
                         .generatePublic(new RSAPublicKeySpec(new BigInteger(modulusHex, 16),
                         new BigInteger(exponentHex, 16)));
             } catch (Throwable th) {
-                keyResult = R2.U5.a(th);
+                keyResult = kotlin.ResultKt.createFailure(th);
             }
             if (keyResult instanceof Result.Failure) {
                 throw new RouterErrorException(Strings.message("The router sent an encryption key that couldn't be read."));
@@ -133,7 +133,7 @@ public abstract class CryptoUtil {
             Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
             cipher.init(Cipher.ENCRYPT_MODE, key);
             byte[] encrypted = cipher.doFinal(data);
-            H3.k_2.d(encrypted, "doFinal(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(encrypted, "doFinal(...)");
             return toHex(encrypted);
         } catch (Throwable th) {
             throw sneakyRethrow(th);

@@ -19,6 +19,7 @@ import okhttp3.Call;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.Route;
+import text.StringUtils;
 
 /**
  * Each instance serves one role. answerChallenge casts delegate to RouterClient and onFailure casts it to a
@@ -43,7 +44,7 @@ public final class DigestAuthenticator implements Authenticator {
 
     // Answers a Basic or Digest challenge with the stored router credentials.
     public Request answerChallenge(Route route, Response response) throws IOException, NoSuchAlgorithmException {
-        H3.k_2.e(response, "response");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
         RouterCredentials credentials = ((RouterClient) this.delegate).authCredentials;
         // Returns null, so no Authorization header is added, when there are no cached credentials,
         // when this answers a retry already, or when no WWW-Authenticate challenge is found.
@@ -51,7 +52,7 @@ public final class DigestAuthenticator implements Authenticator {
             String challenge = CollectionsKt.firstOrNull(response.headers("WWW-Authenticate"));
             if (challenge != null) {
                 String authorization;
-                if (P3.o_2.m(challenge, "Digest", true)) {
+                if (kotlin.text.StringsKt.startsWith(challenge, "Digest", true)) {
                     Request request = response.request();
                     // Splits the challenge into key=value pairs. Group 2 holds a quoted value and
                     // group 3 a bare value ending at a comma or space. For realm="home",
@@ -64,7 +65,7 @@ public final class DigestAuthenticator implements Authenticator {
                         // Keys are lowercased, so Realm and realm land on the same entry. A
                         // repeated key keeps its last value.
                         String key = ((String) match.getGroupValues().get(1)).toLowerCase(Locale.ROOT);
-                        H3.k_2.d(key, "toLowerCase(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(key, "toLowerCase(...)");
                         CharSequence value = (CharSequence) match.getGroupValues().get(2);
                         // A quoted empty value also lands here, and group 3 is read instead.
                         if (value.length() == 0) {
@@ -85,16 +86,16 @@ public final class DigestAuthenticator implements Authenticator {
                     String qopValues = (String) challengeParams.get("qop");
                     String qop = null;
                     if (qopValues != null) {
-                        Iterable parts = P3.h.H(qopValues, new char[]{','});
-                        ArrayList qopTokens = new ArrayList<>(u3.n_2.i(parts, 10));
+                        Iterable parts = StringUtils.split(qopValues, new char[]{','});
+                        ArrayList qopTokens = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(parts, 10));
                         for (String part : (Iterable<String>) parts) {
-                            qopTokens.add(P3.h.M(part).toString());
+                            qopTokens.add(kotlin.text.StringsKt.trim(part).toString());
                         }
                         // Only the exact token "auth" is taken. "auth,auth-int" selects auth,
                         // while "auth-int" alone leaves qop null, so the older response form
                         // without nc and cnonce is used.
                         for (Object candidate : qopTokens) {
-                            if (H3.k_2.a((String) candidate, "auth")) {
+                            if (kotlin.jvm.internal.Intrinsics.areEqual((String) candidate, "auth")) {
                                 qop = (String) candidate;
                                 break;
                             }
@@ -112,10 +113,10 @@ public final class DigestAuthenticator implements Authenticator {
                     // HA1 = MD5(username:realm:password) and HA2 = MD5(method:uri). Each is
                     // 32 lowercase hex characters.
                     String ha1Input = credentials.username + ":" + realm + ":" + credentials.password;
-                    H3.k_2.e(ha1Input, "s");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ha1Input, "s");
                     String ha1 = CryptoUtil.md5(ha1Input);
                     String ha2Input = request.method() + ":" + uri;
-                    H3.k_2.e(ha2Input, "s");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ha2Input, "s");
                     String ha2 = CryptoUtil.md5(ha2Input);
                     String randomNonce = CryptoUtil.randomNonce();
                     StringBuilder sb;
@@ -138,7 +139,7 @@ public final class DigestAuthenticator implements Authenticator {
                         sb.append(nonce);
                     }
                     String responseInput = sb.append(":").append(ha2).toString();
-                    H3.k_2.e(responseInput, "s");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(responseInput, "s");
                     String digestResponse = CryptoUtil.md5(responseInput);
                     StringBuilder header = new StringBuilder();
                     // Values are placed between quotes without escaping. algorithm is echoed
@@ -160,8 +161,8 @@ public final class DigestAuthenticator implements Authenticator {
                     // Any challenge not handled as Digest gets Basic: base64 of
                     // "username:password".
                     Base64.Encoder encoder = Base64.getEncoder();
-                    byte[] bytes = (credentials.username + ":" + credentials.password).getBytes(P3.a_2.a);
-                    H3.k_2.d(bytes, "getBytes(...)");
+                    byte[] bytes = (credentials.username + ":" + credentials.password).getBytes(kotlin.text.Charsets.UTF_8);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                     authorization = "Basic ".concat(encoder.encodeToString(bytes));
                 }
                 Request.Builder builder = response.request().newBuilder();

@@ -6,11 +6,12 @@ import java.util.List;
 import org.json.JSONObject;
 
 import collections.CollectionUtils;
-import collections.EmptyLists;
-import intrinsics.Intrinsics;
-import support.Lists;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import app.devices.ui.Strings;
 import text.StringNumberUtils;
+import kotlin.text.StringsKt;
 import text.StringUtils;
 
 public final class NetdevStatsParser {
@@ -27,13 +28,13 @@ public final class NetdevStatsParser {
             netdev = new JSONObject();
         }
         Long rx = optLong(netdev, "INTERNET_rx");
-        List list = EmptyLists.INSTANCE;
+        List list = EmptyList.INSTANCE;
         if (rx != null) {
             long rxBytes = rx.longValue();
             Long tx = optLong(netdev, "INTERNET_tx");
             if (tx != null) {
                 long txBytes = tx.longValue();
-                return Lists.listOf(new RouterLink("WAN", Strings.text(Strings.text("Internet connection (all devices)")), false, rxBytes, txBytes));
+                return CollectionsKt.listOf(new RouterLink("WAN", Strings.text(Strings.text("Internet connection (all devices)")), false, rxBytes, txBytes));
             }
         }
         return list;
@@ -67,10 +68,10 @@ public final class NetdevStatsParser {
             s = null;
         }
         if (s != null) {
-            if (StringNumberUtils.startsWith(s, "0x", false)) {
-                return StringNumberUtils.parseLongOrNullWithRadix(16, StringUtils.drop(2, s));
+            if (StringsKt.startsWith(s, "0x", false)) {
+                return StringNumberUtils.toLongOrNull(16, StringUtils.drop(2, s));
             }
-            return StringNumberUtils.parseLongOrNull(s);
+            return StringsKt.toLongOrNull(s);
         }
         return null;
     }

@@ -44,23 +44,23 @@ public final class StickerInfo {
         }
         StickerInfo stickerInfo = (StickerInfo) other;
         Object username = this.username;
-        if (!H3.k_2.a(username, stickerInfo.username)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(username, stickerInfo.username)) {
             return false;
         }
         Object password = this.password;
-        if (!H3.k_2.a(password, stickerInfo.password)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(password, stickerInfo.password)) {
             return false;
         }
         Object address = this.address;
-        if (!H3.k_2.a(address, stickerInfo.address)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(address, stickerInfo.address)) {
             return false;
         }
         Object wifiName = this.wifiName;
-        if (!H3.k_2.a(wifiName, stickerInfo.wifiName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(wifiName, stickerInfo.wifiName)) {
             return false;
         }
         Object wifiPassword = this.wifiPassword;
-        if (!H3.k_2.a(wifiPassword, stickerInfo.wifiPassword)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(wifiPassword, stickerInfo.wifiPassword)) {
             return false;
         }
         return true;

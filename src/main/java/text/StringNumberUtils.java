@@ -1,14 +1,11 @@
-// Hands on to kotlin.text.StringsKt: startsWith, endsWith, replace, equals (matches), toIntOrNull, toLongOrNull (radix first here).
+// Hands on to kotlin.text.StringsKt: endsWith, replace, equalsIgnoreCase (equals, ignoring case), toIntOrNull and
+// toLongOrNull (radix first here).
 package text;
 
 import kotlin.text.StringsKt;
 
 public final class StringNumberUtils {
     private StringNumberUtils() {
-    }
-
-    public static boolean startsWith(String s, String prefix, boolean ignoreCase) {
-        return StringsKt.startsWith(s, prefix, ignoreCase);
     }
 
     public static boolean endsWith(String s, String suffix) {
@@ -19,23 +16,15 @@ public final class StringNumberUtils {
         return StringsKt.replace(s, oldValue, newValue, false);
     }
 
-    public static boolean matches(String s, String other) {
+    public static boolean equalsIgnoreCase(String s, String other) {
         return StringsKt.equals(s, other, true);
     }
 
-    public static Integer toIntOrNull(String s) {
-        return StringsKt.toIntOrNull(s);
+    public static Integer toIntOrNull(int radix, String s) {
+        return StringsKt.toIntOrNull(s, radix);
     }
 
     public static Long toLongOrNull(int radix, String s) {
-        return StringsKt.toLongOrNull(s, radix);
-    }
-
-    public static Long parseLongOrNull(String s) {
-        return StringsKt.toLongOrNull(s);
-    }
-
-    public static Long parseLongOrNullWithRadix(int radix, String s) {
         return StringsKt.toLongOrNull(s, radix);
     }
 }

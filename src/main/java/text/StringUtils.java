@@ -1,4 +1,4 @@
-// Hands on to kotlin.text.StringsKt: split, trim, take and drop (count first here), contains, indexOf, substringBefore.
+// Hands on to kotlin.text.StringsKt: split, take and drop (count first here), contains, indexOf, substringBefore.
 package text;
 
 import java.util.List;
@@ -17,10 +17,6 @@ public final class StringUtils {
         return StringsKt.split(s, delimiters, false, 0);
     }
 
-    public static CharSequence trim(CharSequence s) {
-        return StringsKt.trim(s);
-    }
-
     public static String take(int n, String s) {
         return StringsKt.take(s, n);
     }
@@ -36,6 +32,11 @@ public final class StringUtils {
     // mask marks the arguments left at their defaults; ignoreCase is always its default, false.
     public static int indexOf(CharSequence s, char c, int startIndex, int mask) {
         return StringsKt.indexOf(s, c, startIndex, false);
+    }
+
+    // mask marks the arguments left at their defaults, as above.
+    public static int indexOf(CharSequence s, String string, int startIndex, boolean ignoreCase, int mask) {
+        return StringsKt.indexOf(s, string, startIndex, ignoreCase);
     }
 
     public static String substringBefore(String s, char delimiter) {

@@ -1,11 +1,12 @@
 package app.bonjour;
 
-import collections.EmptySets;
-import collections.SetUtils;
+import kotlin.collections.EmptySet;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import text.StringNumberUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Remapping function for devices.compute: it folds one resolved service into the stored info for a
@@ -32,11 +33,11 @@ public final class InfoMerger implements Function2 {
         if (stored == null) {
             // A first sighting starts at priority Integer.MAX_VALUE, so any real name priority
             // replaces the missing name.
-            stored = new BonjourInfo(null, Integer.MAX_VALUE, null, EmptySets.EMPTY, System.currentTimeMillis());
+            stored = new BonjourInfo(null, Integer.MAX_VALUE, null, EmptySet.INSTANCE, System.currentTimeMillis());
         }
         // The service type is always added and lastSeen always refreshed, even when name and model
         // stay unchanged.
-        BonjourInfo merged = new BonjourInfo(stored.friendlyName, stored.namePriority, stored.model, SetUtils.plus(stored.services, this.serviceType), System.currentTimeMillis());
+        BonjourInfo merged = new BonjourInfo(stored.friendlyName, stored.namePriority, stored.model, SetsKt.plus(stored.services, this.serviceType), System.currentTimeMillis());
         if (((CharSequence) name.element).length() > 0) {
             // A lower number wins; an equal priority keeps the existing name.
             if (this.priority < merged.namePriority) {
@@ -61,7 +62,7 @@ public final class InfoMerger implements Function2 {
         if (this.model != null) {
             // A _device-info service overrides an existing model; other types only fill in a
             // missing one.
-            if (merged.model == null || StringNumberUtils.startsWith(this.serviceType, "_device-info", false)) {
+            if (merged.model == null || StringsKt.startsWith(this.serviceType, "_device-info", false)) {
                 // Mask 27 keeps every field except model.
                 merged = BonjourInfo.copy(merged, null, 0, this.model, null, 0L, 27);
             }

@@ -11,7 +11,7 @@ import functions.OneArgFunction;
  * Mode 0 shows the device list and casts target to a G3.c_2. Any other mode shows one row and
  * casts target to a Device, so a target of the wrong type fails.
  */
-public final class ActionRows implements G3.e_2 {
+public final class ActionRows implements kotlin.jvm.functions.Function2 {
 
     public final int mode;
     public final Object target;
@@ -29,19 +29,19 @@ public final class ActionRows implements G3.e_2 {
     }
 
     @Override
-    public final Object f(Object composerObject, Object changedObject) {
+    public final Object invoke(Object composerObject, Object changedObject) {
         switch (this.mode) {
             case 0: {
                 ((Number) changedObject).intValue();
                 int flags = Q.b_2.u(433);
                 DeviceComposables.DeviceListScreen(monitor, (OneArgFunction) target, (NoArgFunction) onAction, (Composer) composerObject, flags);
-                return t3.s_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 ((Number) changedObject).intValue();
                 int flags = Q.b_2.u(1);
                 DeviceComposables.DeviceRow(monitor, (Device) target, onAction, (Composer) composerObject, flags);
-                return t3.s_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -22,7 +22,7 @@ import androidx.compose.material3.OutlinedTextFieldKt;
  * Index 0 expects queryOrOnChange to be a MutableState holding a String and monitorOrSchedule to be a RouterMonitor. Any
  * other index expects a G3.c_2 and a BlockSchedule.
  */
-public final class ComposableSlot implements G3.f_2 {
+public final class ComposableSlot implements kotlin.jvm.functions.Function3 {
     public final int switchIndex;
     public final Object queryOrOnChange;
     public final Object monitorOrSchedule;
@@ -34,13 +34,13 @@ public final class ComposableSlot implements G3.f_2 {
     }
 
     @Override
-    public final Object e(Object scopeObject, Object composerObject, Object changedObject) {
+    public final Object invoke(Object scopeObject, Object composerObject, Object changedObject) {
         switch (switchIndex) {
             case 0:
                 LazyItemScope lazyItemScope = (LazyItemScope) scopeObject;
                 Composer composer = (Composer) composerObject;
                 int intValue = ((Number) changedObject).intValue();
-                H3.k_2.e(lazyItemScope, "$this$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 // (flags & 17) == 16 means bit 0 is clear and bit 4 is set. Only then, and only
                 // when composer.getSkipping() is true, does it take the composer.skipToGroupEnd() branch and build
                 // nothing.
@@ -67,12 +67,12 @@ public final class ComposableSlot implements G3.f_2 {
                     Y.d_2 composableLambdaImpl = ComposableSingletons.fieldPlaceholder;
                     L0_2.a(text, onQueryChange, modifier, false, null, null, fieldContent, composableLambdaImpl, null, null, null, null, true, 0, 0, shape, null, composer, 113246592, 12582912, 6159992);
                 }
-                return t3.s_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 RowScope rowScope = (RowScope) scopeObject;
                 Composer composer2 = (Composer) composerObject;
                 int intValue2 = ((Number) changedObject).intValue();
-                H3.k_2.e(rowScope, "$this$TopAppBar");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$TopAppBar");
                 if ((intValue2 & 17) == 16 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
@@ -94,7 +94,7 @@ public final class ComposableSlot implements G3.f_2 {
                     // The confirm button is enabled only when the schedule has at least one day.
                     U0.g(actionFunction, null, !((Collection) blockSchedule.days).isEmpty(), null, null, null, ScheduleScreenSingletons.confirmButtonContent, composer2, 805306368, 506);
                 }
-                return t3.s_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
 import androidx.compose.runtime.Composer;
 
 // Recomposes ScheduleScreens.BlockList with the captured arguments.
-public final class DetailsContent implements G3.e_2 {
+public final class DetailsContent implements kotlin.jvm.functions.Function2 {
 
     public final String title;
     public final List schedules;
@@ -41,7 +41,7 @@ public final class DetailsContent implements G3.e_2 {
      * set. composer must be a Composer.
      */
     @Override
-    public final Object f(Object composer, Object flags) {
+    public final Object invoke(Object composer, Object flags) {
 
         ScheduleScreens.BlockList(
                 title,
@@ -55,6 +55,6 @@ public final class DetailsContent implements G3.e_2 {
                 Q.b_2.u(12585985)
         );
 
-        return t3.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

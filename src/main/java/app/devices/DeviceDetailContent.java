@@ -20,7 +20,7 @@ import androidx.compose.runtime.MutableState;
 //
 //   kind 0: content of the PullToRefreshBox, a list filled by DeviceScreenCallbacks
 //   kind 1: padded content showing "Device not found" or a list for one device
-public final class DeviceDetailContent implements G3.f_2 {
+public final class DeviceDetailContent implements kotlin.jvm.functions.Function3 {
 
     public final int kind;
 
@@ -49,7 +49,7 @@ public final class DeviceDetailContent implements G3.f_2 {
 
     /**
      * Kind 0 constructor. online is stored in device and the second list in items, and the casts
-     * in e depend on that placement.
+     * in invoke depend on that placement.
      */
     public DeviceDetailContent(G3.a_2 onSettings, G3.c_2 onOpen, MutableState searchActive, MutableState query, RouterMonitor monitor, ArrayList online, ArrayList offline) {
         kind = 0;
@@ -74,13 +74,13 @@ public final class DeviceDetailContent implements G3.f_2 {
     }
 
     @Override
-    public final Object e(Object receiver, Object composerObject, Object changedObject) {
+    public final Object invoke(Object receiver, Object composerObject, Object changedObject) {
         switch (kind) {
             case 0: {
                 BoxScope boxScope = (BoxScope) receiver;
                 Composer composer = (Composer) composerObject;
                 int changed = ((Number) changedObject).intValue();
-                H3.k_2.e(boxScope, "$this$PullToRefreshBox");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(boxScope, "$this$PullToRefreshBox");
                 // Here the changed value is masked with 17 and compared to 16; composer.skipToGroupEnd() runs
                 // only when composer.getSkipping() also holds.
                 if ((changed & 17) == 16 && composer.getSkipping()) {
@@ -112,13 +112,13 @@ public final class DeviceDetailContent implements G3.f_2 {
                     composer.endReplaceGroup();
                     PullRefresh.Content(fillElement, null, contentPadding, null, null, null, false, null, listContent, composer, 390);
                 }
-                return t3.s_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 PaddingValues padding = (PaddingValues) receiver;
                 Composer composer2 = (Composer) composerObject;
                 int changed2 = ((Number) changedObject).intValue();
-                H3.k_2.e(padding, "padding");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(padding, "padding");
                 // If neither bit of 6 is set, the padding's state is folded in first: 4 when
                 // composer2.changed(padding) is true and 2 otherwise. The result masked with 19 must equal 18
                 // to skip.
@@ -159,7 +159,7 @@ public final class DeviceDetailContent implements G3.f_2 {
                         PullRefresh.Content(modifier, null, contentPadding2, null, null, null, false, null, listContent2, composer2, 384);
                     }
                 }
-                return t3.s_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

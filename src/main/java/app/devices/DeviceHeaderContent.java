@@ -9,14 +9,14 @@ import androidx.compose.runtime.Composer;
 //
 //   kind 0: DeviceScreens.DeviceDetailScreen with a String mac
 //   other:  DeviceScreens.DeviceBlockStatus with a Device
-public final class DeviceHeaderContent implements G3.e_2 {
+public final class DeviceHeaderContent implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
 
     public final RouterMonitor monitor;
 
     /**
-     * A String for kind 0 and a Device otherwise; the cast in f throws ClassCastException on a
+     * A String for kind 0 and a Device otherwise; the cast in invoke throws ClassCastException on a
      * mismatch.
      */
     public final Object macOrDevice;
@@ -34,7 +34,7 @@ public final class DeviceHeaderContent implements G3.e_2 {
     }
 
     @Override
-    public final Object f(Object composerObject, Object changedObject) {
+    public final Object invoke(Object composerObject, Object changedObject) {
         switch (kind) {
             case 0: {
                 Composer composer = (Composer) composerObject;
@@ -43,7 +43,7 @@ public final class DeviceHeaderContent implements G3.e_2 {
                 // Q.b_2.u(3457).
                 int updatedFlags = Q.b_2.u(3457);
                 DeviceScreens.DeviceDetailScreen(monitor, (String) macOrDevice, onBackOrBlock, onSettings, composer, updatedFlags);
-                return t3.s_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Composer composer2 = (Composer) composerObject;
@@ -51,7 +51,7 @@ public final class DeviceHeaderContent implements G3.e_2 {
                 // Same pattern, with 385 as the fixed value passed to DeviceBlockStatus.
                 int updatedFlags2 = Q.b_2.u(385);
                 DeviceScreens.DeviceBlockStatus(monitor, (Device) macOrDevice, onBackOrBlock, onSettings, composer2, updatedFlags2);
-                return t3.s_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -47,7 +47,7 @@ import androidx.compose.material3.Typography;
 //   kind 3: device name text
 //   kind 4: info rows (IP, MAC, manufacturer, model and known names)
 //   other:  "Block internet for %s" text
-public final class DeviceInfoContent implements G3.e_2 {
+public final class DeviceInfoContent implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
 
@@ -62,8 +62,8 @@ public final class DeviceInfoContent implements G3.e_2 {
     }
 
     @Override
-    public final Object f(Object composerObject, Object changedObject) {
-        Object unit = t3.s_2.a;
+    public final Object invoke(Object composerObject, Object changedObject) {
+        Object unit = kotlin.Unit.INSTANCE;
         Device device = this.device;
         switch (kind) {
             case 0: {
@@ -81,14 +81,14 @@ public final class DeviceInfoContent implements G3.e_2 {
                     composer2.skipToGroupEnd();
                 } else {
                     // Sessions are shown newest first. With more than one kept session the list is
-                    // reversed; with zero or one there is nothing to reverse, so u3.l_2.H is used
+                    // reversed; with zero or one there is nothing to reverse, so CollectionsKt.toList is used
                     // instead.
-                    Collection lastSessions = u3.l_2.E(20, device.sessions);
+                    Collection lastSessions = collections.CollectionUtils.takeLast(20, device.sessions);
                     List sessions;
                     if (lastSessions.size() <= 1) {
-                        sessions = u3.l_2.H(lastSessions);
+                        sessions = kotlin.collections.CollectionsKt.toList(lastSessions);
                     } else {
-                        sessions = u3.l_2.J(lastSessions);
+                        sessions = kotlin.collections.CollectionsKt.toMutableList(lastSessions);
                         Collections.reverse(sessions);
                     }
                     Iterator it = sessions.iterator();
@@ -114,13 +114,13 @@ public final class DeviceInfoContent implements G3.e_2 {
                         Q.b_2.s(A0.i_2.e, composer2, measurePolicy);
                         Q.b_2.s(A0.i_2.d, composer2, localMap);
                         Function2 setKeyHash = A0.i_2.f;
-                        if (composer2.getInserting() || !H3.k_2.a(composer2.rememberedValue(), Integer.valueOf(keyHash))) {
+                        if (composer2.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(keyHash))) {
                             p.a_2.h(keyHash, composer2, keyHash, setKeyHash);
                         }
                         Q.b_2.s(A0.i_2.c, composer2, materialized);
                         DateTimeFormatter dateTimeFormatter = FormatUtils.timeFormatter;
                         Instant start = Instant.ofEpochMilli(connectionSession.start);
-                        H3.k_2.d(start, "ofEpochMilli(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(start, "ofEpochMilli(...)");
                         String startText = FormatUtils.formatTime(start);
                         // The constant weight 1.0f passes this check; keep it equal to the weight
                         // given to LayoutWeightElement and above zero.

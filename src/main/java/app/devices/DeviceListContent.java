@@ -26,15 +26,15 @@ import androidx.compose.material3.ButtonKt;
 //   kind 1: device list without an empty-state message
 //   other:  error icon with a message and, when there are neither saved credentials
 //           nor a pending scan, a text button calling onDeviceClick
-public final class DeviceListContent implements G3.e_2 {
+public final class DeviceListContent implements kotlin.jvm.functions.Function2 {
 
     /**
-     * Chooses the body in f; every value other than 0 and 1 takes the error branch.
+     * Chooses the body in invoke; every value other than 0 and 1 takes the error branch.
      */
     public final int kind;
 
     /**
-     * An ArrayList of Device for kinds 0 and 1, and the message String otherwise; the casts in f
+     * An ArrayList of Device for kinds 0 and 1, and the message String otherwise; the casts in invoke
      * throw ClassCastException on a mismatch.
      */
     public final Serializable devices;
@@ -58,9 +58,9 @@ public final class DeviceListContent implements G3.e_2 {
      * Every branch returns the same unit value.
      */
     @Override
-    public final Object f(Object composerObject, Object changedObject) {
+    public final Object invoke(Object composerObject, Object changedObject) {
         Object emptyMarker = Q.k_2.a;
-        Object unit = t3.s_2.a;
+        Object unit = kotlin.Unit.INSTANCE;
         Function onDeviceClick = this.onDeviceClick;
         RouterMonitor monitor = this.monitor;
         Serializable devices = this.devices;
@@ -91,7 +91,7 @@ public final class DeviceListContent implements G3.e_2 {
                         // The counter goes negative only after wrapping past Integer.MAX_VALUE,
                         // and this branch always ends in a throw.
                         if (index < 0) {
-                            u3.m_2.h();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         Device device = (Device) item;
@@ -134,7 +134,7 @@ public final class DeviceListContent implements G3.e_2 {
                         Object item2 = list2.get(position2);
                         int nextIndex2 = index2 + 1;
                         if (index2 < 0) {
-                            u3.m_2.h();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         Device device2 = (Device) item2;

@@ -89,7 +89,7 @@ public final class DeviceScreenCallbacks implements G3.c_2 {
                 final ArrayList online = (ArrayList) this.payload;
                 final ArrayList offline = (ArrayList) this.extra;
                 LazyListScope lazyListScope = (LazyListScope) arg;
-                H3.k_2.e(lazyListScope, "$this$LazyColumn");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
                 boolean searchActive = ((Boolean) this.showBanner.getValue()).booleanValue();
                 RouterMonitor monitor = (RouterMonitor) this.source;
                 // The banner item is added only while the showBanner value is true. The item
@@ -136,13 +136,13 @@ public final class DeviceScreenCallbacks implements G3.c_2 {
                     Y.d_2 composableLambda7 = new Y.d_2(113010093, new DeviceListContent(offline, monitor, (G3.c_2) this.onRetry, 1), true);
                     SectionComposables.section(lazyListScope, text4, null, composableLambda7, 6);
                 }
-                return t3.s_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 final Device device = (Device) this.payload;
                 RouterMonitor detailMonitor = (RouterMonitor) this.source;
                 final String mac = (String) this.extra;
                 LazyListScope lazyListScope2 = (LazyListScope) arg;
-                H3.k_2.e(lazyListScope2, "$this$LazyColumn");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyListScope2, "$this$LazyColumn");
                 Y.d_2 composableLambda8 = new Y.d_2(-1807717726, new DeviceInfoContent(device, 2), true);
                 SectionComposables.section(lazyListScope2, null, null, composableLambda8, 6);
                 String text5 = Strings.text("Internet access");
@@ -200,14 +200,14 @@ public final class DeviceScreenCallbacks implements G3.c_2 {
                 String text14 = Strings.text("Connection history");
                 Y.d_2 composableLambda16 = new Y.d_2(830214919, new DeviceInfoContent(device, 1), true);
                 SectionComposables.section(lazyListScope2, text14, null, composableLambda16, 6);
-                return t3.s_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // A false value does nothing. For true, showBanner is set and showError cleared
-                // before ConnectLambda is handed to R3.A_2.u, so the work starts with no earlier
+                // before ConnectLambda is handed to coroutines.Coroutines.launch, so the work starts with no earlier
                 // error showing.
                 if (((Boolean) arg).booleanValue()) {
                     Uri uri = (Uri) this.source;
-                    H3.k_2.b(uri);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(uri);
                     MutableState user = (MutableState) this.onClick;
                     Boolean bool = Boolean.TRUE;
                     MutableState reading = this.showBanner;
@@ -215,9 +215,9 @@ public final class DeviceScreenCallbacks implements G3.c_2 {
                     MutableState readStatus = this.showError;
                     readStatus.setValue(null);
                     ConnectLambda connectLambda = new ConnectLambda((Context) this.extra, uri, user, (MutableState) this.onRetry, readStatus, reading, null);
-                    R3.A_2.u((CoroutineScope) this.payload, null, null, connectLambda, 3);
+                    coroutines.Coroutines.launch((CoroutineScope) this.payload, null, null, connectLambda, 3);
                 }
-                return t3.s_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -12,7 +12,7 @@ import androidx.compose.material3.pulltorefresh.PullToRefreshKt;
 
 // Scaffold content: a PullToRefreshBox whose refresh runs RefreshAction and whose
 // body is DeviceDetailContent kind 0.
-public final class DeviceScreenContent implements G3.f_2 {
+public final class DeviceScreenContent implements kotlin.jvm.functions.Function3 {
 
     public final CoroutineScope scope;
 
@@ -45,11 +45,11 @@ public final class DeviceScreenContent implements G3.f_2 {
     }
 
     @Override
-    public final Object e(Object paddingObject, Object composerObject, Object changedObject) {
+    public final Object invoke(Object paddingObject, Object composerObject, Object changedObject) {
         PaddingValues padding = (PaddingValues) paddingObject;
         Composer composer = (Composer) composerObject;
         int changed = ((Number) changedObject).intValue();
-        H3.k_2.e(padding, "padding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(padding, "padding");
         // With no change bits for padding, composer.changed(padding) adds 4 or 2; a masked result of 18
         // together with composer.getSkipping() leaves only composer.skipToGroupEnd() to run.
         if ((((changed & 6) == 0 ? changed | (composer.changed(padding) ? 4 : 2) : changed) & 19) == 18 && composer.getSkipping()) {
@@ -77,6 +77,6 @@ public final class DeviceScreenContent implements G3.f_2 {
             Modifier modifier = androidx.compose.foundation.layout.b_2.d(Modifier.Companion, padding).then(androidx.compose.foundation.layout.c_2.b);
             O.i_2.a(isRefreshing, action, modifier, null, null, null, Y.j_2.d(-50096019, new DeviceDetailContent(onSettings, onOpen, searchActive, query, monitor, online, offline), composer), composer, 1572864);
         }
-        return t3.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -34,7 +34,7 @@ public final class FieldChangeHandler implements G3.c_2 {
             String customName = device.customName;
             String currentName = customName == null ? "" : customName;
 
-            if (!H3.k_2.a(value, currentName)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(value, currentName)) {
                 RouterMonitor monitor = this.monitor;
                 String mac = this.mac;
                 String newName = (String) text.getValue();
@@ -42,6 +42,6 @@ public final class FieldChangeHandler implements G3.c_2 {
             }
         }
 
-        return t3.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

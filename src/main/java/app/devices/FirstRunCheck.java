@@ -7,10 +7,10 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine body. h returns a new instance with the same context, monitor and callback, and f runs
- * that copy's k.
+ * Coroutine body. create returns a new instance with the same context, monitor and callback, and invoke runs
+ * that copy's invokeSuspend.
  */
-public final class FirstRunCheck extends z3.i_2 {
+public final class FirstRunCheck extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final Context context;
     public final RouterMonitor monitor;
@@ -24,18 +24,18 @@ public final class FirstRunCheck extends z3.i_2 {
     }
 
     @Override
-    public final Object f(Object scope, Object completion) {
-        return ((FirstRunCheck) h((CoroutineScope) scope, (Continuation) completion)).k(t3.s_2.a);
+    public final Object invoke(Object scope, Object completion) {
+        return ((FirstRunCheck) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation h(Object value, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new FirstRunCheck(context, monitor, onFirstRun, completion);
     }
 
     @Override
-    public final Object k(Object result) {
-        R2.U5.b(result);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         SharedPreferences prefs = context.getSharedPreferences("settings", Context.MODE_PRIVATE);
         // Open the settings once while no router sign-in is saved
         if (!monitor.hasSavedCredentials() && !prefs.getBoolean("settingsShown", false)) {
@@ -44,6 +44,6 @@ public final class FirstRunCheck extends z3.i_2 {
             prefs.edit().putBoolean("settingsShown", true).apply();
             onFirstRun.a();
         }
-        return t3.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer;
  * Shows the traffic summary for usage with the given count. The third constructor argument is
  * ignored.
  */
-public final class HeaderContent implements G3.e_2 {
+public final class HeaderContent implements kotlin.jvm.functions.Function2 {
 
     public final RouterLinkUsage usage;
     public final int count;
@@ -19,10 +19,10 @@ public final class HeaderContent implements G3.e_2 {
     }
 
     @Override
-    public final Object f(Object composerObject, Object changedObject) {
+    public final Object invoke(Object composerObject, Object changedObject) {
         ((Number) changedObject).intValue();
         int flags = Q.b_2.u(1);
         DeviceComposables.TrafficSummary(usage, count, (Composer) composerObject, flags);
-        return t3.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

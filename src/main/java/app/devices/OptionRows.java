@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Renders one toggle row. Mode 0 is "Scan without signing in", and any other mode is "Show sample
  * data".
  */
-public final class OptionRows implements G3.e_2 {
+public final class OptionRows implements kotlin.jvm.functions.Function2 {
 
     public final int mode;
     public final RouterMonitor monitor;
@@ -23,7 +23,7 @@ public final class OptionRows implements G3.e_2 {
     }
 
     @Override
-    public final Object f(Object composerObject, Object changedObject) {
+    public final Object invoke(Object composerObject, Object changedObject) {
         switch (this.mode) {
             case 0: {
                 Composer composer = (Composer) composerObject;
@@ -52,7 +52,7 @@ public final class OptionRows implements G3.e_2 {
                     composer.endReplaceGroup();
                     ToggleRows.show(label, scanOnly, changedHandler, composer, 0);
                 }
-                return t3.s_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerObject;
@@ -74,7 +74,7 @@ public final class OptionRows implements G3.e_2 {
                     composer.endReplaceGroup();
                     ToggleRows.show(label, demoMode, changedHandler, composer, 0);
                 }
-                return t3.s_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -9,7 +9,7 @@ import app.devices.ui.Strings;
 /**
  * The time picker dialog's dismiss button: "Cancel", which closes the picker (activePicker back to null).
  */
-public final class PickerDismissContent implements G3.e_2 {
+public final class PickerDismissContent implements kotlin.jvm.functions.Function2 {
     public final MutableState activePicker;
     public final int kind;
 
@@ -19,7 +19,7 @@ public final class PickerDismissContent implements G3.e_2 {
     }
 
     @Override
-    public final Object f(Object composerObject, Object changedObject) {
+    public final Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
         if ((((Number) changedObject).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -34,22 +34,22 @@ public final class PickerDismissContent implements G3.e_2 {
             ButtonKt.TextButton((G3.a_2) onClick, null, false, null, null, null, null, null, null,
                     Y.j_2.d(-1315032405, Label.INSTANCE, composer), composer, 805306368, 510);
         }
-        return t3.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /** The button's label. */
-    static final class Label implements G3.f_2 {
+    static final class Label implements kotlin.jvm.functions.Function3 {
         static final Label INSTANCE = new Label();
 
         @Override
-        public final Object e(Object rowScope, Object composerObject, Object changedObject) {
+        public final Object invoke(Object rowScope, Object composerObject, Object changedObject) {
             Composer composer = (Composer) composerObject;
             if ((((Number) changedObject).intValue() & 17) == 16 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
             } else {
                 M.s1_2.b(Strings.text("Cancel"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
             }
-            return t3.s_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function2;
  * Index 0 expects error text plus a G3.a_2 for the retry button. Index 1 expects a Device plus a
  * G3.a_2. Any other index expects a Device plus a RouterMonitor.
  */
-public final class RouterInfoSection implements G3.e_2 {
+public final class RouterInfoSection implements kotlin.jvm.functions.Function2 {
     public final int switchIndex;
     public final Object value;
     public final Object actionOrMonitor;
@@ -42,8 +42,8 @@ public final class RouterInfoSection implements G3.e_2 {
     }
 
     @Override
-    public final Object f(Object composerObject, Object changedObject) {
-        Object unit = t3.s_2.a;
+    public final Object invoke(Object composerObject, Object changedObject) {
+        Object unit = kotlin.Unit.INSTANCE;
         Object actionOrMonitor = this.actionOrMonitor;
         Object value = this.value;
         switch (switchIndex) {
@@ -116,10 +116,10 @@ public final class RouterInfoSection implements G3.e_2 {
                         Number number = null;
                         if (online) {
                             // The start time comes from the session returned by
-                            // u3.l_2.w(sessions). It is used only when the device is online and
+                            // kotlin.collections.CollectionsKt.lastOrNull(sessions). It is used only when the device is online and
                             // that result is non-null, so an offline device gets no "Connected
                             // since" or "Connected for" rows.
-                            ConnectionSession session = (ConnectionSession) u3.l_2.w(sessions);
+                            ConnectionSession session = (ConnectionSession) kotlin.collections.CollectionsKt.lastOrNull(sessions);
                             if (session != null) {
                                 number = session.startedAt;
                             }
@@ -132,7 +132,7 @@ public final class RouterInfoSection implements G3.e_2 {
                             String text = Strings.text("Connected since");
                             DateTimeFormatter formatter = FormatUtils.dateTimeFormatter;
                             Instant instant = Instant.ofEpochMilli(longValue);
-                            H3.k_2.d(instant, "ofEpochMilli(...)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(instant, "ofEpochMilli(...)");
                             SectionComposables.infoRow(text, FormatUtils.formatInstant(instant), composer, 0);
                             // Elapsed milliseconds divided by 1000 gives whole seconds. A start
                             // 90500 ms ago yields 90. A start time later than the clock yields a
@@ -153,11 +153,11 @@ public final class RouterInfoSection implements G3.e_2 {
                         // firstSeen and lastSeen are read as epoch milliseconds and are always
                         // shown, unlike the session rows above.
                         Instant firstSeen = Instant.ofEpochMilli(device.firstSeen);
-                        H3.k_2.d(firstSeen, "ofEpochMilli(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(firstSeen, "ofEpochMilli(...)");
                         SectionComposables.infoRow(text3, FormatUtils.formatInstant(firstSeen), composer, 0);
                         String text4 = Strings.text("Last seen");
                         Instant lastSeen = Instant.ofEpochMilli(device.lastSeen);
-                        H3.k_2.d(lastSeen, "ofEpochMilli(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lastSeen, "ofEpochMilli(...)");
                         SectionComposables.infoRow(text4, FormatUtils.formatInstant(lastSeen), composer, 0);
                         // Counts every entry in sessions, including the current one when online.
                         SectionComposables.infoRow(Strings.text("Times connected"), String.valueOf(sessions.size()), composer, 0);

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 /**
  * Recomposes the action button with its text, enabled flag and click callback.
  */
-public final class ScheduleActionBar implements G3.e_2 {
+public final class ScheduleActionBar implements kotlin.jvm.functions.Function2 {
     public final String text;
     public final boolean enabled;
     public final G3.c_2 onClick;
@@ -22,11 +22,11 @@ public final class ScheduleActionBar implements G3.e_2 {
      * ActionButton unchanged.
      */
     @Override
-    public final Object f(Object composerObject, Object changedObject) {
+    public final Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
         ((Integer) changedObject).getClass();
         int u = Q.b_2.u(1);
         ActionComposables.ActionButton(this.text, this.enabled, this.onClick, composer, u);
-        return t3.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that stores the schedule, when there is one, and then runs the callback.
  */
-public final class ScheduleApplyCoroutine extends z3.i_2 {
+public final class ScheduleApplyCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final BlockSchedule schedule;
     public final G3.a_2 onApply;
     public final MutableState state;
@@ -23,18 +23,18 @@ public final class ScheduleApplyCoroutine extends z3.i_2 {
     }
 
     /**
-     * Each call runs a fresh instance built by h, never this one.
+     * Each call runs a fresh instance built by create, never this one.
      */
     @Override
-    public final Object f(Object scope, Object completion) {
-        ScheduleApplyCoroutine coroutine = (ScheduleApplyCoroutine) h((CoroutineScope) scope, (Continuation) completion);
-        Object unit = t3.s_2.a;
-        coroutine.k(unit);
+    public final Object invoke(Object scope, Object completion) {
+        ScheduleApplyCoroutine coroutine = (ScheduleApplyCoroutine) create((CoroutineScope) scope, (Continuation) completion);
+        Object unit = kotlin.Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation h(Object value, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         MutableState mutableState = this.state;
         return new ScheduleApplyCoroutine(this.schedule, onApply, mutableState, completion);
     }
@@ -45,13 +45,13 @@ public final class ScheduleApplyCoroutine extends z3.i_2 {
      * sees the new schedule.
      */
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         CoroutineResults.throwOnFailure(result);
         BlockSchedule blockSchedule = this.schedule;
         if (blockSchedule != null) {
             this.state.setValue(blockSchedule);
             this.onApply.a();
         }
-        return t3.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

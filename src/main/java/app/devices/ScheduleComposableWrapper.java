@@ -15,7 +15,7 @@ import androidx.compose.runtime.Composer;
 /**
  * Recomposes one of several composables, chosen by kind, with its two arguments.
  */
-public final class ScheduleComposableWrapper implements G3.e_2 {
+public final class ScheduleComposableWrapper implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object value;
     public final Object action;
@@ -32,26 +32,26 @@ public final class ScheduleComposableWrapper implements G3.e_2 {
      * monitor and callback otherwise.
      */
     @Override
-    public final Object f(Object composerObject, Object changedObject) {
+    public final Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
         ((Integer) changedObject).getClass();
         switch (this.kind) {
             case 0:
                 int u = Q.b_2.u(1);
                 ScheduleSections.Header((String) this.value, (String) this.action, composer, u);
-                return t3.s_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 int u2 = Q.b_2.u(1);
                 DeviceComposables.showBlockedStatus((RouterMonitor) this.value, (Device) this.action, composer, u2);
-                return t3.s_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 int u3 = Q.b_2.u(1);
                 ScheduleScreens.DayOfWeekPicker((Set) this.value, (G3.c_2) this.action, composer, u3);
-                return t3.s_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 int u4 = Q.b_2.u(49);
                 ActionComposables.RouterPrompt((RouterMonitor) this.value, (G3.a_2) this.action, composer, u4);
-                return t3.s_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

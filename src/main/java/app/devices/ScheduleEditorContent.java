@@ -38,7 +38,7 @@ public final class ScheduleEditorContent implements G3.c_2 {
     @Override
     public final Object g(Object scopeObject) {
         LazyListScope scope = (LazyListScope) scopeObject;
-        H3.k_2.e(scope, "$this$LazyColumn");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
         SettingsLambda composableSettingsLambda = new SettingsLambda(1, this.title);
         y.g_2.a(scope, new Y.d_2(594262094, composableSettingsLambda, true), 3);
 
@@ -70,6 +70,6 @@ public final class ScheduleEditorContent implements G3.c_2 {
 
             y.g_2.a(scope, new Y.d_2(-247086807, composableSettingsLambda2, true), 3);
         }
-        return t3.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import app.lorritra.BlockSchedule;
 /**
  * Body of the schedule editor's Scaffold: the editor's list (ScheduleEditorContent) inside the scaffold's padding.
  */
-public final class ScheduleEditorLambda implements G3.f_2 {
+public final class ScheduleEditorLambda implements kotlin.jvm.functions.Function3 {
     public final G3.a_2 onDelete;
     public final G3.c_2 onChange;
     public final MutableState activePicker;
@@ -31,7 +31,7 @@ public final class ScheduleEditorLambda implements G3.f_2 {
     }
 
     @Override
-    public final Object e(Object paddingObject, Object composerObject, Object changedObject) {
+    public final Object invoke(Object paddingObject, Object composerObject, Object changedObject) {
         PaddingValues padding = (PaddingValues) paddingObject;
         Composer composer = (Composer) composerObject;
         int changed = ((Number) changedObject).intValue();
@@ -45,6 +45,6 @@ public final class ScheduleEditorLambda implements G3.f_2 {
             LazyDslKt.LazyColumn(androidx.compose.foundation.layout.b_2.d(androidx.compose.foundation.layout.c_2.b, padding), null, null,
                     false, null, null, null, true, content, composer, 0, 254);
         }
-        return t3.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * Top bar of the schedule editor with its title and the two action slots.
  */
-public final class ScheduleEditorScaffold implements G3.e_2 {
+public final class ScheduleEditorScaffold implements kotlin.jvm.functions.Function2 {
     public final boolean newSchedule;
     public final G3.a_2 onCancel;
     public final G3.c_2 onSave;
@@ -29,7 +29,7 @@ public final class ScheduleEditorScaffold implements G3.e_2 {
      * Drawing is skipped under the same low-bits check as in ScheduleEditorTopBar.
      */
     @Override
-    public final Object f(Object composerObject, Object changedObject) {
+    public final Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
         if ((((Number) changedObject).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -48,6 +48,6 @@ public final class ScheduleEditorScaffold implements G3.e_2 {
 
             M.y_2.b(composable, null, navigationIcon, actions, 0.0f, null, X1_2.a(M.V_2.n((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, 0L, 0L, 0L, composer, 0, 30), null, composer, 3462, 178);
         }
-        return t3.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * Scaffold of the schedule editor screen with its top bar and content.
  */
-public final class ScheduleEditorScreen implements G3.e_2 {
+public final class ScheduleEditorScreen implements kotlin.jvm.functions.Function2 {
     public final boolean newSchedule;
     public final G3.a_2 onBack;
     public final G3.c_2 onSave;
@@ -47,7 +47,7 @@ public final class ScheduleEditorScreen implements G3.e_2 {
      * newSchedule, so the title, sections and delete item agree.
      */
     @Override
-    public final Object f(Object composerObject, Object changedObject) {
+    public final Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
         if ((((Number) changedObject).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -70,6 +70,6 @@ public final class ScheduleEditorScreen implements G3.e_2 {
 
             b1_2.a(null, composable, null, null, null, 0, contentColor, 0L, null, compose, composer, 805306416, 445);
         }
-        return t3.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer;
 /**
  * Title of the schedule editor.
  */
-public final class ScheduleEditorTopBar implements G3.e_2 {
+public final class ScheduleEditorTopBar implements kotlin.jvm.functions.Function2 {
     public final boolean newSchedule;
 
     public ScheduleEditorTopBar(boolean newSchedule) {
@@ -20,13 +20,13 @@ public final class ScheduleEditorTopBar implements G3.e_2 {
      * composer.getSkipping() is true.
      */
     @Override
-    public final Object f(Object composerObject, Object changedObject) {
+    public final Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
         if ((((Number) changedObject).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             s1_2.b(newSchedule ? Strings.text("New schedule") : Strings.text("Edit schedule"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
         }
-        return t3.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

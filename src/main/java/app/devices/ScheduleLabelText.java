@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 /**
  * Recomposes a schedule label with the given text and color.
  */
-public final class ScheduleLabelText implements G3.e_2 {
+public final class ScheduleLabelText implements kotlin.jvm.functions.Function2 {
     public final String text;
     public final long color;
     public final int changedBits;
@@ -24,11 +24,11 @@ public final class ScheduleLabelText implements G3.e_2 {
      * instead, and style goes through unchanged.
      */
     @Override
-    public final Object f(Object composerObject, Object changedObject) {
+    public final Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
         ((Integer) changedObject).getClass();
         int u = Q.b_2.u(this.changedBits | 1);
         ScheduleSections.Label(this.text, this.color, composer, u, this.style);
-        return t3.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

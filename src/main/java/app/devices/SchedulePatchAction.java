@@ -35,7 +35,7 @@ public final class SchedulePatchAction implements G3.c_2 {
                 boolean enabled = (Boolean) value;
                 BlockSchedule copy$default = BlockSchedule.copy$default(this.schedule, 0, 0, null, enabled, 15);
                 this.onChange.g(copy$default);
-                return t3.s_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 // Turning All day on makes start equal end, which ScheduleRowContent reads as all
                 // day. Turning it off gives 1260 = 21 × 60 and 420 = 7 × 60 minutes.
@@ -47,15 +47,15 @@ public final class SchedulePatchAction implements G3.c_2 {
                 BlockSchedule blockSchedule = this.schedule;
                 BlockSchedule copy$default32 = BlockSchedule.copy$default(blockSchedule, start, end, null, false, 25);
                 onChange.g(copy$default32);
-                return t3.s_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Set set = (Set) value;
-                H3.k_2.e(set, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(set, "it");
                 // Only the days come from value. With an empty set, ScheduleEditorContent shows a
                 // prompt to choose at least one day.
                 BlockSchedule copy$default2 = BlockSchedule.copy$default(this.schedule, 0, 0, set, false, 23);
                 this.onChange.g(copy$default2);
-                return t3.s_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

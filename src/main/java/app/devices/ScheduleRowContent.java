@@ -26,7 +26,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
  * Rows of the schedule editor. Kind 0 is the "All day" switch followed by the from and to
  * times; any other kind is the day picker next to a button that opens a menu.
  */
-public final class ScheduleRowContent implements G3.e_2 {
+public final class ScheduleRowContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final BlockSchedule schedule;
     public final G3.c_2 onChange;
@@ -45,7 +45,7 @@ public final class ScheduleRowContent implements G3.e_2 {
      * check.
      */
     @Override
-    public final Object f(Object composerObject, Object changedObject) {
+    public final Object invoke(Object composerObject, Object changedObject) {
         switch (this.kind) {
             case 0:
                 Composer composer = (Composer) composerObject;
@@ -75,7 +75,7 @@ public final class ScheduleRowContent implements G3.e_2 {
                     Q.b_2.s(A0.i_2.d, composer, composableVectorMap);
 
                     A0.h setCompoundKeyHash = A0.i_2.f;
-                    if (composer.getInserting() || !H3.k_2.a(composer.rememberedValue(), i)) {
+                    if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), i)) {
                         p.a_2.h(i, composer, i, setCompoundKeyHash);
                     }
                     Q.b_2.s(A0.i_2.c, composer, composableFillMaxSize);
@@ -153,7 +153,7 @@ public final class ScheduleRowContent implements G3.e_2 {
                     }
                 }
 
-                return t3.s_2.a;
+                return kotlin.Unit.INSTANCE;
 
             default:
                 Composer composer2 = (Composer) composerObject;
@@ -197,7 +197,7 @@ public final class ScheduleRowContent implements G3.e_2 {
                     Q.b_2.s(A0.i_2.e, composer2, alignMap);
                     Q.b_2.s(A0.i_2.d, composer2, composableVectorMap2);
                     A0.h setCompoundKeyHash2 = A0.i_2.f;
-                    if (composer2.getInserting() || !H3.k_2.a(composer2.rememberedValue(), compoundKey)) {
+                    if (composer2.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.rememberedValue(), compoundKey)) {
                         p.a_2.h(compoundKey, composer2, compoundKey, setCompoundKeyHash2);
                     }
                     Q.b_2.s(A0.i_2.c, composer2, composable2);
@@ -234,7 +234,7 @@ public final class ScheduleRowContent implements G3.e_2 {
                     composer2.endNode();
                 }
 
-                return t3.s_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

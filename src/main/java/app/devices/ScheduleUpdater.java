@@ -35,9 +35,9 @@ public final class ScheduleUpdater implements G3.c_2 {
         switch (mode) {
             case 0: {
                 BlockSchedule schedule = (BlockSchedule) input;
-                List list = u3.l_2.I(monitor.scheduleFor(mac));
+                List list = kotlin.collections.CollectionsKt.toMutableList(monitor.scheduleFor(mac));
                 Iterator it = list.iterator();
-                // index stops at the first schedule whose id matches per H3.k_2.a, or becomes -1
+                // index stops at the first schedule whose id matches per kotlin.jvm.internal.Intrinsics.areEqual, or becomes -1
                 // when none does. With ids [a, b, c] and a match on b, index is 1.
                 int index = 0;
 
@@ -46,7 +46,7 @@ public final class ScheduleUpdater implements G3.c_2 {
                         index = -1;
                         break;
                     }
-                    if (H3.k_2.a(((BlockSchedule) it.next()).id, schedule.id)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(((BlockSchedule) it.next()).id, schedule.id)) {
                         break;
                     }
                     index += 1;
@@ -60,13 +60,13 @@ public final class ScheduleUpdater implements G3.c_2 {
                 }
 
                 // The map entry is written first. Then scheduleEdits goes up by one and saveState
-                // runs, and only after that is CheckAfterSave handed to R3.A_2.u.
+                // runs, and only after that is CheckAfterSave handed to coroutines.Coroutines.launch.
                 Map updated = monitor.schedules;
                 updated.put(mac, list);
                 monitor.scheduleEdits.setIntValue(monitor.scheduleEdits.getIntValue() + 1);
                 monitor.saveState();
-                R3.A_2.u(monitor.scope, null, null, new CheckAfterSave(monitor, null), 3);
-                return t3.s_2.a;
+                coroutines.Coroutines.launch(monitor.scope, null, null, new CheckAfterSave(monitor, null), 3);
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 String id = (String) input;
@@ -77,7 +77,7 @@ public final class ScheduleUpdater implements G3.c_2 {
                 while (true) {
                     if (it.hasNext()) {
                         Object item = it.next();
-                        if (!H3.k_2.a(((BlockSchedule) item).id, id)) {
+                        if (!kotlin.jvm.internal.Intrinsics.areEqual(((BlockSchedule) item).id, id)) {
                             remaining.add(item);
                         }
                     } else {
@@ -94,8 +94,8 @@ public final class ScheduleUpdater implements G3.c_2 {
                         monitor.saveState();
                         // Same order as the save branch, but with CheckAfterDelete instead of
                         // CheckAfterSave.
-                        R3.A_2.u(monitor.scope, null, null, new CheckAfterDelete(monitor, null), 3);
-                        return t3.s_2.a;
+                        coroutines.Coroutines.launch(monitor.scope, null, null, new CheckAfterDelete(monitor, null), 3);
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
             }

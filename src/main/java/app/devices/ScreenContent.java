@@ -26,10 +26,10 @@ import androidx.compose.ui.text.input.VisualTransformation;
 
 /**
  * Composable content with four layouts, picked by the constructor used. The fields first, second,
- * label and item hold different types per kind, so the casts in f only hold for the matching
+ * label and item hold different types per kind, so the casts in invoke only hold for the matching
  * constructor.
  */
-public final class ScreenContent implements G3.e_2 {
+public final class ScreenContent implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
     public final Object first;
@@ -104,7 +104,7 @@ public final class ScreenContent implements G3.e_2 {
     }
 
     @Override
-    public final Object f(Object composer, Object flags) {
+    public final Object invoke(Object composer, Object flags) {
         int kind = this.kind;
         MutableState state;
 
@@ -190,7 +190,7 @@ public final class ScreenContent implements G3.e_2 {
                             12585984);
                 }
 
-                return t3.s_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 1: {
@@ -232,7 +232,7 @@ public final class ScreenContent implements G3.e_2 {
                             510);
                 }
 
-                return t3.s_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 2: {
@@ -362,7 +362,7 @@ public final class ScreenContent implements G3.e_2 {
                             8207800);
                 }
 
-                return t3.s_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
         }
@@ -382,7 +382,7 @@ public final class ScreenContent implements G3.e_2 {
             if (changed || next == empty) {
                 ManagedActivityResultLauncher activity = (ManagedActivityResultLauncher) this.first;
                 Uri sourceUrl = (Uri) this.second;
-                next = new P3.f_2(4, activity, sourceUrl);
+                next = new P3.TakeStickerPhotoAction(4, activity, sourceUrl);
                 composer2.updateRememberedValue(next);
             }
 
@@ -448,7 +448,7 @@ public final class ScreenContent implements G3.e_2 {
             }
         }
 
-        return t3.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

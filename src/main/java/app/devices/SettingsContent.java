@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function3;
  * Two-argument callback that builds the settings screen. All seven fields are set once in the
  * constructor and only read afterwards.
  */
-public final class SettingsContent implements G3.e_2 {
+public final class SettingsContent implements kotlin.jvm.functions.Function2 {
 
     public final boolean canGoBack;
     public final G3.a_2 onDone;
@@ -33,7 +33,7 @@ public final class SettingsContent implements G3.e_2 {
     }
 
     @Override
-    public final Object f(Object composerObject, Object changedObject) {
+    public final Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
         // Takes the else branch unless the low two bits of changedObject equal 2 (for example 6 & 3 = 2)
         // and composer.getSkipping() also returns true.
@@ -49,6 +49,6 @@ public final class SettingsContent implements G3.e_2 {
             // Content colour follows the current colour scheme's background
             M.y_2.b(RouterComposables.routerIntro, null, topBar, content, 0.0F, null, M.X1_2.a(M.V_2.n((ColorScheme) composer.consume(M.X_2.a)), 0L, 0L, 0L, 0L, composer, 0, 30), null, composer, 3462, 178);
         }
-        return t3.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -48,7 +48,7 @@ public final class SettingsList implements G3.c_2 {
     @Override
     public final Object g(Object scopeObject) {
         LazyListScope list = (LazyListScope) scopeObject;
-        H3.k_2.e(list, "$this$LazyColumn");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "$this$LazyColumn");
         // The host, user, password and passwordVisible states passed here are the same objects
         // given to the rows added next.
         Sections.section(list, Strings.get("Your router"), Strings.get("Leave the address empty to use the router of whichever Wi-Fi you're on; each network keeps its own sign-in. User name and password are the same as the router's admin page. Stored encrypted on this phone and only sent to this router. The router locks sign-in after a few wrong passwords."), new Y.d_2(1635590481, new ScreenContent(host, monitor, user, password, passwordVisible), true), 4);
@@ -72,6 +72,6 @@ public final class SettingsList implements G3.c_2 {
         // This section passes null for the subtitle, a static composable as its content and 6
         // instead of 4 as the last argument.
         Sections.section(list, Strings.get("Supported routers"), null, RouterComposables.supportedRoutersList, 6);
-        return t3.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Three-argument builder that places the settings list inside the given padding.
  */
-public final class SettingsScreen implements G3.f_2 {
+public final class SettingsScreen implements kotlin.jvm.functions.Function3 {
 
     public final RouterMonitor monitor;
     public final CoroutineScope scope;
@@ -46,11 +46,11 @@ public final class SettingsScreen implements G3.f_2 {
     }
 
     @Override
-    public final Object e(Object paddingObject, Object composerObject, Object changedObject) {
+    public final Object invoke(Object paddingObject, Object composerObject, Object changedObject) {
         PaddingValues paddingValues = (PaddingValues) paddingObject;
         Composer composer = (Composer) composerObject;
         int changedFlags = ((Number) changedObject).intValue();
-        H3.k_2.e(paddingValues, "padding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paddingValues, "padding");
         // Skip when the padding is unchanged and recomposition may be skipped
         if ((((changedFlags & 6) == 0 ? changedFlags | (composer.changed(paddingValues) ? 4 : 2) : changedFlags) & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -71,6 +71,6 @@ public final class SettingsScreen implements G3.f_2 {
             composer.endReplaceGroup();
             ScreenScaffold.show(modifier, null, contentPadding, null, null, null, false, null, settingsList, composer, 384);
         }
-        return t3.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 /**
  * Recomposes DeviceComposables.showIconLabel with the captured arguments.
  */
-public final class TextContent implements G3.e_2 {
+public final class TextContent implements kotlin.jvm.functions.Function2 {
 
     public final ImageVector icon;
     public final String label;
@@ -22,11 +22,11 @@ public final class TextContent implements G3.e_2 {
     }
 
     @Override
-    public final Object f(Object composerObject, Object changedObject) {
+    public final Object invoke(Object composerObject, Object changedObject) {
         ((Number) changedObject).intValue();
         // Bit 0 is always set before the conversion, so 4 becomes 5 and 5 stays 5.
         int flags = Q.b_2.u(changedFlags | 1);
         DeviceComposables.showIconLabel(icon, label, tint, (Composer) composerObject, flags);
-        return t3.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -28,14 +28,14 @@ public final class ToggleAction implements G3.a_2 {
                 if (!((Boolean) flag.getValue()).booleanValue()) {
                     value.setValue("");
                 }
-                return t3.s_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 // Each call stores a newly created BlockSchedule in value.
                 flag.setValue(Boolean.FALSE);
                 BlockSchedule schedule = new BlockSchedule();
                 value.setValue(schedule);
-                return t3.s_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -31,16 +31,16 @@ public final class ToggleHandler implements G3.c_2 {
                 // Scan-only always resets the monitor before its coroutine starts. Demo mode calls
                 // resetIfNetworkChanged instead.
                 monitor.resetState();
-                R3.A_2.u(scope, null, null, new ScanOnlyCoroutine(monitor, null), 3);
-                return t3.s_2.a;
+                coroutines.Coroutines.launch(scope, null, null, new ScanOnlyCoroutine(monitor, null), 3);
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 boolean demoMode = ((Boolean) checked).booleanValue();
                 monitor.demoState.setValue(demoMode);
                 monitor.prefs.edit().putBoolean("demoMode", demoMode).apply();
                 monitor.resetIfNetworkChanged();
-                R3.A_2.u(scope, null, null, new DemoCoroutine(monitor, null), 3);
-                return t3.s_2.a;
+                coroutines.Coroutines.launch(scope, null, null, new DemoCoroutine(monitor, null), 3);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

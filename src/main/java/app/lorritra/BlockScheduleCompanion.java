@@ -1,6 +1,6 @@
 package app.lorritra;
 
-import H3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntProgressionIterator;
 import kotlin.ranges.IntRange;
 import kotlinx.serialization.KSerializer;
@@ -37,7 +37,7 @@ public final class BlockScheduleCompanion {
         // order 2, 3, 4, 5, 6, 7, 1.
         int offset = firstDayOfWeek.getValue() % 7;
         IntRange dayIndices = RangesKt.until(0, 7);
-        ArrayList order = new ArrayList(u3.n_2.i(dayIndices, 10));
+        ArrayList order = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(dayIndices, 10));
         Iterator it = dayIndices.iterator();
         while (((IntProgressionIterator) it).hasNext()) {
             order.add(Integer.valueOf(((((IntProgressionIterator) it).nextInt() + offset) % 7) + 1));

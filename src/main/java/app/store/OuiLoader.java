@@ -1,28 +1,28 @@
 package app.store;
 
-import builders.RequestBuilder;
 
 import okhttp3.OkHttpClient;
 
-import collections.SetUtils;
+import kotlin.collections.SetsKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 
-import functions.ContentFunction;
+import kotlin.jvm.functions.Function2;
 
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.io.CloseableKt;
-import io.TextFiles;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import okhttp3.Request;
 
@@ -30,6 +30,7 @@ import kotlin.ResultKt;
 
 import text.LineIterator;
 import text.StringNumberUtils;
+import kotlin.text.StringsKt;
 import text.StringUtils;
 
 import java.io.File;
@@ -40,7 +41,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-public final class OuiLoader extends SuspendLambda implements ContentFunction {
+public final class OuiLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final File dir;
 
@@ -69,7 +70,7 @@ public final class OuiLoader extends SuspendLambda implements ContentFunction {
                 Intrinsics.checkNotNullParameter(timeUnit, "unit");
                 clientBuilder.callTimeout(30L, timeUnit);
                 OkHttpClient client = clientBuilder.build();
-                RequestBuilder requestBuilder = new RequestBuilder();
+                Request.Builder requestBuilder = new Request.Builder();
                 requestBuilder.url(System.getProperty("oui.url", "https://www.wireshark.org/download/automated/data/manuf"));
                 requestBuilder.header("User-Agent", "WifiGuard/1.0 (Android)");
                 Request request = requestBuilder.build();
@@ -104,12 +105,12 @@ public final class OuiLoader extends SuspendLambda implements ContentFunction {
         }
         VendorDatabase database;
         if (vendorsFile.exists()) {
-            String text = TextFiles.readText(vendorsFile);
+            String text = FilesKt.readText(vendorsFile, Charsets.UTF_8);
             HashMap vendorsByBits = new HashMap();
             LineIterator lines = new LineIterator(text);
             while (lines.hasNext()) {
                 String line = (String) lines.next();
-                if (!StringNumberUtils.startsWith(line, "#", false)) {
+                if (!StringsKt.startsWith(line, "#", false)) {
                     List tokens = StringUtils.split(line, new char[]{'\t'});
                     ArrayList columns = new ArrayList();
                     for (Object token : tokens) {
@@ -118,14 +119,14 @@ public final class OuiLoader extends SuspendLambda implements ContentFunction {
                         }
                     }
                     if (columns.size() >= 2) {
-                        List prefixParts = StringUtils.split(StringUtils.trim((String) columns.get(0)).toString(), new char[]{'/'});
+                        List prefixParts = StringUtils.split(StringsKt.trim((String) columns.get(0)).toString(), new char[]{'/'});
                         String hexPrefix = StringNumberUtils.replace(StringNumberUtils.replace((String) prefixParts.get(0), ":", ""), "-", "");
                         Long prefixValue = StringNumberUtils.toLongOrNull(16, hexPrefix);
                         if (prefixValue != null) {
                             long longValue = prefixValue.longValue();
                             int prefixBits;
                             if (prefixParts.size() > 1) {
-                                Integer maskBits = StringNumberUtils.toIntOrNull((String) prefixParts.get(1));
+                                Integer maskBits = StringsKt.toIntOrNull((String) prefixParts.get(1));
                                 if (maskBits != null) {
                                     prefixBits = maskBits.intValue();
                                 } else {
@@ -134,7 +135,7 @@ public final class OuiLoader extends SuspendLambda implements ContentFunction {
                             } else {
                                 prefixBits = hexPrefix.length() * 4;
                             }
-                            if (SetUtils.setOf(new Integer[]{24, 28, 36}).contains(Integer.valueOf(prefixBits))) {
+                            if (SetsKt.setOf(new Integer[]{24, 28, 36}).contains(Integer.valueOf(prefixBits))) {
                                 // Align the prefix to 48 bits, then keep its top prefixBits bits as the key.
                                 long aligned = longValue << ((48 - (hexPrefix.length() * 4)) & 63);
                                 Object vendors = vendorsByBits.get(Integer.valueOf(prefixBits));
@@ -149,7 +150,7 @@ public final class OuiLoader extends SuspendLambda implements ContentFunction {
                                 } else {
                                     vendorName = (String) columns.get(1);
                                 }
-                                ((Map) vendors).put(Long.valueOf(key), StringUtils.trim(vendorName).toString());
+                                ((Map) vendors).put(Long.valueOf(key), StringsKt.trim(vendorName).toString());
                             }
                         }
                     }

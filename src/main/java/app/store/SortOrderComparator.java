@@ -2,7 +2,7 @@ package app.store;
 
 import app.lorritra.Device;
 
-import stdlib.Comparisons;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 import java.util.Map;
@@ -19,7 +19,7 @@ public final class SortOrderComparator implements Comparator {
     public final int compare(Object first, Object second) {
         switch (this.mode) {
             case 0:
-                return Comparisons.compareValues(((Device) second).isOnline(), ((Device) first).isOnline());
+                return ComparisonsKt.compareValues(((Device) second).isOnline(), ((Device) first).isOnline());
             default:
                 Map.Entry entry = (Map.Entry) first;
                 Map.Entry entry2 = (Map.Entry) second;

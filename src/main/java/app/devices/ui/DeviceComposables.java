@@ -20,17 +20,15 @@ import app.runtime.CableIconCache;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
 import app.runtime.WifiIconCache;
 import app.store.RouterMonitor;
-import checks.Checks;
-import collections.ListAccess;
-import collections.ListFactory;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import composition.ComposableLambdas;
-import core.UnitValue;
 import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
 import defaults.InitialValueFactory;
 import weights.TextWeight;
 import functions.NoArgFunction;
 import functions.OneArgFunction;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import graphics.Colors;
 import graphics.SolidBrush;
 import layout.Arrangements;
@@ -72,7 +70,7 @@ import screens.RouterMonitorContent;
 import shape.CornerShapes;
 import shape.PercentCorner;
 import shape.RoundedShape;
-import strings.StringHelpers;
+import kotlin.text.StringsKt;
 import support.ComposeHelpers;
 import text.TextStyleData;
 import ui.Alignments;
@@ -130,7 +128,7 @@ public abstract class DeviceComposables {
             NodeSetter setKeyHash = NodeSetters.setKeyHash;
             // The node's key hash is written only when the node is new or the remembered hash
             // differs. This avoids a redundant set on every pass.
-            if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             Effects.set(NodeSetters.setModifier, composer, materialized);
@@ -153,8 +151,8 @@ public abstract class DeviceComposables {
     }
 
     public static final void DeviceListScreen(final RouterMonitor routerMonitor, final OneArgFunction onOpen, final NoArgFunction onSettings, Composer composer, final int changed) {
-        Checks.checkParameter(onOpen, "onOpen");
-        Checks.checkParameter(onSettings, "onSettings");
+        Intrinsics.checkNotNullParameter(onOpen, "onOpen");
+        Intrinsics.checkNotNullParameter(onSettings, "onSettings");
         composer.startRestartGroup(45540034);
         // Only routerMonitor is tracked in the mask. onOpen and onSettings never mark this group
         // dirty, so new callback instances alone do not force a re-run.
@@ -204,7 +202,7 @@ public abstract class DeviceComposables {
             }
             MutableState refreshing = (MutableState) refreshingState;
             composer.endReplaceGroup();
-            Unit unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             composer.startReplaceGroup(-1746271574);
             boolean inputsChanged = composer.changedInstance(context) | composer.changedInstance(routerMonitor);
             Object firstRunCheck = composer.rememberedValue();
@@ -215,13 +213,13 @@ public abstract class DeviceComposables {
                 firstRunCheck = new FirstRunCheck(context, routerMonitor, onSettings, null);
                 composer.updateRememberedValue(firstRunCheck);
             }
-            TwoArgFunction effect = (TwoArgFunction) firstRunCheck;
+            Function2 effect = (Function2) firstRunCheck;
             composer.endReplaceGroup();
             Effects.launchedEffect(effect, composer, unit);
             Iterable devices;
             // A blank query shows every device unfiltered. Only a query with non-blank text runs
             // the field match below.
-            if (StringHelpers.isBlank((String) query.getValue())) {
+            if (StringsKt.isBlank((String) query.getValue())) {
                 devices = routerMonitor.devices();
             }
             else {
@@ -248,7 +246,7 @@ public abstract class DeviceComposables {
                     fields[3] = ip;
                     fields[4] = mac;
                     fields[5] = hostname;
-                    List fieldList = ListFactory.of(fields);
+                    List fieldList = CollectionsKt.listOf(fields);
                     if (fieldList.isEmpty()) {
                         continue;
                     }
@@ -258,7 +256,7 @@ public abstract class DeviceComposables {
                         // query of "  pix " matches a display name of "Pixel 7" through "pix". The
                         // first matching field adds the device once and stops checking that
                         // device.
-                        if (StringHelpers.contains((String) iterator.next(), StringHelpers.trim((String) query.getValue()).toString(), true)) {
+                        if (StringsKt.contains((String) iterator.next(), StringsKt.trim((String) query.getValue()).toString(), true)) {
                             matches.add(element);
                             break;
                         }
@@ -297,8 +295,8 @@ public abstract class DeviceComposables {
     }
 
     public static final void DeviceRow(final RouterMonitor routerMonitor, final Device device, final G3.a_2 onClick, Composer composer, final int changed) {
-        Checks.checkParameter(device, "d");
-        Checks.checkParameter(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(device, "d");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         composer.startRestartGroup(12363507);
         int dirty = changed | (composer.changedInstance(routerMonitor) ? 4 : 2) | (composer.changedInstance(device) ? 32 : 16)
                 | (composer.changedInstance(onClick) ? 256 : 128);
@@ -307,7 +305,7 @@ public abstract class DeviceComposables {
         }
         else {
             String mac = device.mac;
-            Checks.checkParameter(mac, "mac");
+            Intrinsics.checkNotNullParameter(mac, "mac");
             // The blocked state drives both the icon tint here and the badge from
             // showBlockedStatus. Both read the same blockedMacs set, so they agree within one
             // pass.
@@ -335,7 +333,7 @@ public abstract class DeviceComposables {
             NodeSetter setLocals = NodeSetters.setLocals;
             Effects.set(setLocals, composer, locals);
             NodeSetter setKeyHash = NodeSetters.setKeyHash;
-            if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeSetter setModifier = NodeSetters.setModifier;
@@ -380,7 +378,7 @@ public abstract class DeviceComposables {
             }
             Effects.set(setMeasurePolicy, composer, columnPolicy);
             Effects.set(setLocals, composer, locals2);
-            if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), keyHash2)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash2)) {
                 ComposeHelpers.updateKeyHash(keyHash2, composer, keyHash2, setKeyHash);
             }
             Effects.set(setModifier, composer, materialized2);
@@ -397,7 +395,7 @@ public abstract class DeviceComposables {
             }
             Effects.set(setMeasurePolicy, composer, nameRowPolicy);
             Effects.set(setLocals, composer, locals3);
-            if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), keyHash3)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash3)) {
                 ComposeHelpers.updateKeyHash(keyHash3, composer, keyHash3, setKeyHash);
             }
             Effects.set(setModifier, composer, materialized3);
@@ -449,7 +447,7 @@ public abstract class DeviceComposables {
             }
             Effects.set(setMeasurePolicy, composer, endColumnPolicy);
             Effects.set(setLocals, composer, locals4);
-            if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), keyHash4)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash4)) {
                 ComposeHelpers.updateKeyHash(keyHash4, composer, keyHash4, setKeyHash);
             }
             Effects.set(setModifier, composer, materialized4);
@@ -462,7 +460,7 @@ public abstract class DeviceComposables {
             Number sessionStartMs;
             // A duration is shown only for an online device with at least one session. It is
             // measured from the last session in the list.
-            if (device.isOnline() && (session = (ConnectionSession) ListAccess.lastOrNull(device.sessions)) != null) {
+            if (device.isOnline() && (session = (ConnectionSession) CollectionsKt.lastOrNull(device.sessions)) != null) {
                 sessionStartMs = session.startedAtMillis;
             }
             else {
@@ -495,7 +493,7 @@ public abstract class DeviceComposables {
      * nothing otherwise. A pending MAC takes precedence over the blocked state.
      */
     public static final void showBlockedStatus(final RouterMonitor routerMonitor, final Device device, Composer composer, final int changed) {
-        Checks.checkParameter(device, "d");
+        Intrinsics.checkNotNullParameter(device, "d");
         composer.startRestartGroup(-1679375514);
         // Two tracked arguments: masking with 0x13 and comparing to 18 skips only when both slots
         // read "unchanged".
@@ -515,7 +513,7 @@ public abstract class DeviceComposables {
             else {
                 // The MAC is checked for null only on this path, right before it is used as a key
                 // into blockedMacs. On the pending path it is only passed to Set.contains.
-                Checks.checkParameter(mac, "mac");
+                Intrinsics.checkNotNullParameter(mac, "mac");
                 if (((Set) routerMonitor.blockedMacs.getValue()).contains(mac)) {
                     composer.startReplaceGroup(1798318127);
                     // With no expiry the badge reads just "Blocked". Otherwise the remaining time
@@ -589,7 +587,7 @@ public abstract class DeviceComposables {
             NodeSetter setLocals = NodeSetters.setLocals;
             Effects.set(setLocals, composer, locals);
             NodeSetter setKeyHash = NodeSetters.setKeyHash;
-            if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeSetter setModifier = NodeSetters.setModifier;
@@ -698,7 +696,7 @@ public abstract class DeviceComposables {
             }
             Effects.set(setMeasurePolicy, composer, columnPolicy);
             Effects.set(setLocals, composer, locals2);
-            if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), keyHash2)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash2)) {
                 ComposeHelpers.updateKeyHash(keyHash2, composer, keyHash2, setKeyHash);
             }
             Effects.set(setModifier, composer, materialized2);
