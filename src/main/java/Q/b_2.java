@@ -1,11 +1,10 @@
-// Hands on to androidx.compose.runtime: o is mutableStateOf, u is updateChangedFlags, s is Updater.set (setter, composer, value).
+// Hands on to androidx.compose.runtime: o is mutableStateOf, s is Updater.set (setter, composer, value).
 package Q;
 
 import java.util.Objects;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function2;
 
@@ -16,10 +15,6 @@ public final class b_2 {
 
     public static MutableState o(Object value) {
         return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
-    }
-
-    public static int u(int flags) {
-        return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 
     // The body of Updater.set, whose JVM name (set-impl) Java can't call.

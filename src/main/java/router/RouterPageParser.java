@@ -87,7 +87,7 @@ public final class RouterPageParser {
                                 argParsed = true;
                                 break;
                             }
-                        } else if (!Q2.D3_2.c(ch) || builder.length() > 0)
+                        } else if (!kotlin.text.CharsKt.isWhitespace(ch) || builder.length() > 0)
                             builder.append(ch);
                     }
                     pos++;

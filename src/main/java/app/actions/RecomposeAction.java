@@ -19,7 +19,7 @@ public final class RecomposeAction implements G3.e_2 {
 
     @Override
     public final Object f(Object composer, Object changedFlags) {
-        DeviceScreens.DeviceHeader((Device) value, (Composer) composer, Q.b_2.u(changed | 1));
+        DeviceScreens.DeviceHeader((Device) value, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return t3.s_2.a;
     }
 }

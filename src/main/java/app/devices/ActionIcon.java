@@ -33,7 +33,7 @@ public final class ActionIcon implements G3.e_2 {
                 icon,
                 action,
                 (Composer) composer,
-                Q.b_2.u(385)
+                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385)
         );
 
         return t3.s_2.a;

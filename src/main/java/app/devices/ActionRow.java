@@ -39,7 +39,7 @@ public final class ActionRow implements G3.e_2 {
     }
 
     /**
-     * The incoming value is ignored and the stored flags gets bit 0 set before Q.b_2.u. For
+     * The incoming value is ignored and the stored flags gets bit 0 set before androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags. For
      * example, 6 becomes 7, and 7 stays 7.
      */
     @Override
@@ -54,7 +54,7 @@ public final class ActionRow implements G3.e_2 {
                 primaryAction,
                 secondaryAction,
                 (Composer) composer,
-                Q.b_2.u(this.flags | 1)
+                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)
         );
 
         return t3.s_2.a;

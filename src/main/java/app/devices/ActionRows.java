@@ -33,13 +33,13 @@ public final class ActionRows implements G3.e_2 {
         switch (this.mode) {
             case 0: {
                 ((Number) obj2).intValue();
-                int flags = Q.b_2.u(433);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(433);
                 DeviceComposables.DeviceListScreen(viewModel, (OneArgFunction) target, (NoArgFunction) onAction, (Composer) obj, flags);
                 return t3.s_2.a;
             }
             default: {
                 ((Number) obj2).intValue();
-                int flags = Q.b_2.u(1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 DeviceComposables.DeviceRow(viewModel, (Device) target, onAction, (Composer) obj, flags);
                 return t3.s_2.a;
             }

@@ -28,8 +28,8 @@ public final class DayOfWeekSemantics implements G3.c_2 {
                         Locale.getDefault()
                 );
 
-        I0.s_2.d(scope, dayName);
-        I0.s_2.f(scope, checked);
+        androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(scope, dayName);
+        androidx.compose.ui.semantics.SemanticsPropertiesKt.setSelected(scope, checked);
 
         return t3.s_2.a;
     }

@@ -52,7 +52,7 @@ public final class DetailsContent implements G3.e_2 {
                 item,
                 action,
                 (Composer) composer,
-                Q.b_2.u(12585985)
+                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(12585985)
         );
 
         return t3.s_2.a;

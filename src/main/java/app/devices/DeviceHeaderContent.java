@@ -40,8 +40,8 @@ public final class DeviceHeaderContent implements G3.e_2 {
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).getClass();
                 // changedObject only has to be an Integer; the flags passed on always come from
-                // Q.b_2.u(3457).
-                int updatedFlags = Q.b_2.u(3457);
+                // androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3457).
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3457);
                 DeviceScreens.DeviceDetailScreen(deviceState, (String) label, onOpen, onClose, composer, updatedFlags);
                 return t3.s_2.a;
             }
@@ -49,7 +49,7 @@ public final class DeviceHeaderContent implements G3.e_2 {
                 Composer composer2 = (Composer) composerObject;
                 ((Integer) changedObject).getClass();
                 // Same pattern, with 385 as the fixed value passed to DeviceBlockStatus.
-                int updatedFlags2 = Q.b_2.u(385);
+                int updatedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385);
                 RouterMonitor deviceState = this.deviceState;
                 G3.a_2 onOpen = this.onOpen;
                 G3.a_2 onClose = this.onClose;

@@ -101,7 +101,7 @@ public final class DeviceInfoContent implements G3.e_2 {
                         int keyHash = composer2.getCompoundKeyHash();
                         CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer2, rowModifier);
-                        A0.j_2.a.getClass();
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         Function0 nodeFactory = A0.i_2.b;
                         // This composer2.V() is matched by composer2.p(true) at the end of each
                         // row, and the S/p(false) pairs for the end column sit between them.

@@ -21,7 +21,7 @@ public final class HeaderContent implements G3.e_2 {
     @Override
     public final Object f(Object obj, Object obj2) {
         ((Number) obj2).intValue();
-        int flags = Q.b_2.u(1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         DeviceComposables.TrafficSummary(routerInfo, mode, (Composer) obj, flags);
         return t3.s_2.a;
     }

@@ -84,7 +84,7 @@ public final class ScanNoticeSection implements G3.e_2 {
                         // The notice color comes from the theme read through composer.k(M.X_2.a),
                         // while the router error notice uses the fixed DeviceColors.warning.
                         DeviceComposables.noticeRow(imageVector, Strings.text("Found by scanning your Wi-Fi, without the router's sign-in. Sign in to your router to see usage and block devices."), M.V_2.s((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 0);
-                        U0.g(this.onAction, androidx.compose.foundation.layout.b_2.i(c0.n_2.a, 4, 0.0F, 0.0F, 0.0F, 14), false, null, null, null, ComposableSingletons.scanNoticeButtonContent, composer, 805306416, 508);
+                        U0.g(this.onAction, androidx.compose.foundation.layout.b_2.i(androidx.compose.ui.Modifier.Companion, 4, 0.0F, 0.0F, 0.0F, 14), false, null, null, null, ComposableSingletons.scanNoticeButtonContent, composer, 805306416, 508);
                     }
                     return unit;
                 }

@@ -25,7 +25,7 @@ public final class ScheduleActionBar implements G3.e_2 {
     public final Object f(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int u = Q.b_2.u(1);
+        int u = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         ActionComposables.ActionButton(this.text, this.enabled, this.onClick, composer, u);
         return t3.s_2.a;
     }

@@ -37,19 +37,19 @@ public final class ScheduleComposableWrapper implements G3.e_2 {
         ((Integer) obj2).getClass();
         switch (this.kind) {
             case 0:
-                int u = Q.b_2.u(1);
+                int u = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ScheduleSections.Header((String) this.value, (String) this.action, composer, u);
                 return t3.s_2.a;
             case 1:
-                int u2 = Q.b_2.u(1);
+                int u2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 DeviceComposables.showBlockedStatus((RouterMonitor) this.value, (Device) this.action, composer, u2);
                 return t3.s_2.a;
             case 2:
-                int u3 = Q.b_2.u(1);
+                int u3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ScheduleScreens.DayOfWeekPicker((Set) this.value, (G3.c_2) this.action, composer, u3);
                 return t3.s_2.a;
             default:
-                int u4 = Q.b_2.u(49);
+                int u4 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49);
                 ActionComposables.RouterPrompt((RouterMonitor) this.value, (G3.a_2) this.action, composer, u4);
                 return t3.s_2.a;
         }

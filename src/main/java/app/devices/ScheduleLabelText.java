@@ -27,7 +27,7 @@ public final class ScheduleLabelText implements G3.e_2 {
     public final Object f(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int u = Q.b_2.u(this.changedBits | 1);
+        int u = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
         ScheduleSections.Label(this.text, this.color, composer, u, this.style);
         return t3.s_2.a;
     }

@@ -62,7 +62,7 @@ public final class ScheduleRowContent implements G3.e_2 {
                     CompositionLocalMap composableVectorMap = composer.getCurrentCompositionLocalMap();
 
                     Modifier composableFillMaxSize = ComposedModifierKt.materializeModifier(composer, modifier);
-                    A0.j_2.a.getClass();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     A0.D_2 nodeFactory = A0.i_2.b;
                     composer.startReusableNode();
 
@@ -185,7 +185,7 @@ public final class ScheduleRowContent implements G3.e_2 {
                     int compoundKey = composer2.getCompoundKeyHash();
                     CompositionLocalMap composableVectorMap2 = composer2.getCurrentCompositionLocalMap();
                     Modifier composable2 = ComposedModifierKt.materializeModifier(composer2, paddedModifier);
-                    A0.j_2.a.getClass();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     A0.D_2 nodeFactory2 = A0.i_2.b;
                     composer2.startReusableNode();
 

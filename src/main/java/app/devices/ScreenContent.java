@@ -388,7 +388,7 @@ public final class ScreenContent implements G3.e_2 {
 
             G3.a_2 openSource = (G3.a_2) next;
             composer2.endReplaceGroup();
-            Modifier leftPadding = androidx.compose.foundation.layout.b_2.i(c0.n_2.a, 4, 0.0F, 0.0F, 0.0F, 14);
+            Modifier leftPadding = androidx.compose.foundation.layout.b_2.i(androidx.compose.ui.Modifier.Companion, 4, 0.0F, 0.0F, 0.0F, 14);
             U0.g(openSource,
                     leftPadding,
                     false,
@@ -411,7 +411,7 @@ public final class ScreenContent implements G3.e_2 {
 
             G3.a_2 refresh = (G3.a_2) next;
             composer2.endReplaceGroup();
-            leftPadding = androidx.compose.foundation.layout.b_2.i(c0.n_2.a, 4, 0.0F, 0.0F, 0.0F, 14);
+            leftPadding = androidx.compose.foundation.layout.b_2.i(androidx.compose.ui.Modifier.Companion, 4, 0.0F, 0.0F, 0.0F, 14);
             U0.g(refresh,
                     leftPadding,
                     false,
@@ -429,7 +429,7 @@ public final class ScreenContent implements G3.e_2 {
 
             if (((Boolean) this.state.getValue()).booleanValue()) {
                 S0_2.a(androidx.compose.foundation.layout.c_2.g(
-                                androidx.compose.foundation.layout.b_2.e(c0.n_2.a, 16), 22),
+                                androidx.compose.foundation.layout.b_2.e(androidx.compose.ui.Modifier.Companion, 16), 22),
                         0L,
                         2,
                         0L,

@@ -90,7 +90,7 @@ public final class SettingsContentLambda implements Function3 {
 						int keyHash = composer.getCompoundKeyHash();
 						CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
 						Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(composer, modifierPadding);
-						A0.j_2.a.getClass();
+						androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
 						A0.D_2 nodeConstructor = A0.i_2.b;
 						composer.startReusableNode();
 						if (composer.getInserting()) {
@@ -258,7 +258,7 @@ public final class SettingsContentLambda implements Function3 {
 						}
 						Function0 onClick = (Function0) remembered;
 						composer.endReplaceGroup();
-						U0.g(onClick, androidx.compose.foundation.layout.b_2.g(c0.n_2.a, 12, 0.0F, 2), false, null, null,
+						U0.g(onClick, androidx.compose.foundation.layout.b_2.g(androidx.compose.ui.Modifier.Companion, 12, 0.0F, 2), false, null, null,
 								null, RouterComposables.routerAction, composer, 805306416, 508);
 					}
 					return unit;

@@ -60,7 +60,7 @@ public final class SettingsLambda implements Function3 {
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(composer, modifierPadding);
-                        A0.j_2.a.getClass();
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         A0.D_2 nodeConstructor = A0.i_2.b;
                         composer.startReusableNode();
                         // A new node is created only when composer.O is set; otherwise the
@@ -101,7 +101,7 @@ public final class SettingsLambda implements Function3 {
                         String title = Strings.get("For %s", (String) this.field);
                         TextStyle textStyle = ((Typography) composer.consume(Z1_2.a)).getBodyMedium();
                         long color = M.V_2.s((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
-                        s1_2.b(title, androidx.compose.foundation.layout.b_2.f(c0.n_2.a, 28, 4), color, 0L, null, 0L, null,
+                        s1_2.b(title, androidx.compose.foundation.layout.b_2.f(androidx.compose.ui.Modifier.Companion, 28, 4), color, 0L, null, 0L, null,
                                 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 65528);
                     }
                     return Unit.INSTANCE;

@@ -55,7 +55,7 @@ public final class SettingsScreen implements G3.f_2 {
         if ((((changedFlags & 6) == 0 ? changedFlags | (composer.changed(paddingValues) ? 4 : 2) : changedFlags) & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier modifier = androidx.compose.foundation.layout.b_2.d(c0.n_2.a, paddingValues).then(androidx.compose.foundation.layout.c_2.b);
+            Modifier modifier = androidx.compose.foundation.layout.b_2.d(androidx.compose.ui.Modifier.Companion, paddingValues).then(androidx.compose.foundation.layout.c_2.b);
             PaddingValues contentPadding = androidx.compose.foundation.layout.b_2.b(32);
             composer.startReplaceGroup(-1224400529);
             // All seven inputs are checked on every call through the non-short-circuit |. The

@@ -43,7 +43,7 @@ public final class StaticContent implements G3.e_2 {
                 icon(SearchKt.getSearch(Icons.Filled.INSTANCE), null, composer);
                 break;
             default:
-                M.S0_2.a(androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.b_2.e(c0.n_2.a, 16), 24), 0L, 0.0F, 0L, 0,
+                M.S0_2.a(androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.b_2.e(androidx.compose.ui.Modifier.Companion, 16), 24), 0L, 0.0F, 0L, 0,
                         composer, 0, 30);
                 break;
         }

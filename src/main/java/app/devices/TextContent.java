@@ -25,7 +25,7 @@ public final class TextContent implements G3.e_2 {
     public final Object f(Object obj, Object obj2) {
         ((Number) obj2).intValue();
         // Bit 0 is always set before the conversion, so 4 becomes 5 and 5 stays 5.
-        int flags = Q.b_2.u(changedFlags | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         DeviceComposables.showIconLabel(style, text, duration, (Composer) obj, flags);
         return t3.s_2.a;
     }

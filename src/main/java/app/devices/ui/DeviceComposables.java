@@ -76,8 +76,7 @@ import strings.StringHelpers;
 import support.ComposeHelpers;
 import text.TextStyleData;
 import ui.Alignments;
-import ui.EmptyModifier;
-import ui.ModifierMaterializer;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import ui.VerticalAlignment;
 import validation.ArgumentErrors;
@@ -109,13 +108,13 @@ public abstract class DeviceComposables {
             composer.skipToGroupEnd();
         }
         else {
-            Modifier modifier = EmptyModifier.INSTANCE;
+            Modifier modifier = Modifier.Companion;
             Modifier padded = androidx.compose.foundation.layout.b_2.f(modifier, 16, 10);
             StartArrangement start = Arrangements.start;
             RowMeasurePolicy rowPolicy = RowMeasure.policy(new SpacedArrangement(12), Alignments.top, composer, 6);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, padded);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
             NodeCompanion.INSTANCE.getClass();
             NodeConstructor constructor = NodeSetters.constructor;
             composer.startReusableNode();
@@ -312,7 +311,7 @@ public abstract class DeviceComposables {
             // showBlockedStatus. Both read the same blockedMacs set, so they agree within one
             // pass.
             boolean contains = ((Set) routerMonitor.blockedMacs.getValue()).contains(mac);
-            Modifier modifier = EmptyModifier.INSTANCE;
+            Modifier modifier = Modifier.Companion;
             Modifier rowModifier = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.a_2.d(androidx.compose.foundation.layout.c_2.a,
                     null, onClick, 7), 16, 10);
             VerticalAlignment centerVertically = Alignments.centerVertically;
@@ -320,7 +319,7 @@ public abstract class DeviceComposables {
             RowMeasurePolicy rowPolicy = RowMeasure.policy(new SpacedArrangement(14), centerVertically, composer, 54);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             NodeCompanion.INSTANCE.getClass();
             NodeConstructor constructor = NodeSetters.constructor;
             composer.startReusableNode();
@@ -370,7 +369,7 @@ public abstract class DeviceComposables {
             ColumnMeasurePolicy columnPolicy = ColumnMeasure.policy(top, Alignments.start, composer, 0);
             int keyHash2 = composer.getCompoundKeyHash();
             CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
-            Modifier materialized2 = ModifierMaterializer.materialize(composer, weighted);
+            Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, weighted);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -387,7 +386,7 @@ public abstract class DeviceComposables {
             RowMeasurePolicy nameRowPolicy = RowMeasure.policy(new SpacedArrangement(6), centerVertically, composer, 54);
             int keyHash3 = composer.getCompoundKeyHash();
             CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
-            Modifier materialized3 = ModifierMaterializer.materialize(composer, modifier);
+            Modifier materialized3 = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -439,7 +438,7 @@ public abstract class DeviceComposables {
             ColumnMeasurePolicy endColumnPolicy = ColumnMeasure.policy(top, Alignments.end, composer, 48);
             int keyHash4 = composer.getCompoundKeyHash();
             CompositionLocalMap locals4 = composer.getCurrentCompositionLocalMap();
-            Modifier materialized4 = ModifierMaterializer.materialize(composer, modifier);
+            Modifier materialized4 = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -506,7 +505,7 @@ public abstract class DeviceComposables {
             Set set = routerMonitor.pendingMacs();
             String str = device.mac;
             boolean contains = set.contains(str);
-            Modifier modifier = EmptyModifier.INSTANCE;
+            Modifier modifier = Modifier.Companion;
             if (contains) {
                 composer.startReplaceGroup(1027837835);
                 ProgressIndicators.circular(androidx.compose.foundation.layout.c_2.g(modifier, 12), 0L, (float) 1.5, 0L, 0, composer, 390, 26);
@@ -568,13 +567,13 @@ public abstract class DeviceComposables {
             composer.skipToGroupEnd();
         }
         else {
-            Modifier modifier = EmptyModifier.INSTANCE;
+            Modifier modifier = Modifier.Companion;
             Modifier padded = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.layout.c_2.a, 16, 10);
             StartArrangement start = Arrangements.start;
             RowMeasurePolicy rowPolicy = RowMeasure.policy(new SpacedArrangement(14), Alignments.top, composer, 6);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, padded);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
             NodeCompanion.INSTANCE.getClass();
             NodeConstructor constructor = NodeSetters.constructor;
             composer.startReusableNode();
@@ -688,7 +687,7 @@ public abstract class DeviceComposables {
             ColumnMeasurePolicy columnPolicy = ColumnMeasure.policy(Arrangements.top, Alignments.start, composer, 0);
             int keyHash2 = composer.getCompoundKeyHash();
             CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
-            Modifier materialized2 = ModifierMaterializer.materialize(composer, modifier);
+            Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);

@@ -143,7 +143,7 @@ public abstract class DeviceScreens {
             int rowHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
-            A0.j_2.a.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = A0.i_2.b;
             // The column and status row below repeat this same sequence, so keep all three in
             // step.
@@ -213,7 +213,7 @@ public abstract class DeviceScreens {
                 pathNodes.add(new p0.s_2(4.47f, 10.0f, 10.0f, 10.0f));
                 pathNodes.add(new p0.s_2(10.0f, -4.47f, 10.0f, -10.0f));
                 pathNodes.add(new p0.m_2(17.53f, 2.0f, 12.0f, 2.0f));
-                pathNodes.add(p0.h.b);
+                pathNodes.add(androidx.compose.ui.graphics.vector.PathNode.Close.INSTANCE);
                 p0.d_2.a(iconBuilder, pathNodes, fill);
                 circleIcon = iconBuilder.b();
                 Q2.M_2.a = circleIcon;
@@ -295,7 +295,7 @@ public abstract class DeviceScreens {
                     int rowHash = composer.getCompoundKeyHash();
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
-                    A0.j_2.a.getClass();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     Function0 nodeFactory = A0.i_2.b;
                     composer.startReusableNode();
                     if (composer.getInserting()) {

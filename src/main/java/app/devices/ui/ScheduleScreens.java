@@ -50,7 +50,7 @@ import app.material.TimeRestoreFunction;
 import app.material.TimeSaveFunction;
 import app.material.Widgets;
 import app.modifier.Alignments;
-import app.modifier.ModifierMaterializer;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
 import app.node.NodeFactory;
@@ -79,14 +79,14 @@ import app.runtime.TextStyle2;
 import app.runtime.TextStyleLocal;
 import app.runtime.TextStyleProvider;
 import app.select.SelectScheduleAction;
-import app.semantics.SemanticsModifiers;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 import app.shape.Shapes;
 import app.support.KeyHashUpdater;
 import app.text.FontWeights;
 import kotlin.Triple;
 import app.vector.CurveNode;
 import app.vector.MoveNode;
-import app.vector.PathClose;
+import androidx.compose.ui.graphics.vector.PathNode;
 import app.vector.PathDefaults;
 import app.vector.RelativeCurveNode;
 import app.vector.VectorBuilder;
@@ -124,7 +124,7 @@ public abstract class ScheduleScreens {
             MeasurePolicy rowPolicy = RowLayout.policy(Arrangements.spaceEvenly, Alignments.top, composer, 6);
             int compositionKey = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier rowModifierChain = ModifierMaterializer.materialize(composer, rowModifier);
+            Modifier rowModifierChain = ComposedModifierKt.materializeModifier(composer, rowModifier);
             UiNode.companion.getClass();
             NodeFactory constructor = NodeSetters.constructor;
             // The row node is created on first composition and reused afterwards. Its policy,
@@ -197,11 +197,11 @@ public abstract class ScheduleScreens {
                 }
                 Restorer semanticsAction = (Restorer) semanticsValue;
                 composer.endReplaceableGroup();
-                Modifier semanticsModifier = SemanticsModifiers.semantics(clickableModifier, false, semanticsAction);
+                Modifier semanticsModifier = SemanticsModifierKt.semantics(clickableModifier, false, semanticsAction);
                 MeasurePolicy cellPolicy = BoxLayout.policy(Alignments.center, false);
                 int cellKey = composer.getCompoundKeyHash();
                 CompositionLocalMap cellLocals = composer.getCurrentCompositionLocalMap();
-                Modifier cellModifierChain = ModifierMaterializer.materialize(composer, semanticsModifier);
+                Modifier cellModifierChain = ComposedModifierKt.materializeModifier(composer, semanticsModifier);
                 UiNode.companion.getClass();
                 NodeFactory cellConstructor = NodeSetters.constructor;
                 composer.startReusableNode();
@@ -484,7 +484,7 @@ public abstract class ScheduleScreens {
                             pathNodes.add(new RelativeCurveNode(0.0f, 5.52f, 4.48f, 10.0f, 10.0f, 10.0f));
                             pathNodes.add(new RelativeCurveNode(3.71f, 0.0f, 6.93f, -2.02f, 8.66f, -5.02f));
                             pathNodes.add(new CurveNode(13.15f, 16.73f, 8.57f, 8.55f, 12.34f, 2.02f));
-                            pathNodes.add(PathClose.instance);
+                            pathNodes.add(PathNode.Close.INSTANCE);
                             VectorBuilder.addPath(iconBuilder, pathNodes, iconBrush);
                             bannerIcon = iconBuilder.build();
                             BedtimeIcon.cached = bannerIcon;
@@ -540,7 +540,7 @@ public abstract class ScheduleScreens {
                 MeasurePolicy rowPolicy = RowLayout.policy(Arrangements.start, rowAlignment, composer, 48);
                 int rowKey = composer.getCompoundKeyHash();
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                Modifier rowChain = ModifierMaterializer.materialize(composer, rowPadding);
+                Modifier rowChain = ComposedModifierKt.materializeModifier(composer, rowPadding);
                 UiNode.companion.getClass();
                 NodeFactory rowConstructor = NodeSetters.constructor;
                 composer.startReusableNode();
@@ -566,7 +566,7 @@ public abstract class ScheduleScreens {
                 MeasurePolicy columnPolicy = ColumnLayout.policy(Arrangements.top, Alignments.start, composer, 0);
                 int columnKey = composer.getCompoundKeyHash();
                 CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                Modifier columnChain = ModifierMaterializer.materialize(composer, weight);
+                Modifier columnChain = ComposedModifierKt.materializeModifier(composer, weight);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(rowConstructor);
@@ -725,7 +725,7 @@ public abstract class ScheduleScreens {
             MeasurePolicy rowPolicy = RowLayout.policy(Arrangements.start, Alignments.top, composer, 0);
             int rowKey = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier rowChain = ModifierMaterializer.materialize(composer, rowModifier);
+            Modifier rowChain = ComposedModifierKt.materializeModifier(composer, rowModifier);
             UiNode.companion.getClass();
             NodeFactory rowConstructor = NodeSetters.constructor;
             composer.startReusableNode();
