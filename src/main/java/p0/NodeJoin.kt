@@ -1,4 +1,5 @@
-// The path-node joins (p0.l_2, app.vector.MoveNode, ...) and the materialPath body every icon-builder join hands on to.
+// The path nodes the icon builders construct by class (app.vector.MoveNode, CurveNode, RelativeCurveNode, p0.m_2, p0.s_2)
+// and the materialPath body the icon builders hand on to.
 package p0
 
 import androidx.compose.ui.graphics.Brush

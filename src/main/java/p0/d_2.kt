@@ -11,6 +11,6 @@ class d_2(name: String, autoMirror: Boolean) {
     fun b(): ImageVector = builder.build()
 
     companion object {
-        @JvmStatic fun a(builder: d_2, nodes: List<*>, fill: j0.H_2) = builder.builder.addMaterialPath(nodes, fill.brush)
+        @JvmStatic fun a(builder: d_2, nodes: List<*>, fill: graphics.SolidFill) = builder.builder.addMaterialPath(nodes, fill.brush)
     }
 }

@@ -1,4 +1,5 @@
-// Hands on to androidx.compose.ui.graphics.vector.ImageVector.Builder as a Material icon builds it (24dp, 24x24 viewport), as p0.d_2.
+// Hands on to androidx.compose.ui.graphics.vector.ImageVector.Builder as a Material icon builds it (24dp, 24x24 viewport):
+// addPath(builder, nodes, fill) adds a filled path as materialPath does, build() builds.
 package vector
 
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -11,6 +12,6 @@ class VectorBuilder(name: String, autoMirror: Boolean) {
     fun build(): ImageVector = builder.build()
 
     companion object {
-        @JvmStatic fun addPath(builder: VectorBuilder, nodes: List<*>, fill: graphics.SolidBrush) = builder.builder.addMaterialPath(nodes, fill.brush)
+        @JvmStatic fun addPath(builder: VectorBuilder, nodes: List<*>, fill: graphics.SolidFill) = builder.builder.addMaterialPath(nodes, fill.brush)
     }
 }

@@ -53,11 +53,11 @@ public final class ComposableSlot implements G3.f_2 {
                     RoundedCornerShape shape = C.e_2.a(14);
                     composer.startReplaceGroup(5004770);
                     // A new TextStateUpdater is made only when mutableState differs from the
-                    // remembered one or the stored slot equals Q.k_2.a. Otherwise the stored
+                    // remembered one or the stored slot equals runtime.ComposerConstants.EMPTY. Otherwise the stored
                     // instance is reused.
                     boolean changed = composer.changed(mutableState);
                     Object obj4 = composer.rememberedValue();
-                    if (changed || obj4 == Q.k_2.a) {
+                    if (changed || obj4 == runtime.ComposerConstants.EMPTY) {
                         obj4 = new TextStateUpdater(mutableState, 0);
                         composer.updateRememberedValue(obj4);
                     }
@@ -85,7 +85,7 @@ public final class ComposableSlot implements G3.f_2 {
                     // schedule changed.
                     boolean invalid = changed2 | composer2.changedInstance(blockSchedule);
                     Object obj5 = composer2.rememberedValue();
-                    if (invalid || obj5 == Q.k_2.a) {
+                    if (invalid || obj5 == runtime.ComposerConstants.EMPTY) {
                         obj5 = new ScheduleRemoveAction(restorer2, blockSchedule, 1);
                         composer2.updateRememberedValue(obj5);
                     }

@@ -103,7 +103,7 @@ public final class DeviceDetailContent implements G3.f_2 {
                     ArrayList selectedId = (ArrayList) items;
                     boolean anyChanged = selectedChanged | composer.changedInstance(selectedId);
                     Object remembered = composer.rememberedValue();
-                    if (anyChanged || remembered == Q.k_2.a) {
+                    if (anyChanged || remembered == runtime.ComposerConstants.EMPTY) {
                         DeviceScreenContent2 deviceScreenContent2 = new DeviceScreenContent2(action, selected, refreshing, scanning, state, devices, selectedId);
                         composer.updateRememberedValue(deviceScreenContent2);
                         remembered = deviceScreenContent2;
@@ -147,7 +147,7 @@ public final class DeviceDetailContent implements G3.f_2 {
                         String summary = (String) items;
                         boolean anyChanged2 = actionChanged2 | composer2.changed(summary) | composer2.changed(refreshing);
                         Object remembered2 = composer2.rememberedValue();
-                        if (anyChanged2 || remembered2 == Q.k_2.a) {
+                        if (anyChanged2 || remembered2 == runtime.ComposerConstants.EMPTY) {
                             // Built from the kind 1 fields; the result is used as a G3.c_2 by
                             // PullRefresh.Content.
                             DeviceScreenContent2 deviceScreenContent22 = new DeviceScreenContent2(action2, scanning, (MutableState) selected, refreshing, device, state2, summary);

@@ -125,7 +125,7 @@ public final class DeviceInfoContent implements G3.e_2 {
                         // The constant weight 1.0f passes this check; keep it equal to the weight
                         // given to LayoutWeightElement and above zero.
                         if (1.0f <= 0.0d) {
-                            x.a_2.a("invalid weight; must be greater than zero");
+                            validation.ArgumentErrors.raise("invalid weight; must be greater than zero");
                         }
                         LayoutWeightElement layoutWeightElement = new LayoutWeightElement(1.0f, true);
                         ProvidableCompositionLocal typographyLocal = Z1_2.a;

@@ -59,7 +59,7 @@ public final class DeviceListContent implements G3.e_2 {
      */
     @Override
     public final Object f(Object composerObject, Object changedObject) {
-        Object emptyMarker = Q.k_2.a;
+        Object emptyMarker = runtime.ComposerConstants.EMPTY;
         Object unit = t3.s_2.a;
         Function onDeviceClick = this.onDeviceClick;
         RouterMonitor state = this.state;
@@ -171,8 +171,8 @@ public final class DeviceListContent implements G3.e_2 {
                     // only while it is still null.
                     if (errorIcon == null) {
                         p0.d_2 builder = new p0.d_2("Filled.Error", false);
-                        int defaultFillType = p0.A_2.a;
-                        j0.H_2 fill = new j0.H_2(j0.q_2.b);
+                        int defaultFillType = vector.VectorDefaults.fillType;
+                        graphics.SolidFill fill = new graphics.SolidFill(graphics.Colors.BLACK);
                         X1.n_2 path = new X1.n_2(2);
                         path.j(12.0F, 2.0F);
                         path.d(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);

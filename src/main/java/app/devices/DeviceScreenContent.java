@@ -67,7 +67,7 @@ public final class DeviceScreenContent implements G3.f_2 {
             Object remembered = composer.rememberedValue();
             // The RefreshAction is keyed on viewModel and deviceState only; autoRefresh is passed
             // in but is not compared.
-            if (anyChanged || remembered == Q.k_2.a) {
+            if (anyChanged || remembered == runtime.ComposerConstants.EMPTY) {
                 RefreshAction refreshAction = new RefreshAction(viewModel, deviceState, autoRefresh, 0);
                 composer.updateRememberedValue(refreshAction);
                 remembered = refreshAction;

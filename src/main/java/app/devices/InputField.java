@@ -77,7 +77,7 @@ public final class InputField implements G3.e_2 {
                         boolean changed = composer2.changedInstance(repository) | composer2.changed(key) | composer2.changed(text);
                         Object next = composer2.rememberedValue();
 
-                        if (changed || next == Q.k_2.a) {
+                        if (changed || next == runtime.ComposerConstants.EMPTY) {
                             next = new RenameAction(repository, key, text);
                             composer2.updateRememberedValue(next);
                         }
@@ -123,7 +123,7 @@ public final class InputField implements G3.e_2 {
                     changed |= composer3.changed(key);
 
                     Object next = composer3.rememberedValue();
-                    Object empty = Q.k_2.a;
+                    Object empty = runtime.ComposerConstants.EMPTY;
 
                     if (changed || next == empty) {
                         next = new FieldChangeHandler(this.item, repository, key, text);

@@ -42,7 +42,7 @@ public final class OptionRows implements G3.e_2 {
                     boolean changed = composer.changedInstance(viewModel) | composer.changedInstance(scope);
                     Object object = composer.rememberedValue();
                     // Remember the handler until the monitor or scope changes
-                    if (changed || object == Q.k_2.a) {
+                    if (changed || object == runtime.ComposerConstants.EMPTY) {
                         // The handler mode must match the row, or toggling this row would change
                         // the other setting.
                         object = new ToggleHandler(viewModel, scope, 0);
@@ -66,7 +66,7 @@ public final class OptionRows implements G3.e_2 {
                     composer.startReplaceGroup(-1633490746);
                     boolean changed = composer.changedInstance(viewModel) | composer.changedInstance(scope);
                     Object object = composer.rememberedValue();
-                    if (changed || object == Q.k_2.a) {
+                    if (changed || object == runtime.ComposerConstants.EMPTY) {
                         object = new ToggleHandler(viewModel, scope, 1);
                         composer.updateRememberedValue(object);
                     }

@@ -26,7 +26,7 @@ public final class PickerDismissContent implements G3.e_2 {
         } else {
             composer.startReplaceGroup(5004770);
             Object onClick = composer.rememberedValue();
-            if (onClick == Q.k_2.a) {
+            if (onClick == runtime.ComposerConstants.EMPTY) {
                 onClick = new ActionCallback(activePicker, 10);
                 composer.updateRememberedValue(onClick);
             }

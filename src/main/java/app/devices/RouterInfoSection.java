@@ -59,8 +59,8 @@ public final class RouterInfoSection implements G3.e_2 {
                         ImageVector imageVector = V2_2.a;
                         if (imageVector == null) {
                             p0.d_2 imageVectorBuilder = new p0.d_2("Filled.Warning", false);
-                            int defaultValue = p0.A_2.a;
-                            j0.H_2 solidBrush = new j0.H_2(j0.q_2.b);
+                            int defaultValue = vector.VectorDefaults.fillType;
+                            graphics.SolidFill solidBrush = new graphics.SolidFill(graphics.Colors.BLACK);
                             X1.n_2 pathBuilder = new X1.n_2(2);
                             pathBuilder.j(1.0F, 21.0F);
                             pathBuilder.g(22.0F);

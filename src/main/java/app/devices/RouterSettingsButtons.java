@@ -31,7 +31,7 @@ import typography.TextAppearance;
 
 import androidx.compose.ui.Modifier;
 
-import vector.IconBuilder;
+import vector.VectorBuilder;
 import androidx.compose.ui.graphics.vector.PathNode.RelativeMoveTo;
 import androidx.compose.ui.graphics.vector.PathNode.RelativeArcTo;
 import androidx.compose.ui.graphics.vector.PathNode.MoveTo;
@@ -281,9 +281,9 @@ public final class RouterSettingsButtons implements Callback3 {
                         // stores it. Later compositions reuse that icon, so edits to the path data
                         // have no effect once the holder is filled.
                         if (icon == null) {
-                            IconBuilder builder = new IconBuilder("Filled.EditCalendar", false);
-                            int fillRule = VectorDefaults.FILL_RULE;
-                            SolidFill fill = new SolidFill(Colors.DEFAULT_FILL);
+                            VectorBuilder builder = new VectorBuilder("Filled.EditCalendar", false);
+                            int fillRule = VectorDefaults.fillType;
+                            SolidFill fill = new SolidFill(Colors.BLACK);
                             PathRecorder path = new PathRecorder(2);
                             // Relative commands add to the current point. From (5,22), the curve
                             // by (-2,-2) ends at (3,20).
@@ -334,7 +334,7 @@ public final class RouterSettingsButtons implements Callback3 {
                             path.lineTo(21.42F, 17.7F);
                             path.close();
                             // All three closed pieces go into one path with a single fill.
-                            IconBuilder.addPath(builder, path.nodes, fill);
+                            VectorBuilder.addPath(builder, path.nodes, fill);
                             icon = builder.build();
                             EditCalendarIconHolder.icon = icon;
                         }
@@ -421,9 +421,9 @@ public final class RouterSettingsButtons implements Callback3 {
                         // Built once and cached for later compositions
                         ImageVector icon = PhotoIconHolder.icon;
                         if (icon == null) {
-                            IconBuilder builder = new IconBuilder("Filled.Photo", false);
-                            int fillRule = VectorDefaults.FILL_RULE;
-                            SolidFill fill = new SolidFill(Colors.DEFAULT_FILL);
+                            VectorBuilder builder = new VectorBuilder("Filled.Photo", false);
+                            int fillRule = VectorDefaults.fillType;
+                            SolidFill fill = new SolidFill(Colors.BLACK);
                             PathRecorder path = new PathRecorder(2);
                             // The outline runs (21,5), (19,3), (5,3), (3,5), (3,19), (5,21),
                             // (19,21). The last curve by (2,-2) ends back at (21,19), so close
@@ -447,7 +447,7 @@ public final class RouterSettingsButtons implements Callback3 {
                             path.horizontalLineTo(5.0F);
                             path.lineToRelative(3.5F, -4.5F);
                             path.close();
-                            IconBuilder.addPath(builder, path.nodes, fill);
+                            VectorBuilder.addPath(builder, path.nodes, fill);
                             icon = builder.build();
                             PhotoIconHolder.icon = icon;
                         }
@@ -470,10 +470,10 @@ public final class RouterSettingsButtons implements Callback3 {
                         // Built once and cached for later compositions
                         ImageVector icon = CameraIconHolder.icon;
                         if (icon == null) {
-                            IconBuilder builder = new IconBuilder("Filled.CameraAlt", false);
-                            int fillRule = VectorDefaults.FILL_RULE;
+                            VectorBuilder builder = new VectorBuilder("Filled.CameraAlt", false);
+                            int fillRule = VectorDefaults.fillType;
                             long fillColor;
-                            SolidFill fill = new SolidFill(fillColor = Colors.DEFAULT_FILL);
+                            SolidFill fill = new SolidFill(fillColor = Colors.BLACK);
                             // This first path is built from explicit nodes instead of the
                             // recorder. It is added to the builder before the body outline, so it
                             // comes first in the icon.
@@ -482,7 +482,7 @@ public final class RouterSettingsButtons implements Callback3 {
                             nodes.add(new RelativeMoveTo(-3.2F, 0.0F));
                             nodes.add(new RelativeArcTo(3.2F, 3.2F, 0.0F, true, false, 6.4F, 0.0F));
                             nodes.add(new RelativeArcTo(3.2F, 3.2F, 0.0F, true, false, -6.4F, 0.0F));
-                            IconBuilder.addPath(builder, nodes, fill);
+                            VectorBuilder.addPath(builder, nodes, fill);
                             // Uses the same color as the first fill, so both paths draw in one
                             // color.
                             SolidFill bodyFill = new SolidFill(fillColor);
@@ -514,7 +514,7 @@ public final class RouterSettingsButtons implements Callback3 {
                             path.close();
                             // The body path is added after the node path, keeping the order
                             // described above.
-                            IconBuilder.addPath(builder, path.nodes, bodyFill);
+                            VectorBuilder.addPath(builder, path.nodes, bodyFill);
                             icon = builder.build();
                             CameraIconHolder.icon = icon;
                         }

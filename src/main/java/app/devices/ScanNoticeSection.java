@@ -43,9 +43,9 @@ public final class ScanNoticeSection implements G3.e_2 {
                         ImageVector imageVector = X2_2.a;
                         if (imageVector == null) {
                             p0.d_2 imageVectorBuilder = new p0.d_2("Filled.WifiFind", false);
-                            int defaultValue = p0.A_2.a;
-                            long color = j0.q_2.b;
-                            j0.H_2 solidBrush = new j0.H_2(color);
+                            int defaultValue = vector.VectorDefaults.fillType;
+                            long color = graphics.Colors.BLACK;
+                            graphics.SolidFill solidBrush = new graphics.SolidFill(color);
                             X1.n_2 pathBuilder = new X1.n_2(2);
                             pathBuilder.j(11.0F, 14.0F);
                             pathBuilder.e(0.0F, -3.36F, 2.64F, -6.0F, 6.0F, -6.0F);
@@ -77,7 +77,7 @@ public final class ScanNoticeSection implements G3.e_2 {
                             pathBuilder2.e(0.0F, 1.12F, -0.88F, 2.0F, -2.0F, 2.0F);
                             pathBuilder2.k(15.0F, 15.12F, 15.0F, 14.0F);
                             pathBuilder2.c();
-                            p0.d_2.a(imageVectorBuilder, pathBuilder2.a, new j0.H_2(color));
+                            p0.d_2.a(imageVectorBuilder, pathBuilder2.a, new graphics.SolidFill(color));
                             imageVector = imageVectorBuilder.b();
                             X2_2.a = imageVector;
                         }

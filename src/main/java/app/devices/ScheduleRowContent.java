@@ -86,7 +86,7 @@ public final class ScheduleRowContent implements G3.e_2 {
                     // The weight must be above zero, and with the constant 1.0 this check never
                     // fires.
                     if (!(1.0f > 0.0)) {
-                        x.a_2.a("invalid weight; must be greater than zero");
+                        validation.ArgumentErrors.raise("invalid weight; must be greater than zero");
                     }
 
                     float f = 1.0f;
@@ -104,7 +104,7 @@ public final class ScheduleRowContent implements G3.e_2 {
                     // schedule changes. Reusing an older one would copy an outdated schedule.
                     boolean changed = composer.changed(onChange) | composer.changedInstance(current);
                     Object obj3 = composer.rememberedValue();
-                    Object marker = Q.k_2.a;
+                    Object marker = runtime.ComposerConstants.EMPTY;
                     if (changed || obj3 == marker) {
                         // Kind 1 is the All day branch of SchedulePatchAction.
                         obj3 = new SchedulePatchAction(onChange, current, 1);
@@ -166,7 +166,7 @@ public final class ScheduleRowContent implements G3.e_2 {
                     G3.c_2 onChangeValue = this.onChange;
                     boolean changed2 = composer2.changed(onChangeValue) | composer2.changedInstance(current2);
                     Object obj6 = composer2.rememberedValue();
-                    Object marker2 = Q.k_2.a;
+                    Object marker2 = runtime.ComposerConstants.EMPTY;
                     if (changed2 || obj6 == marker2) {
                         // Kind 2 reaches the default branch of SchedulePatchAction, so the Set
                         // from the picker replaces the days.

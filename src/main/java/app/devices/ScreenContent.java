@@ -141,11 +141,11 @@ public final class ScreenContent implements G3.e_2 {
 
                     // Each S(...) here is closed by p(false) on every path. Both updaters use the
                     // same repository and key, and are rebuilt only when one of them changed or
-                    // the slot held Q.k_2.a.
+                    // the slot held runtime.ComposerConstants.EMPTY.
                     composer2.startReplaceGroup(-1633490746);
                     boolean changed = composer2.changedInstance(repository) | composer2.changed(key);
                     Object next = composer2.rememberedValue();
-                    Object empty = Q.k_2.a;
+                    Object empty = runtime.ComposerConstants.EMPTY;
 
                     if (changed || next == empty) {
                         next = new ItemUpdater(repository, key, 0);
@@ -208,7 +208,7 @@ public final class ScreenContent implements G3.e_2 {
                     BlockSchedule item = (BlockSchedule) this.item;
                     changed = changed | composer2.changedInstance(item);
                     Object next = composer2.rememberedValue();
-                    Object empty = Q.k_2.a;
+                    Object empty = runtime.ComposerConstants.EMPTY;
 
                     if (changed || next == empty) {
                         state = this.state;
@@ -248,7 +248,7 @@ public final class ScreenContent implements G3.e_2 {
                     KeyboardOptions options = D.e0_2.a(5, 121);
                     composer2.startReplaceGroup(5004770);
                     Object onSave = composer2.rememberedValue();
-                    Object empty = Q.k_2.a;
+                    Object empty = runtime.ComposerConstants.EMPTY;
 
                     // The three field updaters use tags 4, 5 and 6. Each is created once and stays
                     // bound to the state object seen on first composition.
@@ -377,7 +377,7 @@ public final class ScreenContent implements G3.e_2 {
             composer2.startReplaceGroup(-1633490746);
             boolean changed = composer2.changedInstance((ManagedActivityResultLauncher) this.first) | composer2.changedInstance((Uri) this.second);
             Object next = composer2.rememberedValue();
-            Object empty = Q.k_2.a;
+            Object empty = runtime.ComposerConstants.EMPTY;
 
             if (changed || next == empty) {
                 ManagedActivityResultLauncher activity = (ManagedActivityResultLauncher) this.first;

@@ -67,7 +67,7 @@ public final class SettingsContentLambda implements Function3 {
 
 	@Override
 	public final Object invoke(Object obj, Object obj2, Object obj3) {
-		Object empty = Q.k_2.a;
+		Object empty = runtime.ComposerConstants.EMPTY;
 		Unit unit = Unit.INSTANCE;
 		Object third = this.third;
 		Object second = this.second;
@@ -123,10 +123,10 @@ public final class SettingsContentLambda implements Function3 {
 						ProvidableCompositionLocal colorSchemeLocal = M.X_2.a;
 						long containerColor = M.V_2.J((ColorScheme) composer.consume(colorSchemeLocal));
 						long contentColor = M.X_2.b(containerColor, composer);
-						long disabledContainerColor = j0.q_2.g;
+						long disabledContainerColor = graphics.Colors.UNSPECIFIED;
 						// The disabled content color is derived from contentColor with the factor
 						// 0.38.
-						long disabledContentColor = j0.q_2.b(0.38F, contentColor);
+						long disabledContentColor = graphics.Colors.withAlpha(0.38F, contentColor);
 						// 16L is the unspecified color, which falls back to the defaults
 						CardColors cardColors = M.J.a(containerColor, contentColor, disabledContainerColor, disabledContentColor, composer, 0, 0);
 						Y.d_2 content = (Y.d_2) third;

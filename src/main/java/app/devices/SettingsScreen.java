@@ -63,7 +63,7 @@ public final class SettingsScreen implements G3.f_2 {
             // SettingsList.
             boolean changed = composer.changedInstance(viewModel) | composer.changedInstance(scope) | composer.changed(onSignIn) | composer.changed(isDemo) | composer.changedInstance(photoLauncher) | composer.changedInstance(photoUri) | composer.changedInstance(textLauncher);
             Object object = composer.rememberedValue();
-            if (changed || object == Q.k_2.a) {
+            if (changed || object == runtime.ComposerConstants.EMPTY) {
                 // Argument positions differ from the names: passwordState becomes SettingsList's
                 // addressState, routerState becomes credentialsState, adminState becomes
                 // statusState and isDemo becomes signedIn.

@@ -32,7 +32,7 @@ import functions.NoArgFunction;
 import functions.OneArgFunction;
 import functions.TwoArgFunction;
 import graphics.Colors;
-import graphics.SolidBrush;
+import graphics.SolidFill;
 import layout.Arrangements;
 import layout.ColumnMeasure;
 import layout.ColumnMeasurePolicy;
@@ -50,7 +50,7 @@ import material.ScaffoldWidget;
 import material.TextWidget;
 import material.TypographyLocals;
 import material.TypographyScale;
-import node.NodeCompanion;
+import androidx.compose.ui.node.ComposeUiNode;
 import node.NodeConstructor;
 import node.NodeSetter;
 import node.NodeSetters;
@@ -115,7 +115,7 @@ public abstract class DeviceComposables {
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
-            NodeCompanion.INSTANCE.getClass();
+            ComposeUiNode.Companion.getClass();
             NodeConstructor constructor = NodeSetters.constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -320,7 +320,7 @@ public abstract class DeviceComposables {
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
-            NodeCompanion.INSTANCE.getClass();
+            ComposeUiNode.Companion.getClass();
             NodeConstructor constructor = NodeSetters.constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -574,7 +574,7 @@ public abstract class DeviceComposables {
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
-            NodeCompanion.INSTANCE.getClass();
+            ComposeUiNode.Companion.getClass();
             NodeConstructor constructor = NodeSetters.constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -603,7 +603,7 @@ public abstract class DeviceComposables {
                     // on link.isWifi.
                     VectorBuilder builder = new VectorBuilder("Filled.Wifi", false);
                     int fillType = VectorDefaults.fillType;
-                    SolidBrush fill = new SolidBrush(Colors.BLACK);
+                    SolidFill fill = new SolidFill(Colors.BLACK);
                     PathBuilder path = new PathBuilder(2);
                     path.moveTo(1.0F, 9.0F);
                     path.lineToRelative(2.0F, 2.0F);
@@ -632,7 +632,7 @@ public abstract class DeviceComposables {
                 if (icon == null) {
                     VectorBuilder builder = new VectorBuilder("Outlined.Cable", false);
                     int fillType = VectorDefaults.fillType;
-                    SolidBrush fill = new SolidBrush(Colors.BLACK);
+                    SolidFill fill = new SolidFill(Colors.BLACK);
                     PathBuilder path = new PathBuilder(2);
                     path.moveTo(20.0F, 5.0F);
                     path.verticalLineTo(4.0F);

@@ -63,7 +63,7 @@ public abstract class DeviceScreens {
             }
             composer.startReplaceGroup(1849434622);
             Object rememberedFlag = composer.rememberedValue();
-            Object empty = Q.k_2.a;
+            Object empty = runtime.ComposerConstants.EMPTY;
             // Created once with false. Later passes reuse the stored state instead of resetting
             // it.
             if (rememberedFlag == empty) {
@@ -205,11 +205,11 @@ public abstract class DeviceScreens {
             ImageVector circleIcon = Q2.M_2.a;
             if (circleIcon == null) {
                 p0.d_2 iconBuilder = new p0.d_2("Filled.Circle", false);
-                int defaultFillType = p0.A_2.a;
-                j0.H_2 fill = new j0.H_2(j0.q_2.b);
+                int defaultFillType = vector.VectorDefaults.fillType;
+                graphics.SolidFill fill = new graphics.SolidFill(graphics.Colors.BLACK);
                 ArrayList pathNodes = new ArrayList(32);
-                pathNodes.add(new p0.l_2(12.0f, 2.0f));
-                pathNodes.add(new p0.i_2(6.47f, 2.0f, 2.0f, 6.47f, 2.0f, 12.0f));
+                pathNodes.add(new app.vector.MoveNode(12.0f, 2.0f));
+                pathNodes.add(new app.vector.CurveNode(6.47f, 2.0f, 2.0f, 6.47f, 2.0f, 12.0f));
                 pathNodes.add(new p0.s_2(4.47f, 10.0f, 10.0f, 10.0f));
                 pathNodes.add(new p0.s_2(10.0f, -4.47f, 10.0f, -10.0f));
                 pathNodes.add(new p0.m_2(17.53f, 2.0f, 12.0f, 2.0f));
@@ -326,8 +326,8 @@ public abstract class DeviceScreens {
                         ImageVector blockIcon = Q2.H_2.a;
                         if (blockIcon == null) {
                             p0.d_2 iconBuilder = new p0.d_2("Filled.Block", false);
-                            int defaultFillType = p0.A_2.a;
-                            j0.H_2 fill = new j0.H_2(j0.q_2.b);
+                            int defaultFillType = vector.VectorDefaults.fillType;
+                            graphics.SolidFill fill = new graphics.SolidFill(graphics.Colors.BLACK);
                             X1.n_2 pathBuilder = new X1.n_2(2);
                             pathBuilder.j(12.0f, 2.0f);
                             pathBuilder.d(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
@@ -382,7 +382,7 @@ public abstract class DeviceScreens {
                         // always holds the current pair.
                         boolean inputsChanged = composer.changedInstance(routerMonitor) | composer.changedInstance(device);
                         Object rememberedAction = composer.rememberedValue();
-                        if (inputsChanged || rememberedAction == Q.k_2.a) {
+                        if (inputsChanged || rememberedAction == runtime.ComposerConstants.EMPTY) {
                             rememberedAction = new app.actions.DeviceAction(2, routerMonitor, device);
                             composer.updateRememberedValue(rememberedAction);
                         }
@@ -396,7 +396,7 @@ public abstract class DeviceScreens {
                         PaddingValues buttonDefault = M.A_2.a;
                         ProvidableCompositionLocal colorSchemeLocal = ColorSchemeKt.getLocalColorScheme();
                         long contentColor = M.V_2.w((ColorScheme) composer.consume(colorSchemeLocal));
-                        long baseColor = j0.q_2.g;
+                        long baseColor = graphics.Colors.UNSPECIFIED;
                         ButtonKt.OutlinedButton(onBlock, buttonModifier, !busy, null, M.A_2.a(baseColor, contentColor, baseColor, baseColor, composer, 0), null, null, null, null, app.devices.OnboardingComposables.blockButtonLabel, composer, 805306422, 488);
                         composer.endReplaceGroup();
                     }

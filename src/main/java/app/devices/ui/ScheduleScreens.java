@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.callback.StateSaveCallback;
-import app.checks.ArgumentChecks;
+import validation.ArgumentErrors;
 import app.components.AlarmOnIcon;
 import app.components.BedtimeIcon;
 import app.components.Dialogs;
@@ -37,12 +37,12 @@ import app.devices.TextStateUpdater;
 import app.devices.TotalsContent;
 import app.dialog.DialogOptions;
 import app.graphics.ColorValue;
-import app.graphics.SolidFill;
+import graphics.SolidFill;
 import app.lambda.ComposableLambdas;
 import app.layout.Arrangements;
-import app.layout.BoxLayout;
-import app.layout.ColumnLayout;
-import app.layout.RowLayout;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.material.TimePickerStateFactory;
 import androidx.compose.material3.TimePickerState;
@@ -56,8 +56,8 @@ import androidx.compose.ui.Alignment;
 import app.node.NodeFactory;
 import app.node.NodeSetter;
 import app.node.NodeSetters;
-import app.node.UiNode;
-import app.path.PathSteps;
+import androidx.compose.ui.node.ComposeUiNode;
+import paths.PathRecorder;
 import app.runtime.ActionFunction;
 import androidx.compose.runtime.Composer;
 import app.runtime.ComposerKeys;
@@ -87,9 +87,9 @@ import kotlin.Triple;
 import app.vector.CurveNode;
 import app.vector.MoveNode;
 import androidx.compose.ui.graphics.vector.PathNode;
-import app.vector.PathDefaults;
+import vector.VectorDefaults;
 import app.vector.RelativeCurveNode;
-import app.vector.VectorBuilder;
+import vector.VectorBuilder;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 import java.time.DayOfWeek;
@@ -121,11 +121,11 @@ public abstract class ScheduleScreens {
             composer.skipToGroupEnd();
         } else {
             Modifier rowModifier = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.layout.c_2.a, 12, 10);
-            MeasurePolicy rowPolicy = RowLayout.policy(Arrangements.spaceEvenly, Alignments.top, composer, 6);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.spaceEvenly, Alignments.top, composer, 6);
             int compositionKey = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifierChain = ComposedModifierKt.materializeModifier(composer, rowModifier);
-            UiNode.companion.getClass();
+            ComposeUiNode.Companion.getClass();
             NodeFactory constructor = NodeSetters.constructor;
             // The row node is created on first composition and reused afterwards. Its policy,
             // locals and modifier are reapplied right after.
@@ -198,11 +198,11 @@ public abstract class ScheduleScreens {
                 Restorer semanticsAction = (Restorer) semanticsValue;
                 composer.endReplaceableGroup();
                 Modifier semanticsModifier = SemanticsModifierKt.semantics(clickableModifier, false, semanticsAction);
-                MeasurePolicy cellPolicy = BoxLayout.policy(Alignments.center, false);
+                MeasurePolicy cellPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.center, false);
                 int cellKey = composer.getCompoundKeyHash();
                 CompositionLocalMap cellLocals = composer.getCurrentCompositionLocalMap();
                 Modifier cellModifierChain = ComposedModifierKt.materializeModifier(composer, semanticsModifier);
-                UiNode.companion.getClass();
+                ComposeUiNode.Companion.getClass();
                 NodeFactory cellConstructor = NodeSetters.constructor;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -419,10 +419,10 @@ public abstract class ScheduleScreens {
                     // The icon is built once and cached
                     if (bannerIcon == null) {
                         VectorBuilder iconBuilder = new VectorBuilder("Filled.AlarmOn", false);
-                        int fillType = PathDefaults.fillType;
-                        long iconColor = ColorValue.black;
+                        int fillType = VectorDefaults.fillType;
+                        long iconColor = graphics.Colors.BLACK;
                         SolidFill iconBrush = new SolidFill(iconColor);
-                        PathSteps iconPath = new PathSteps(2);
+                        PathRecorder iconPath = new PathRecorder(2);
                         iconPath.moveTo(22.0f, 5.72f);
                         iconPath.lineToRelative(-4.6f, -3.86f);
                         iconPath.lineToRelative(-1.29f, 1.53f);
@@ -475,8 +475,8 @@ public abstract class ScheduleScreens {
                         // The icon is built once and cached
                         if (bannerIcon == null) {
                             VectorBuilder iconBuilder = new VectorBuilder("Filled.Bedtime", false);
-                            int fillType = PathDefaults.fillType;
-                            long iconColor = ColorValue.black;
+                            int fillType = VectorDefaults.fillType;
+                            long iconColor = graphics.Colors.BLACK;
                             SolidFill iconBrush = new SolidFill(iconColor);
                             ArrayList pathNodes = new ArrayList(32);
                             pathNodes.add(new MoveNode(12.34f, 2.02f));
@@ -537,11 +537,11 @@ public abstract class ScheduleScreens {
                 Modifier clickable = androidx.compose.foundation.a_2.d(fillModifier, null, rowClick, 7);
                 Modifier rowPadding = androidx.compose.foundation.layout.b_2.h(clickable, 16, 6, 4, 6);
                 Alignment.Vertical rowAlignment = Alignments.centerVertically;
-                MeasurePolicy rowPolicy = RowLayout.policy(Arrangements.start, rowAlignment, composer, 48);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, rowAlignment, composer, 48);
                 int rowKey = composer.getCompoundKeyHash();
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier rowChain = ComposedModifierKt.materializeModifier(composer, rowPadding);
-                UiNode.companion.getClass();
+                ComposeUiNode.Companion.getClass();
                 NodeFactory rowConstructor = NodeSetters.constructor;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -560,10 +560,10 @@ public abstract class ScheduleScreens {
                 NodeSetter setModifier = NodeSetters.setModifier;
                 Effects.set(setModifier, composer, rowChain);
                 if (!(1.0f > 0.0f)) {
-                    ArgumentChecks.fail("invalid weight; must be greater than zero");
+                    ArgumentErrors.raise("invalid weight; must be greater than zero");
                 }
                 LayoutWeightElement weight = new LayoutWeightElement(1.0f, true);
-                MeasurePolicy columnPolicy = ColumnLayout.policy(Arrangements.top, Alignments.start, composer, 0);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
                 int columnKey = composer.getCompoundKeyHash();
                 CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                 Modifier columnChain = ComposedModifierKt.materializeModifier(composer, weight);
@@ -722,11 +722,11 @@ public abstract class ScheduleScreens {
             composer.skipToGroupEnd();
         } else {
             Modifier rowModifier = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.a_2.d(androidx.compose.foundation.layout.c_2.a, null, onClick, 7), 16, 14);
-            MeasurePolicy rowPolicy = RowLayout.policy(Arrangements.start, Alignments.top, composer, 0);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, Alignments.top, composer, 0);
             int rowKey = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowChain = ComposedModifierKt.materializeModifier(composer, rowModifier);
-            UiNode.companion.getClass();
+            ComposeUiNode.Companion.getClass();
             NodeFactory rowConstructor = NodeSetters.constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -742,7 +742,7 @@ public abstract class ScheduleScreens {
             }
             Effects.set(NodeSetters.setModifier, composer, rowChain);
             if (!(1.0f > 0.0f)) {
-                ArgumentChecks.fail("invalid weight; must be greater than zero");
+                ArgumentErrors.raise("invalid weight; must be greater than zero");
             }
             // The title takes weight 1 and fills the row, which pushes the formatted minutes to
             // the end.
