@@ -1,4 +1,4 @@
-// The Material3 calls behind the R8-shaped forms of M.U0, M.q_2 and M.s1_2 (Kotlin can't pass a Composer to a composable): each
+// The Material3 calls behind the R8-shaped forms of MaterialComponents, MaterialDropdownMenu and MaterialText (Kotlin can't pass a Composer to a composable): each
 // inserts the parameters R8 dropped (their $default bits are set at every call site) and hands the ints on unchanged,
 // adding the $default int where R8 dropped it.
 package M;
@@ -49,7 +49,7 @@ final class R8Calls {
     static void text(String text, Modifier modifier, long color, long fontSize, FontWeight fontWeight, long letterSpacing, TextAlign textAlign,
             long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, TextStyle style, Composer composer, int changed,
             int changed1, int defaults) {
-        s1_2.b(text, modifier, color, fontSize, null, fontWeight, null, letterSpacing, null, textAlign, lineHeight, overflow, softWrap,
+        MaterialText.text(text, modifier, color, fontSize, null, fontWeight, null, letterSpacing, null, textAlign, lineHeight, overflow, softWrap,
                 maxLines, minLines, null, style, composer, changed, changed1, defaults);
     }
 

@@ -13,11 +13,11 @@ public final class ColorPalette {
     public final long outline;
 
     ColorPalette(ColorScheme colorScheme) {
-        this.primary = M.V_2.a(colorScheme);
-        this.background = M.V_2.n(colorScheme);
-        this.onSurfaceVariant = M.V_2.s(colorScheme);
-        this.error = M.V_2.w(colorScheme);
+        this.primary = M.ColorSchemeColors.primary(colorScheme);
+        this.background = M.ColorSchemeColors.background(colorScheme);
+        this.onSurfaceVariant = M.ColorSchemeColors.onSurfaceVariant(colorScheme);
+        this.error = M.ColorSchemeColors.error(colorScheme);
         this.destructiveColor = this.error;
-        this.outline = M.V_2.A(colorScheme);
+        this.outline = M.ColorSchemeColors.outline(colorScheme);
     }
 }

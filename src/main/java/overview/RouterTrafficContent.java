@@ -29,14 +29,14 @@ public class RouterTrafficContent implements G3.e_2 {
         if ((((Number) changedObject).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else if (kind == 3) {
-            M.s1_2.b(Strings.get("Search devices"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+            M.MaterialText.text(Strings.get("Search devices"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 0, 0, 131070);
         } else if (kind == 4) {
             List<RouterLinkUsage> usages = (List<RouterLinkUsage>) monitor.linkUsage.getValue();
             for (int i = 0; i < usages.size(); i++) {
                 RouterLinkUsage usage = usages.get(i);
                 if (i > 0) {
-                    M.U0.d(androidx.compose.foundation.layout.b_2.i(androidx.compose.ui.Modifier.Companion, 52, 0.0F, 0.0F, 0.0F, 14), 0.0F, 0L, composer, 6, 6);
+                    M.MaterialComponents.horizontalDivider(androidx.compose.foundation.layout.b_2.i(androidx.compose.ui.Modifier.Companion, 52, 0.0F, 0.0F, 0.0F, 14), 0.0F, 0L, composer, 6, 6);
                 }
                 DeviceComposables.TrafficSummary(usage, monitor.countOnlineLinks(usage.link.id), composer, 0);
             }

@@ -1,7 +1,7 @@
 package app.devices;
 
-import M.L0_2;
-import M.U0;
+import M.MaterialTextField;
+import M.MaterialComponents;
 
 import java.util.Collection;
 
@@ -65,7 +65,7 @@ public final class ComposableSlot implements G3.f_2 {
                     composer.endReplaceGroup();
                     Y.d_2 fieldContent = Y.j_2.d(-88190364, new RouterTrafficContent((RouterMonitor) this.viewModel, 3), composer);
                     Y.d_2 composableLambdaImpl = ComposableSingletons.fieldPlaceholder;
-                    L0_2.a(str, restorer, modifier, false, null, null, fieldContent, composableLambdaImpl, null, null, null, null, true, 0, 0, shape, null, composer, 113246592, 12582912, 6159992);
+                    MaterialTextField.outlinedTextField(str, restorer, modifier, false, null, null, fieldContent, composableLambdaImpl, null, null, null, null, true, 0, 0, shape, null, composer, 113246592, 12582912, 6159992);
                 }
                 return t3.s_2.a;
             default:
@@ -92,7 +92,7 @@ public final class ComposableSlot implements G3.f_2 {
                     G3.a_2 actionFunction = (G3.a_2) obj5;
                     composer2.endReplaceGroup();
                     // The confirm button is enabled only when the schedule has at least one day.
-                    U0.g(actionFunction, null, !((Collection) blockSchedule.days).isEmpty(), null, null, null, ScheduleScreenSingletons.confirmButtonContent, composer2, 805306368, 506);
+                    MaterialComponents.textButton(actionFunction, null, !((Collection) blockSchedule.days).isEmpty(), null, null, null, ScheduleScreenSingletons.confirmButtonContent, composer2, 805306368, 506);
                 }
                 return t3.s_2.a;
         }

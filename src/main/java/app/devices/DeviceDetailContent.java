@@ -1,6 +1,6 @@
 package app.devices;
 
-import M.s1_2;
+import M.MaterialText;
 
 import app.lorritra.Device;
 import app.store.RouterMonitor;
@@ -132,7 +132,7 @@ public final class DeviceDetailContent implements G3.f_2 {
                     // with composer2.p(false), and the non-null branch does so before opening the
                     // next key.
                     if (device == null) {
-                        s1_2.b(Strings.localize("Device not found"), androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.b_2.d(modifierCompanion, k), 24), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131068);
+                        MaterialText.text(Strings.localize("Device not found"), androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.b_2.d(modifierCompanion, k), 24), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131068);
                         composer2.endReplaceGroup();
                     } else {
                         composer2.endReplaceGroup();

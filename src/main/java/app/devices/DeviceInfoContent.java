@@ -1,8 +1,8 @@
 package app.devices;
 
-import M.Y1_2;
-import M.Z1_2;
-import M.s1_2;
+import M.TypographyStyles;
+import M.TypographyLocal;
+import M.MaterialText;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
@@ -71,7 +71,7 @@ public final class DeviceInfoContent implements G3.e_2 {
                 if ((((Number) changedObject).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    s1_2.b(device != null ? device.displayName() : Strings.localize("Device"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 0, 3120, 120830);
+                    MaterialText.text(device != null ? device.displayName() : Strings.localize("Device"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 0, 3120, 120830);
                 }
                 return unit;
             }
@@ -102,7 +102,7 @@ public final class DeviceInfoContent implements G3.e_2 {
                         CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer2, rowModifier);
                         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-                        Function0 nodeFactory = A0.i_2.b;
+                        Function0 nodeFactory = app.node.NodeSetters.constructor;
                         // This composer2.V() is matched by composer2.p(true) at the end of each
                         // row, and the S/p(false) pairs for the end column sit between them.
                         composer2.startReusableNode();
@@ -111,13 +111,13 @@ public final class DeviceInfoContent implements G3.e_2 {
                         } else {
                             composer2.useNode();
                         }
-                        Q.b_2.s(A0.i_2.e, composer2, measurePolicy);
-                        Q.b_2.s(A0.i_2.d, composer2, localMap);
-                        Function2 setKeyHash = A0.i_2.f;
+                        Q.b_2.s(app.node.NodeSetters.setPolicy, composer2, measurePolicy);
+                        Q.b_2.s(app.node.NodeSetters.setLocals, composer2, localMap);
+                        Function2 setKeyHash = app.node.NodeSetters.setKeyHash;
                         if (composer2.getInserting() || !H3.k_2.a(composer2.rememberedValue(), Integer.valueOf(keyHash))) {
                             p.a_2.h(keyHash, composer2, keyHash, setKeyHash);
                         }
-                        Q.b_2.s(A0.i_2.c, composer2, materialized);
+                        Q.b_2.s(app.node.NodeSetters.setModifier, composer2, materialized);
                         DateTimeFormatter dateTimeFormatter = FormatUtils.timeFormatter;
                         Instant start = Instant.ofEpochMilli(connectionSession.start);
                         H3.k_2.d(start, "ofEpochMilli(...)");
@@ -128,8 +128,8 @@ public final class DeviceInfoContent implements G3.e_2 {
                             validation.ArgumentErrors.raise("invalid weight; must be greater than zero");
                         }
                         LayoutWeightElement layoutWeightElement = new LayoutWeightElement(1.0f, true);
-                        ProvidableCompositionLocal typographyLocal = Z1_2.a;
-                        s1_2.b(startText, layoutWeightElement, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Y1_2.k((Typography) composer2.consume(typographyLocal)), composer2, 0, 0, 65532);
+                        ProvidableCompositionLocal typographyLocal = TypographyLocal.local;
+                        MaterialText.text(startText, layoutWeightElement, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.bodyMedium((Typography) composer2.consume(typographyLocal)), composer2, 0, 0, 65532);
                         Long end = connectionSession.end;
                         // A null end means the session is still open, and it is shown as "now" in
                         // DeviceIcons.activeColor.
@@ -138,14 +138,14 @@ public final class DeviceInfoContent implements G3.e_2 {
                             // start and end are epoch milliseconds, and integer division truncates
                             // to whole seconds, so 90500 ms gives 90.
                             String durationText = FormatUtils.formatDuration((end.longValue() - connectionSession.start) / 1000);
-                            TextStyle textStyle = Y1_2.k((Typography) composer2.consume(typographyLocal));
-                            s1_2.b(durationText, null, M.V_2.s((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 0, 0, 65530);
+                            TextStyle textStyle = TypographyStyles.bodyMedium((Typography) composer2.consume(typographyLocal));
+                            MaterialText.text(durationText, null, M.ColorSchemeColors.onSurfaceVariant((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 0, 0, 65530);
                             composer2.endReplaceGroup();
                         } else {
                             composer2.startReplaceGroup(-819786197);
                             String nowText = Strings.localize("now");
-                            TextStyle textStyle2 = Y1_2.k((Typography) composer2.consume(typographyLocal));
-                            s1_2.b(nowText, null, DeviceIcons.activeColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer2, 384, 0, 65530);
+                            TextStyle textStyle2 = TypographyStyles.bodyMedium((Typography) composer2.consume(typographyLocal));
+                            MaterialText.text(nowText, null, DeviceIcons.activeColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer2, 384, 0, 65530);
                             composer2.endReplaceGroup();
                         }
                         composer2.endNode();
@@ -167,7 +167,7 @@ public final class DeviceInfoContent implements G3.e_2 {
                 if ((((Number) changedObject).intValue() & 3) == 2 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {
-                    s1_2.b(device.displayName(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131070);
+                    MaterialText.text(device.displayName(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131070);
                 }
                 return unit;
             }
@@ -233,7 +233,7 @@ public final class DeviceInfoContent implements G3.e_2 {
                 if ((((Number) changedObject).intValue() & 3) == 2 && composer6.getSkipping()) {
                     composer6.skipToGroupEnd();
                 } else {
-                    s1_2.b(Strings.localize("Block internet for %s", device.displayName()), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 131070);
+                    MaterialText.text(Strings.localize("Block internet for %s", device.displayName()), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 131070);
                 }
                 return unit;
             }

@@ -33,7 +33,7 @@ public final class DeviceTopBar implements G3.e_2 {
             Function2 title = Y.j_2.d(-1401536770, new TitleContent(searchActive, 1), composer);
             Function3 actions = Y.j_2.d(1542185535, new SettingsContentLambda(searchActive, query, onSettings, 1), composer);
             // 246 leaves modifier, navigationIcon, expandedHeight, windowInsets, colors and scrollBehavior at their defaults.
-            M.y_2.b(title, null, null, actions, 0.0F, null, null, null, composer, 0, 246);
+            M.MaterialTopAppBar.topAppBar(title, null, null, actions, 0.0F, null, null, null, composer, 0, 246);
         }
         return t3.s_2.a;
     }

@@ -3,8 +3,8 @@ package app.devices;
 import app.lorritra.Device;
 import app.store.RouterMonitor;
 
-import M.L0_2;
-import M.U0;
+import M.MaterialTextField;
+import M.MaterialComponents;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
@@ -85,7 +85,7 @@ public final class InputField implements G3.e_2 {
                         G3.a_2 rename = (G3.a_2) next;
                         composer2.endReplaceGroup();
 
-                        U0.g(rename,
+                        MaterialComponents.textButton(rename,
                                 null,
                                 false,
                                 null,
@@ -152,7 +152,7 @@ public final class InputField implements G3.e_2 {
                     // The trailing slot is built from a mode 0 InputField over the same item,
                     // repository, key and text. The save button therefore follows this field's
                     // text state.
-                    L0_2.a(value,
+                    MaterialTextField.outlinedTextField(value,
                             onTextChange,
                             modifier,
                             false,

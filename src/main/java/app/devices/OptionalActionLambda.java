@@ -1,6 +1,6 @@
 package app.devices;
 
-import M.U0;
+import M.MaterialComponents;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -29,7 +29,7 @@ public final class OptionalActionLambda implements Function2 {
         } else if (this.flag) {
             // The button is only shown when the flag is set
             Y.d_2 content = RouterComposables.routerSummary;
-            U0.g(this.field, null, false, null, null, null, content, composer, 805306368, 510);
+            MaterialComponents.textButton(this.field, null, false, null, null, null, content, composer, 805306368, 510);
         }
         return Unit.INSTANCE;
     }

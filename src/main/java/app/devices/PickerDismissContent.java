@@ -47,7 +47,7 @@ public final class PickerDismissContent implements G3.e_2 {
             if ((((Number) obj2).intValue() & 17) == 16 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
             } else {
-                M.s1_2.b(Strings.text("Cancel"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                M.MaterialText.text(Strings.text("Cancel"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
             }
             return t3.s_2.a;
         }

@@ -2,7 +2,7 @@ package app.devices;
 
 public abstract class RouterComposables {
     /**
-     * Passed first to M.y_2.b when SettingsContent builds the screen.
+     * Passed first to M.MaterialTopAppBar.topAppBar when SettingsContent builds the screen.
      */
     public static final Y.d_2 routerIntro;
     public static final Y.d_2 routerSummary;

@@ -1,7 +1,7 @@
 package app.devices;
 
-import M.U0;
-import M.X1_2;
+import M.MaterialComponents;
+import M.TopAppBarDefaultsValues;
 
 import Q2.V2_2;
 
@@ -87,7 +87,7 @@ public final class RouterInfoSection implements G3.e_2 {
                         // tells the user scan results are shown instead.
                         DeviceComposables.noticeRow(imageVector, Strings.text("Couldn't read your router: %s", (String) value), DeviceColors.warning, composer, 384);
                         SectionComposables.bodyText(Strings.text("Showing the devices found by scanning your Wi-Fi instead. Wifi Guard tries the router again in a few minutes."), 0L, composer, 0, 2);
-                        U0.g((G3.a_2) viewModel, androidx.compose.foundation.layout.b_2.i(androidx.compose.ui.Modifier.Companion, 4, 0.0F, 0.0F, 0.0F, 14), false, null, null, null, ComposableSingletons.routerErrorButtonContent, composer, 805306416, 508);
+                        MaterialComponents.textButton((G3.a_2) viewModel, androidx.compose.foundation.layout.b_2.i(androidx.compose.ui.Modifier.Companion, 4, 0.0F, 0.0F, 0.0F, 14), false, null, null, null, ComposableSingletons.routerErrorButtonContent, composer, 805306416, 508);
                     }
                     return unit;
                 }
@@ -99,8 +99,8 @@ public final class RouterInfoSection implements G3.e_2 {
                     } else {
                         Y.d_2 headline = Y.j_2.d(72804702, new DeviceInfoContent((Device) value, 0), composer);
                         Y.d_2 navigation = Y.j_2.d(-1295655908, new ScanNoticeSection((G3.a_2) viewModel, 1), composer);
-                        float defaultValue = X1_2.a;
-                        M.y_2.b(headline, null, navigation, null, 0.0f, null, X1_2.a(M.V_2.n((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, 0L, 0L, 0L, composer, 0, 30), null, composer, 390, 186);
+                        float defaultValue = TopAppBarDefaultsValues.expandedHeight;
+                        M.MaterialTopAppBar.topAppBar(headline, null, navigation, null, 0.0f, null, TopAppBarDefaultsValues.topAppBarColors(M.ColorSchemeColors.background((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, 0L, 0L, 0L, composer, 0, 30), null, composer, 390, 186);
                     }
                     return unit;
                 }

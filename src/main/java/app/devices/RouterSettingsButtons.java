@@ -18,7 +18,7 @@ import app.runtime.SaveIconFactory;
 
 import material.ColorPalette;
 import material.ColorPaletteLocal;
-import material.IconRenderer;
+import M.MaterialIcon;
 import material.TextRenderer;
 import material.TextStyleLocal;
 import material.TextStyleSet;
@@ -212,7 +212,7 @@ public final class RouterSettingsButtons implements Callback3 {
                         // draws. A palette change therefore shows up on the next recomposition,
                         // and whatever is stored under that key must be a ColorPalette.
                         TextRenderer.render(Strings.localize("Delete schedule"), null,
-                                M.V_2.w((ColorScheme) composer.consume(ColorPaletteLocal.KEY)), 0L, null, 0L,
+                                M.ColorSchemeColors.error((ColorScheme) composer.consume(ColorPaletteLocal.KEY)), 0L, null, 0L,
                                 null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                     }
                     return unit;
@@ -341,7 +341,7 @@ public final class RouterSettingsButtons implements Callback3 {
                         Modifier modifier = Modifier.Companion;
                         // The icon is sized 18 here and in the photo cases, but 20 in "Save and
                         // connect".
-                        IconRenderer.render(icon, null, androidx.compose.foundation.layout.c_2.g(modifier, 18), 0L,
+                        MaterialIcon.icon(icon, null, androidx.compose.foundation.layout.c_2.g(modifier, 18), 0L,
                                 composer, 432, 8);
                         // The text gets the same modifier call in every icon-plus-label case, so
                         // the spacing after the icon matches across them.
@@ -359,7 +359,7 @@ public final class RouterSettingsButtons implements Callback3 {
                         composer.skipToGroupEnd();
                     } else {
                         TextRenderer.render(Strings.localize("Remove sign-in"), null,
-                                M.V_2.w((ColorScheme) composer.consume(ColorPaletteLocal.KEY)), 0L, null, 0L,
+                                M.ColorSchemeColors.error((ColorScheme) composer.consume(ColorPaletteLocal.KEY)), 0L, null, 0L,
                                 null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                     }
                     return unit;
@@ -387,7 +387,7 @@ public final class RouterSettingsButtons implements Callback3 {
                         // the ones above.
                         ImageVector icon = SaveIconFactory.get();
                         Modifier modifier = Modifier.Companion;
-                        IconRenderer.render(icon, null, androidx.compose.foundation.layout.c_2.g(modifier, 20), 0L,
+                        MaterialIcon.icon(icon, null, androidx.compose.foundation.layout.c_2.g(modifier, 20), 0L,
                                 composer, 432, 8);
                         String label = Strings.localize("Save and connect");
                         // Only this label takes the button text style from the composition-local
@@ -452,7 +452,7 @@ public final class RouterSettingsButtons implements Callback3 {
                             PhotoIconHolder.icon = icon;
                         }
                         Modifier modifier = Modifier.Companion;
-                        IconRenderer.render(icon, null, androidx.compose.foundation.layout.c_2.g(modifier, 18), 0L,
+                        MaterialIcon.icon(icon, null, androidx.compose.foundation.layout.c_2.g(modifier, 18), 0L,
                                 composer, 432, 8);
                         TextRenderer.render(Strings.localize("Choose a photo of the sticker"),
                                 androidx.compose.foundation.layout.b_2.i(modifier, 8, 0.0F, 0.0F, 0.0F, 14), 0L, 0L,
@@ -519,7 +519,7 @@ public final class RouterSettingsButtons implements Callback3 {
                             CameraIconHolder.icon = icon;
                         }
                         Modifier modifier = Modifier.Companion;
-                        IconRenderer.render(icon, null, androidx.compose.foundation.layout.c_2.g(modifier, 18), 0L,
+                        MaterialIcon.icon(icon, null, androidx.compose.foundation.layout.c_2.g(modifier, 18), 0L,
                                 composer, 432, 8);
                         TextRenderer.render(Strings.localize("Take a photo of the router sticker"),
                                 androidx.compose.foundation.layout.b_2.i(modifier, 8, 0.0F, 0.0F, 0.0F, 14), 0L, 0L,

@@ -1,6 +1,6 @@
 package app.devices;
 
-import M.U0;
+import M.MaterialComponents;
 
 import Q2.X2_2;
 
@@ -81,10 +81,10 @@ public final class ScanNoticeSection implements G3.e_2 {
                             imageVector = imageVectorBuilder.b();
                             X2_2.a = imageVector;
                         }
-                        // The notice color comes from the theme read through composer.k(M.X_2.a),
+                        // The notice color comes from the theme read through composer.k(M.ColorSchemeLocal.local),
                         // while the router error notice uses the fixed DeviceColors.warning.
-                        DeviceComposables.noticeRow(imageVector, Strings.text("Found by scanning your Wi-Fi, without the router's sign-in. Sign in to your router to see usage and block devices."), M.V_2.s((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 0);
-                        U0.g(this.onAction, androidx.compose.foundation.layout.b_2.i(androidx.compose.ui.Modifier.Companion, 4, 0.0F, 0.0F, 0.0F, 14), false, null, null, null, ComposableSingletons.scanNoticeButtonContent, composer, 805306416, 508);
+                        DeviceComposables.noticeRow(imageVector, Strings.text("Found by scanning your Wi-Fi, without the router's sign-in. Sign in to your router to see usage and block devices."), M.ColorSchemeColors.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 0);
+                        MaterialComponents.textButton(this.onAction, androidx.compose.foundation.layout.b_2.i(androidx.compose.ui.Modifier.Companion, 4, 0.0F, 0.0F, 0.0F, 14), false, null, null, null, ComposableSingletons.scanNoticeButtonContent, composer, 805306416, 508);
                     }
                     return unit;
                 }
@@ -95,7 +95,7 @@ public final class ScanNoticeSection implements G3.e_2 {
                         composer2.skipToGroupEnd();
                     } else {
                         Y.d_2 composableLambdaImpl = DeviceDetailSingletons.navigationIcon;
-                        U0.e(this.onAction, null, false, null, composableLambdaImpl, composer2, 196608);
+                        MaterialComponents.iconButton(this.onAction, null, false, null, composableLambdaImpl, composer2, 196608);
                     }
                     return unit;
                 }
@@ -105,7 +105,7 @@ public final class ScanNoticeSection implements G3.e_2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer3.getSkipping()) {
                         composer3.skipToGroupEnd();
                     } else {
-                        U0.e(this.onAction, null, false, null, ScheduleScreenSingletons.iconButtonContent, composer3, 196608);
+                        MaterialComponents.iconButton(this.onAction, null, false, null, ScheduleScreenSingletons.iconButtonContent, composer3, 196608);
                     }
                     return unit;
                 }

@@ -19,7 +19,7 @@ public final class ScheduleDeleteIcon implements G3.e_2 {
         if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            M.q0_2.a(DeleteKt.getDelete(Icons.Filled.INSTANCE), Strings.text("Delete schedule"), null, 0L, composer, 0, 12);
+            M.MaterialIcon.icon(DeleteKt.getDelete(Icons.Filled.INSTANCE), Strings.text("Delete schedule"), null, 0L, composer, 0, 12);
         }
         return t3.s_2.a;
     }

@@ -1,6 +1,6 @@
 package app.devices;
 
-import M.X1_2;
+import M.TopAppBarDefaultsValues;
 
 import app.lorritra.BlockSchedule;
 import androidx.compose.runtime.Composer;
@@ -44,9 +44,9 @@ public final class ScheduleEditorScaffold implements G3.e_2 {
             G3.c_2 onChange = this.onChange;
             // ComposableSlot receives onChange together with the schedule this scaffold holds.
             Function3 composable2 = Y.j_2.d(1626440275, new ComposableSlot(1, onChange, blockSchedule), composer);
-            float f = X1_2.a;
+            float f = TopAppBarDefaultsValues.expandedHeight;
 
-            M.y_2.b(composable, null, saveComposable, composable2, 0.0f, null, X1_2.a(M.V_2.n((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, 0L, 0L, 0L, composer, 0, 30), null, composer, 3462, 178);
+            M.MaterialTopAppBar.topAppBar(composable, null, saveComposable, composable2, 0.0f, null, TopAppBarDefaultsValues.topAppBarColors(M.ColorSchemeColors.background((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, 0L, 0L, 0L, composer, 0, 30), null, composer, 3462, 178);
         }
         return t3.s_2.a;
     }

@@ -1,6 +1,6 @@
 package app.devices;
 
-import M.b1_2;
+import M.MaterialScaffold;
 
 import app.lorritra.BlockSchedule;
 import androidx.compose.runtime.Composer;
@@ -59,7 +59,7 @@ public final class ScheduleEditorScreen implements G3.e_2 {
             Function2 composable = Y.j_2.d(13160548, new ScheduleEditorScaffold(newSchedule, onBack, onChange, blockSchedule), composer);
 
             // This is the same theme color the top bar uses in ScheduleEditorScaffold.
-            long contentColor = M.V_2.n((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+            long contentColor = M.ColorSchemeColors.background((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
             String title = this.title;
             MutableState startState = this.startState;
             MutableState endState = this.endState;
@@ -68,7 +68,7 @@ public final class ScheduleEditorScreen implements G3.e_2 {
             G3.a_2 onDelete = this.onDelete;
             Function3 compose = Y.j_2.d(1301088249, new ScheduleEditorLambda(onDelete, onUpdate, startState, endState, blockSchedule, title, newSchedule2), composer);
 
-            b1_2.a(null, composable, null, null, null, 0, contentColor, 0L, null, compose, composer, 805306416, 445);
+            MaterialScaffold.scaffold(null, composable, null, null, null, 0, contentColor, 0L, null, compose, composer, 805306416, 445);
         }
         return t3.s_2.a;
     }

@@ -1,6 +1,6 @@
 package app.devices;
 
-import M.s1_2;
+import M.MaterialText;
 
 import app.devices.ui.Strings;
 import androidx.compose.runtime.Composer;
@@ -25,7 +25,7 @@ public final class ScheduleEditorTopBar implements G3.e_2 {
         if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            s1_2.b(newSchedule ? Strings.text("New schedule") : Strings.text("Edit schedule"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+            MaterialText.text(newSchedule ? Strings.text("New schedule") : Strings.text("Edit schedule"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
         }
         return t3.s_2.a;
     }

@@ -1,8 +1,8 @@
 package app.devices;
 
-import M.Y1_2;
-import M.Z1_2;
-import M.s1_2;
+import M.TypographyStyles;
+import M.TypographyLocal;
+import M.MaterialText;
 
 import app.devices.ui.Strings;
 
@@ -38,13 +38,13 @@ public final class ScheduleLabel implements G3.e_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    TextStyle composableTextStyle = ((Typography) composer.consume(Z1_2.a)).getBodyLarge();
-                    long j = M.V_2.s((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                    TextStyle composableTextStyle = ((Typography) composer.consume(TypographyLocal.local)).getBodyLarge();
+                    long j = M.ColorSchemeColors.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
                     Modifier composableFillMaxWidth = androidx.compose.foundation.layout.c_2.a;
                     // Kind 0 fills the width and takes its style and color from the theme, while
                     // kind 1 draws the text unchanged.
                     TextAlign textAlign = W0.k_2.a(6);
-                    s1_2.b(text, composableFillMaxWidth, j, 0L, null, 0L, textAlign, 0L, 0, false, 0, 0, composableTextStyle, composer, 48, 0, 65016);
+                    MaterialText.text(text, composableFillMaxWidth, j, 0L, null, 0L, textAlign, 0L, 0, false, 0, 0, composableTextStyle, composer, 48, 0, 65016);
                 }
                 return t3.s_2.a;
             case 1:
@@ -52,7 +52,7 @@ public final class ScheduleLabel implements G3.e_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer1.getSkipping()) {
                     composer1.skipToGroupEnd();
                 } else {
-                    s1_2.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer1, 0, 0, 131070);
+                    MaterialText.text(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer1, 0, 0, 131070);
                 }
                 return t3.s_2.a;
             default:
@@ -65,7 +65,7 @@ public final class ScheduleLabel implements G3.e_2 {
                     // text must not be null here, since equals is called on it.
                     String label = text.equals("start") ? Strings.text("From") : Strings.text("To");
 
-                    s1_2.b(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131070);
+                    MaterialText.text(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131070);
                 }
                 return t3.s_2.a;
         }

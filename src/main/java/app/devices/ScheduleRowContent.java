@@ -1,7 +1,7 @@
 package app.devices;
 
-import M.U0;
-import M.s1_2;
+import M.MaterialComponents;
+import M.MaterialText;
 
 import app.devices.ui.ScheduleScreens;
 import app.devices.ui.Strings;
@@ -63,7 +63,7 @@ public final class ScheduleRowContent implements G3.e_2 {
 
                     Modifier composableFillMaxSize = ComposedModifierKt.materializeModifier(composer, modifier);
                     androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-                    A0.D_2 nodeFactory = A0.i_2.b;
+                    app.node.NodeFactory nodeFactory = app.node.NodeSetters.constructor;
                     composer.startReusableNode();
 
                     if (composer.getInserting()) {
@@ -71,14 +71,14 @@ public final class ScheduleRowContent implements G3.e_2 {
                     } else {
                         composer.useNode();
                     }
-                    Q.b_2.s(A0.i_2.e, composer, rowPolicy);
-                    Q.b_2.s(A0.i_2.d, composer, composableVectorMap);
+                    Q.b_2.s(app.node.NodeSetters.setPolicy, composer, rowPolicy);
+                    Q.b_2.s(app.node.NodeSetters.setLocals, composer, composableVectorMap);
 
-                    A0.h setCompoundKeyHash = A0.i_2.f;
+                    app.node.NodeSetter setCompoundKeyHash = app.node.NodeSetters.setKeyHash;
                     if (composer.getInserting() || !H3.k_2.a(composer.rememberedValue(), i)) {
                         p.a_2.h(i, composer, i, setCompoundKeyHash);
                     }
-                    Q.b_2.s(A0.i_2.c, composer, composableFillMaxSize);
+                    Q.b_2.s(app.node.NodeSetters.setModifier, composer, composableFillMaxSize);
 
                     BlockSchedule current = this.schedule;
                     String allDay = Strings.text("All day");
@@ -92,7 +92,7 @@ public final class ScheduleRowContent implements G3.e_2 {
                     float f = 1.0f;
                     // Weight 1 with fill lets the label take the row width the switch leaves over.
                     LayoutWeightElement rowContentLayoutModifier = new LayoutWeightElement(f, true);
-                    s1_2.b(allDay, rowContentLayoutModifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131068);
+                    MaterialText.text(allDay, rowContentLayoutModifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131068);
                     int end = this.schedule.end;
                     int start = this.schedule.start;
                     // Equal start and end times mean the block lasts all day
@@ -117,7 +117,7 @@ public final class ScheduleRowContent implements G3.e_2 {
                     // The time rows are hidden in all-day mode. They come back with 21:00 and
                     // 07:00 once the switch is turned off.
                     if (this.schedule.start != this.schedule.end) {
-                        U0.d(androidx.compose.foundation.layout.b_2.i(composableModifier, padding, 0.0f, 0.0f, 0.0f, 14), 0.0f, 0L, composer, 6, 6);
+                        MaterialComponents.horizontalDivider(androidx.compose.foundation.layout.b_2.i(composableModifier, padding, 0.0f, 0.0f, 0.0f, 14), 0.0f, 0L, composer, 6, 6);
 
                         String fromLabel = Strings.text("From");
 
@@ -136,7 +136,7 @@ public final class ScheduleRowContent implements G3.e_2 {
                         // start is passed in minutes after midnight, as stored in the schedule.
                         ScheduleScreens.SectionHeader(fromLabel, start, onFromClick, composer, 384);
 
-                        U0.d(androidx.compose.foundation.layout.b_2.i(composableModifier, padding, 0.0f, 0.0f, 0.0f, 14), 0.0f, 0L, composer, 6, 6);
+                        MaterialComponents.horizontalDivider(androidx.compose.foundation.layout.b_2.i(composableModifier, padding, 0.0f, 0.0f, 0.0f, 14), 0.0f, 0L, composer, 6, 6);
                         String toLabel = Strings.text("To");
 
                         composer.startReplaceGroup(5004770);
@@ -186,7 +186,7 @@ public final class ScheduleRowContent implements G3.e_2 {
                     CompositionLocalMap composableVectorMap2 = composer2.getCurrentCompositionLocalMap();
                     Modifier composable2 = ComposedModifierKt.materializeModifier(composer2, paddedModifier);
                     androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-                    A0.D_2 nodeFactory2 = A0.i_2.b;
+                    app.node.NodeFactory nodeFactory2 = app.node.NodeSetters.constructor;
                     composer2.startReusableNode();
 
                     if (composer2.getInserting()) {
@@ -194,13 +194,13 @@ public final class ScheduleRowContent implements G3.e_2 {
                     } else {
                         composer2.useNode();
                     }
-                    Q.b_2.s(A0.i_2.e, composer2, alignMap);
-                    Q.b_2.s(A0.i_2.d, composer2, composableVectorMap2);
-                    A0.h setCompoundKeyHash2 = A0.i_2.f;
+                    Q.b_2.s(app.node.NodeSetters.setPolicy, composer2, alignMap);
+                    Q.b_2.s(app.node.NodeSetters.setLocals, composer2, composableVectorMap2);
+                    app.node.NodeSetter setCompoundKeyHash2 = app.node.NodeSetters.setKeyHash;
                     if (composer2.getInserting() || !H3.k_2.a(composer2.rememberedValue(), compoundKey)) {
                         p.a_2.h(compoundKey, composer2, compoundKey, setCompoundKeyHash2);
                     }
-                    Q.b_2.s(A0.i_2.c, composer2, composable2);
+                    Q.b_2.s(app.node.NodeSetters.setModifier, composer2, composable2);
                     composer2.startReplaceGroup(5004770);
                     Object obj7 = composer2.rememberedValue();
                     MutableState state2 = this.state;
@@ -213,7 +213,7 @@ public final class ScheduleRowContent implements G3.e_2 {
                     G3.a_2 reset = (G3.a_2) obj7;
                     composer2.endReplaceGroup();
 
-                    U0.g(reset, null, false, null, null, null, ScanComposables.scanIcon, composer2, 805306374, 510);
+                    MaterialComponents.textButton(reset, null, false, null, null, null, ScanComposables.scanIcon, composer2, 805306374, 510);
 
                     // state2 must hold a Boolean here, because a null value fails when unboxed.
                     // For this kind, ScheduleEditorContent passes its endState.
@@ -230,7 +230,7 @@ public final class ScheduleRowContent implements G3.e_2 {
 
                     // The menu gets onChangeValue, current2 and state2, so its changes are based
                     // on the same schedule as the picker.
-                    M.q_2.a(expanded, onDismiss, null, 0L, null, null, null, 0L, 0.0f, 0.0f, Y.j_2.d(689118480, new SettingsContentLambda(onChangeValue, current2, state2, 2), composer2), composer2, 48);
+                    M.MaterialDropdownMenu.dropdownMenu(expanded, onDismiss, null, 0L, null, null, null, 0L, 0.0f, 0.0f, Y.j_2.d(689118480, new SettingsContentLambda(onChangeValue, current2, state2, 2), composer2), composer2, 48);
                     composer2.endNode();
                 }
 

@@ -1,8 +1,8 @@
 package app.devices;
 
-import M.L0_2;
-import M.S0_2;
-import M.U0;
+import M.MaterialTextField;
+import M.MaterialProgressIndicator;
+import M.MaterialComponents;
 import androidx.compose.material3.TimePickerState;
 
 import app.lorritra.BlockSchedule;
@@ -220,7 +220,7 @@ public final class ScreenContent implements G3.e_2 {
 
                     G3.a_2 save = (G3.a_2) next;
                     composer2.endReplaceGroup();
-                    U0.g(save,
+                    MaterialComponents.textButton(save,
                             null,
                             false,
                             null,
@@ -262,7 +262,7 @@ public final class ScreenContent implements G3.e_2 {
                     Y.d_2 colors = RouterComposables.routerFooter;
                     RouterMonitor repository = (RouterMonitor) this.item;
 
-                    L0_2.a(hostName,
+                    MaterialTextField.outlinedTextField(hostName,
                             onChange,
                             fillWidth,
                             false,
@@ -298,7 +298,7 @@ public final class ScreenContent implements G3.e_2 {
                     G3.c_2 onChange2 = (G3.c_2) onSave;
                     composer2.endReplaceGroup();
 
-                    L0_2.a(usernameValue,
+                    MaterialTextField.outlinedTextField(usernameValue,
                             onChange2,
                             fillWidth,
                             false,
@@ -339,7 +339,7 @@ public final class ScreenContent implements G3.e_2 {
                     G3.c_2 onChange3 = (G3.c_2) onSave;
                     composer2.endReplaceGroup();
 
-                    L0_2.a(passwordValue,
+                    MaterialTextField.outlinedTextField(passwordValue,
                             onChange3,
                             fillWithDivider,
                             false,
@@ -389,7 +389,7 @@ public final class ScreenContent implements G3.e_2 {
             G3.a_2 openSource = (G3.a_2) next;
             composer2.endReplaceGroup();
             Modifier leftPadding = androidx.compose.foundation.layout.b_2.i(androidx.compose.ui.Modifier.Companion, 4, 0.0F, 0.0F, 0.0F, 14);
-            U0.g(openSource,
+            MaterialComponents.textButton(openSource,
                     leftPadding,
                     false,
                     null,
@@ -412,7 +412,7 @@ public final class ScreenContent implements G3.e_2 {
             G3.a_2 refresh = (G3.a_2) next;
             composer2.endReplaceGroup();
             leftPadding = androidx.compose.foundation.layout.b_2.i(androidx.compose.ui.Modifier.Companion, 4, 0.0F, 0.0F, 0.0F, 14);
-            U0.g(refresh,
+            MaterialComponents.textButton(refresh,
                     leftPadding,
                     false,
                     null,
@@ -428,7 +428,7 @@ public final class ScreenContent implements G3.e_2 {
             composer2.startReplaceGroup(-1497811545);
 
             if (((Boolean) this.state.getValue()).booleanValue()) {
-                S0_2.a(androidx.compose.foundation.layout.c_2.g(
+                MaterialProgressIndicator.circular(androidx.compose.foundation.layout.c_2.g(
                                 androidx.compose.foundation.layout.b_2.e(androidx.compose.ui.Modifier.Companion, 16), 22),
                         0L,
                         2,

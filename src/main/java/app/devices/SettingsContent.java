@@ -47,7 +47,7 @@ public final class SettingsContent implements G3.e_2 {
             Function2 topBar = Y.j_2.d(-1353002601, new OptionalActionLambda(demo, dismiss), composer);
             Function3 content = Y.j_2.d(1615228800, new SettingsBodyContent(demo, viewModel, scope, dismiss, passwordState, adminState, statusState), composer);
             // Content colour follows the current colour scheme's background
-            M.y_2.b(RouterComposables.routerIntro, null, topBar, content, 0.0F, null, M.X1_2.a(M.V_2.n((ColorScheme) composer.consume(M.X_2.a)), 0L, 0L, 0L, 0L, composer, 0, 30), null, composer, 3462, 178);
+            M.MaterialTopAppBar.topAppBar(RouterComposables.routerIntro, null, topBar, content, 0.0F, null, M.TopAppBarDefaultsValues.topAppBarColors(M.ColorSchemeColors.background((ColorScheme) composer.consume(M.ColorSchemeLocal.local)), 0L, 0L, 0L, 0L, composer, 0, 30), null, composer, 3462, 178);
         }
         return t3.s_2.a;
     }

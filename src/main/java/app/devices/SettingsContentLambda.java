@@ -1,8 +1,8 @@
 package app.devices;
 
-import M.U0;
-import M.Z1_2;
-import M.s1_2;
+import M.MaterialComponents;
+import M.TypographyLocal;
+import M.MaterialText;
 
 import androidx.compose.material3.CardColors;
 
@@ -91,20 +91,20 @@ public final class SettingsContentLambda implements Function3 {
 						CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
 						Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(composer, modifierPadding);
 						androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-						A0.D_2 nodeConstructor = A0.i_2.b;
+						app.node.NodeFactory nodeConstructor = app.node.NodeSetters.constructor;
 						composer.startReusableNode();
 						if (composer.getInserting()) {
 							composer.createNode(nodeConstructor);
 						} else {
 							composer.useNode();
 						}
-						Q.b_2.s(A0.i_2.e, composer, measurePolicy);
-						Q.b_2.s(A0.i_2.d, composer, localMap);
-						A0.h setBlock = A0.i_2.f;
+						Q.b_2.s(app.node.NodeSetters.setPolicy, composer, measurePolicy);
+						Q.b_2.s(app.node.NodeSetters.setLocals, composer, localMap);
+						app.node.NodeSetter setBlock = app.node.NodeSetters.setKeyHash;
 						if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
 							p.a_2.h(keyHash, composer, keyHash, setBlock);
 						}
-						Q.b_2.s(A0.i_2.c, composer, modifierMaterialize);
+						Q.b_2.s(app.node.NodeSetters.setModifier, composer, modifierMaterialize);
 						// Each S() group is closed by p(false) even when the header is null, so
 						// the group structure is the same on every pass.
 						composer.startReplaceGroup(225612223);
@@ -114,32 +114,32 @@ public final class SettingsContentLambda implements Function3 {
 							// locale, for example the Turkish "i".
 							String upperCase = header.toUpperCase(Locale.ROOT);
 							Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
-							TextStyle headerStyle = ((Typography) composer.consume(Z1_2.a)).getLabelMedium();
-							long headerColor = M.V_2.s((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
-							s1_2.b(upperCase, androidx.compose.foundation.layout.b_2.i(modifierCompanion, 12, 8, 0.0F, verticalPadding, 4), headerColor, 0L, null,
+							TextStyle headerStyle = ((Typography) composer.consume(TypographyLocal.local)).getLabelMedium();
+							long headerColor = M.ColorSchemeColors.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+							MaterialText.text(upperCase, androidx.compose.foundation.layout.b_2.i(modifierCompanion, 12, 8, 0.0F, verticalPadding, 4), headerColor, 0L, null,
 									0L, null, 0L, 0, false, 0, 0, headerStyle, composer, 0, 0, 65528);
 						}
 						composer.endReplaceGroup();
-						ProvidableCompositionLocal colorSchemeLocal = M.X_2.a;
-						long containerColor = M.V_2.J((ColorScheme) composer.consume(colorSchemeLocal));
-						long contentColor = M.X_2.b(containerColor, composer);
+						ProvidableCompositionLocal colorSchemeLocal = M.ColorSchemeLocal.local;
+						long containerColor = M.ColorSchemeColors.surfaceContainerLowest((ColorScheme) composer.consume(colorSchemeLocal));
+						long contentColor = M.ColorSchemeLocal.contentColorFor(containerColor, composer);
 						long disabledContainerColor = graphics.Colors.UNSPECIFIED;
 						// The disabled content color is derived from contentColor with the factor
 						// 0.38.
 						long disabledContentColor = graphics.Colors.withAlpha(0.38F, contentColor);
 						// 16L is the unspecified color, which falls back to the defaults
-						CardColors cardColors = M.J.a(containerColor, contentColor, disabledContainerColor, disabledContentColor, composer, 0, 0);
+						CardColors cardColors = M.CardDefaultsColors.cardColors(containerColor, contentColor, disabledContainerColor, disabledContentColor, composer, 0, 0);
 						Y.d_2 content = (Y.d_2) third;
 						// The card body wraps third through SettingsLambda case 0, so third must
 						// be a content block.
-						U0.c(fillWidth, null, cardColors, null, Y.j_2.d(207288388, new SettingsLambda(0, content), composer), composer, 196614);
+						MaterialComponents.card(fillWidth, null, cardColors, null, Y.j_2.d(207288388, new SettingsLambda(0, content), composer), composer, 196614);
 						composer.startReplaceGroup(225628847);
 						String footer = (String) second;
 						if (footer != null) {
-							TextStyle footerStyle = ((Typography) composer.consume(Z1_2.a)).getBodySmall();
-							long footerColor = M.V_2.s((ColorScheme) composer.consume(colorSchemeLocal));
+							TextStyle footerStyle = ((Typography) composer.consume(TypographyLocal.local)).getBodySmall();
+							long footerColor = M.ColorSchemeColors.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal));
 							float horizontalPadding;
-							s1_2.b(footer, androidx.compose.foundation.layout.b_2.i(modifierCompanion, horizontalPadding = 12, verticalPadding, horizontalPadding, 0.0F, 8), footerColor, 0L,
+							MaterialText.text(footer, androidx.compose.foundation.layout.b_2.i(modifierCompanion, horizontalPadding = 12, verticalPadding, horizontalPadding, 0.0F, 8), footerColor, 0L,
 									null, 0L, null, 0L, 0, false, 0, 0, footerStyle, composer, 0, 0, 65528);
 						}
 						composer.endReplaceGroup();
@@ -172,11 +172,11 @@ public final class SettingsContentLambda implements Function3 {
 						}
 						Function0 onClick = (Function0) remembered;
 						composer.endReplaceGroup();
-						U0.e(onClick, null, false, null, Y.j_2.d(1669906800, new TitleContent(firstState, 0), composer), composer, 196608);
+						MaterialComponents.iconButton(onClick, null, false, null, Y.j_2.d(1669906800, new TitleContent(firstState, 0), composer), composer, 196608);
 						Y.d_2 backIcon = SettingsIcons.backIcon;
 						// third is the back action and is passed directly without a remember
 						// wrapper.
-						U0.e((Function0) third, null, false, null, backIcon, composer, 196608);
+						MaterialComponents.iconButton((Function0) third, null, false, null, backIcon, composer, 196608);
 					}
 					return unit;
 				}
@@ -230,7 +230,7 @@ public final class SettingsContentLambda implements Function3 {
 							}
 							Function0 onClick = (Function0) remembered;
 							composer.endReplaceGroup();
-							M.q_2.b(labelContent, onClick, null, false, null, null, composer, 6);
+							M.MaterialDropdownMenu.dropdownMenuItem(labelContent, onClick, null, false, null, null, composer, 6);
 						}
 					}
 					return unit;
@@ -258,7 +258,7 @@ public final class SettingsContentLambda implements Function3 {
 						}
 						Function0 onClick = (Function0) remembered;
 						composer.endReplaceGroup();
-						U0.g(onClick, androidx.compose.foundation.layout.b_2.g(androidx.compose.ui.Modifier.Companion, 12, 0.0F, 2), false, null, null,
+						MaterialComponents.textButton(onClick, androidx.compose.foundation.layout.b_2.g(androidx.compose.ui.Modifier.Companion, 12, 0.0F, 2), false, null, null,
 								null, RouterComposables.routerAction, composer, 805306416, 508);
 					}
 					return unit;

@@ -1,8 +1,8 @@
 package app.devices;
 
-import M.U0;
-import M.Z1_2;
-import M.s1_2;
+import M.MaterialComponents;
+import M.TypographyLocal;
+import M.MaterialText;
 
 import app.devices.ui.Strings;
 
@@ -61,7 +61,7 @@ public final class SettingsLambda implements Function3 {
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(composer, modifierPadding);
                         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-                        A0.D_2 nodeConstructor = A0.i_2.b;
+                        app.node.NodeFactory nodeConstructor = app.node.NodeSetters.constructor;
                         composer.startReusableNode();
                         // A new node is created only when composer.O is set; otherwise the
                         // existing node is reused through f0().
@@ -70,15 +70,15 @@ public final class SettingsLambda implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        Q.b_2.s(A0.i_2.e, composer, measurePolicy);
-                        Q.b_2.s(A0.i_2.d, composer, localMap);
-                        A0.h setBlock = A0.i_2.f;
+                        Q.b_2.s(app.node.NodeSetters.setPolicy, composer, measurePolicy);
+                        Q.b_2.s(app.node.NodeSetters.setLocals, composer, localMap);
+                        app.node.NodeSetter setBlock = app.node.NodeSetters.setKeyHash;
                         // The key hash is written only for a new node or when the stored value
                         // differs, so an unchanged hash costs no write.
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             p.a_2.h(keyHash, composer, keyHash, setBlock);
                         }
-                        Q.b_2.s(A0.i_2.c, composer, modifierMaterialize);
+                        Q.b_2.s(app.node.NodeSetters.setModifier, composer, modifierMaterialize);
                         Integer changedFlags = 0;
                         ((Y.d_2) this.field).f(composer, changedFlags);
                         // Closes the node opened by V(), so it has to come after the child
@@ -99,9 +99,9 @@ public final class SettingsLambda implements Function3 {
                         // The field is cast to String, so a value of any other type throws
                         // ClassCastException here.
                         String title = Strings.get("For %s", (String) this.field);
-                        TextStyle textStyle = ((Typography) composer.consume(Z1_2.a)).getBodyMedium();
-                        long color = M.V_2.s((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
-                        s1_2.b(title, androidx.compose.foundation.layout.b_2.f(androidx.compose.ui.Modifier.Companion, 28, 4), color, 0L, null, 0L, null,
+                        TextStyle textStyle = ((Typography) composer.consume(TypographyLocal.local)).getBodyMedium();
+                        long color = M.ColorSchemeColors.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                        MaterialText.text(title, androidx.compose.foundation.layout.b_2.f(androidx.compose.ui.Modifier.Companion, 28, 4), color, 0L, null, 0L, null,
                                 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 65528);
                     }
                     return Unit.INSTANCE;
@@ -118,7 +118,7 @@ public final class SettingsLambda implements Function3 {
                         Modifier modifierPadding = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.layout.c_2.a,
                                 16, 12);
                         Y.d_2 content = ScanComposables.scanWarning;
-                        U0.f((Function0) this.field, modifierPadding, false, null, null, null, null, content, composer, 805306416, 508);
+                        MaterialComponents.outlinedButton((Function0) this.field, modifierPadding, false, null, null, null, null, content, composer, 805306416, 508);
                     }
                     return Unit.INSTANCE;
                 }

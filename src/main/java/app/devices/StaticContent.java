@@ -43,7 +43,7 @@ public final class StaticContent implements G3.e_2 {
                 icon(SearchKt.getSearch(Icons.Filled.INSTANCE), null, composer);
                 break;
             default:
-                M.S0_2.a(androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.b_2.e(androidx.compose.ui.Modifier.Companion, 16), 24), 0L, 0.0F, 0L, 0,
+                M.MaterialProgressIndicator.circular(androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.b_2.e(androidx.compose.ui.Modifier.Companion, 16), 24), 0L, 0.0F, 0L, 0,
                         composer, 0, 30);
                 break;
         }
@@ -52,6 +52,6 @@ public final class StaticContent implements G3.e_2 {
 
     /** An Icon in the current content colour. */
     static void icon(ImageVector icon, String contentDescription, Composer composer) {
-        M.q0_2.a(icon, contentDescription, null, 0L, composer, 0, 12);
+        M.MaterialIcon.icon(icon, contentDescription, null, 0L, composer, 0, 12);
     }
 }

@@ -33,7 +33,7 @@ public final class TitleContent implements G3.e_2 {
                 StaticContent.icon(SearchKt.getSearch(Icons.Filled.INSTANCE), Strings.get("Search"), composer);
             }
         } else {
-            M.s1_2.b(Strings.get("Devices"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
+            M.MaterialText.text(Strings.get("Devices"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
                     131070);
         }
         return t3.s_2.a;

@@ -1,6 +1,6 @@
 package app.devices;
 
-import M.S1_2;
+import M.MaterialTimePicker;
 import androidx.compose.material3.TimePickerState;
 
 import app.lorritra.FormatUtils;
@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composer;
 public final class TotalsContent implements G3.e_2 {
 
     /**
-     * Mode 0 expects value to be a RouterDeviceUsage. Any other mode passes value to S1_2.g as a
+     * Mode 0 expects value to be a RouterDeviceUsage. Any other mode passes value to MaterialTimePicker.timePicker as a
      * V1_2.
      */
     public final int mode;
@@ -35,7 +35,7 @@ public final class TotalsContent implements G3.e_2 {
                         && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    S1_2.g((TimePickerState) value, null, null, 0, composer2, 0, 14);
+                    MaterialTimePicker.timePicker((TimePickerState) value, null, null, 0, composer2, 0, 14);
                 }
                 return t3.s_2.a;
 

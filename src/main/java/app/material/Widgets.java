@@ -1,5 +1,5 @@
-// Hands on to androidx.compose.material3's AlertDialog (through M.U0.a), TextButton, IconButton, DropdownMenu (through M.q_2.a)
-// and HorizontalDivider (through M.U0.d) from R8's argument lists: dropped parameters go in as null, and the masks R8 dropped
+// Hands on to androidx.compose.material3's AlertDialog (through M.MaterialComponents.alertDialog), TextButton, IconButton, DropdownMenu (through M.MaterialDropdownMenu.dropdownMenu)
+// and HorizontalDivider (through M.MaterialComponents.horizontalDivider) from R8's argument lists: dropped parameters go in as null, and the masks R8 dropped
 // are the ones every call passes (AlertDialog 16276, IconButton 30, DropdownMenu 2044). The other ints already use the real parameter indices.
 package app.material;
 
@@ -26,7 +26,7 @@ public final class Widgets {
     public static void alertDialog(Function0 onDismissRequest, Function2 confirmButton, Modifier modifier, Function2 dismissButton,
             Function2 title, Function2 text, Shape shape, long containerColor, long iconContentColor, long titleContentColor,
             long textContentColor, float tonalElevation, DialogProperties properties, Composer composer, int changed) {
-        M.U0.a(onDismissRequest, confirmButton, modifier, dismissButton, null, title, text, shape, containerColor, iconContentColor,
+        M.MaterialComponents.alertDialog(onDismissRequest, confirmButton, modifier, dismissButton, null, title, text, shape, containerColor, iconContentColor,
                 titleContentColor, textContentColor, tonalElevation, properties, composer, changed, 0, 16276);
     }
 
@@ -43,11 +43,11 @@ public final class Widgets {
     public static void dropdownMenu(boolean expanded, Function0 onDismissRequest, Modifier modifier, long offset, ScrollState scrollState,
             PopupProperties properties, Shape shape, long containerColor, float tonalElevation, float shadowElevation, Function3 content,
             Composer composer, int changed) {
-        M.q_2.a(expanded, onDismissRequest, modifier, offset, scrollState, properties, shape, containerColor, tonalElevation,
+        M.MaterialDropdownMenu.dropdownMenu(expanded, onDismissRequest, modifier, offset, scrollState, properties, shape, containerColor, tonalElevation,
                 shadowElevation, null, content, composer, changed, 0, 2044);
     }
 
     public static void divider(Modifier modifier, float thickness, long color, Composer composer, int changed, int defaults) {
-        M.U0.d(modifier, thickness, color, composer, changed, defaults);
+        M.MaterialComponents.horizontalDivider(modifier, thickness, color, composer, changed, defaults);
     }
 }

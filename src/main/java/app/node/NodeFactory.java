@@ -1,4 +1,4 @@
-// kotlin.jvm.functions.Function0 under the name of the layout node's constructor (see NodeSetters.constructor).
+// kotlin.jvm.functions.Function0 typed as the layout node's constructor (NodeSetters.constructor, ComposeUiNode.Companion.getConstructor()).
 package app.node;
 
 import kotlin.jvm.functions.Function0;

@@ -1,4 +1,4 @@
-// kotlin.jvm.functions.Function2 under the name of the layout node's setters (see NodeSetters).
+// kotlin.jvm.functions.Function2 typed as one of the layout node's setters (NodeSetters, from ComposeUiNode.Companion).
 package app.node;
 
 import kotlin.jvm.functions.Function2;

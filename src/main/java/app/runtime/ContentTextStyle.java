@@ -13,11 +13,11 @@ public final class ContentTextStyle {
     public final long error;
 
     public ContentTextStyle(ColorScheme scheme) {
-        primary = M.V_2.a(scheme);
-        surfaceVariant = M.V_2.r(scheme);
-        onPrimary = M.V_2.b(scheme);
-        onSurface = M.V_2.q(scheme);
-        onSurfaceVariant = M.V_2.s(scheme);
-        error = M.V_2.w(scheme);
+        primary = M.ColorSchemeColors.primary(scheme);
+        surfaceVariant = M.ColorSchemeColors.surfaceVariant(scheme);
+        onPrimary = M.ColorSchemeColors.onPrimary(scheme);
+        onSurface = M.ColorSchemeColors.onSurface(scheme);
+        onSurfaceVariant = M.ColorSchemeColors.onSurfaceVariant(scheme);
+        error = M.ColorSchemeColors.error(scheme);
     }
 }

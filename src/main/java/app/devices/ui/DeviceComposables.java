@@ -44,9 +44,9 @@ import layout.StartArrangement;
 import layout.TopArrangement;
 import material.ColorPalette;
 import material.ColorPaletteLocals;
-import material.IconWidget;
-import material.ProgressIndicators;
-import material.ScaffoldWidget;
+import M.MaterialIcon;
+import M.MaterialProgressIndicator;
+import M.MaterialScaffold;
 import material.TextWidget;
 import material.TypographyLocals;
 import material.TypographyScale;
@@ -136,7 +136,7 @@ public abstract class DeviceComposables {
             // The icon's change bits come from the icon slot, and the tint bits are shifted left
             // by 3. This moves them into the position the icon call expects for its fourth
             // argument.
-            IconWidget.icon(icon, null, androidx.compose.foundation.layout.c_2.g(modifier, 20), tint, composer,
+            MaterialIcon.icon(icon, null, androidx.compose.foundation.layout.c_2.g(modifier, 20), tint, composer,
                     dirtyAll & 0xe | 0x1b0 | dirtyAll << 3 & 0x1c00, 0);
             TextWidget.text(label, null, tint, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     ((TypographyScale) composer.consume(TypographyLocals.localTypography)).bodyMedium, composer,
@@ -280,7 +280,7 @@ public abstract class DeviceComposables {
                     offline.add(element);
                 }
             }
-            ScaffoldWidget.scaffold(null, ComposableLambdas.remember(-739369346,
+            MaterialScaffold.scaffold(null, ComposableLambdas.remember(-739369346,
                     new DeviceTopBar(routerMonitor, searchActive, query, onSettings), composer),
                     ComposableLambdas.remember(1745694365, new RouterMonitorContent(routerMonitor, 2), composer), null, null,
                     0, ((ColorPalette) composer.consume(ColorPaletteLocals.localColors)).background, 0L, null,
@@ -363,7 +363,7 @@ public abstract class DeviceComposables {
                 tint = ((ColorPalette) composer.consume(ColorPaletteLocals.localColors)).onSurfaceVariant;
                 composer.endReplaceGroup();
             }
-            IconWidget.icon(icon, null, iconSize, tint, composer, 432, 0);
+            MaterialIcon.icon(icon, null, iconSize, tint, composer, 432, 0);
             Modifier weighted = RowWeight.weight(modifier, 1.0F);
             TopArrangement top = Arrangements.top;
             ColumnMeasurePolicy columnPolicy = ColumnMeasure.policy(top, Alignments.start, composer, 0);
@@ -508,7 +508,7 @@ public abstract class DeviceComposables {
             Modifier modifier = Modifier.Companion;
             if (contains) {
                 composer.startReplaceGroup(1027837835);
-                ProgressIndicators.circular(androidx.compose.foundation.layout.c_2.g(modifier, 12), 0L, (float) 1.5, 0L, 0, composer, 390, 26);
+                MaterialProgressIndicator.circular(androidx.compose.foundation.layout.c_2.g(modifier, 12), 0L, (float) 1.5, 0L, 0, composer, 390, 26);
                 composer.endReplaceGroup();
             }
             else {
@@ -683,7 +683,7 @@ public abstract class DeviceComposables {
             }
             Modifier iconSize = androidx.compose.foundation.layout.c_2.g(modifier, 22);
             CompositionLocal colorsLocal = ColorPaletteLocals.localColors;
-            IconWidget.icon(icon, null, iconSize, ((ColorPalette) composer.consume(colorsLocal)).primary, composer, 432, 0);
+            MaterialIcon.icon(icon, null, iconSize, ((ColorPalette) composer.consume(colorsLocal)).primary, composer, 432, 0);
             ColumnMeasurePolicy columnPolicy = ColumnMeasure.policy(Arrangements.top, Alignments.start, composer, 0);
             int keyHash2 = composer.getCompoundKeyHash();
             CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();

@@ -99,7 +99,7 @@ public abstract class DeviceScreens {
             }
             MutableState nameText = (MutableState) rememberedName;
             composer.endReplaceGroup();
-            M.b1_2.a(null, Y.j_2.d(740180898, new app.devices.RouterInfoSection(1, device, onBack), composer), null, null, null, 0, M.V_2.n((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, Y.j_2.d(1813911661, new app.devices.DeviceDetailContent(onSettings, nameText, showDialog, dialogValue, device, routerMonitor, mac), composer), composer, 805306416, 445);
+            M.MaterialScaffold.scaffold(null, Y.j_2.d(740180898, new app.devices.RouterInfoSection(1, device, onBack), composer), null, null, null, 0, M.ColorSchemeColors.background((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, Y.j_2.d(1813911661, new app.devices.DeviceDetailContent(onSettings, nameText, showDialog, dialogValue, device, routerMonitor, mac), composer), composer, 805306416, 445);
             // The dialog needs a device. If the device is gone while showDialog is true, nothing
             // shows, but the flag stays true until changed.
             if (((Boolean) showDialog.getValue()).booleanValue() && device != null) {
@@ -111,7 +111,7 @@ public abstract class DeviceScreens {
                     composer.updateRememberedValue(rememberedDismiss);
                 }
                 composer.endReplaceGroup();
-                M.U0.a((G3.a_2) rememberedDismiss, app.devices.OnboardingComposables.scanOnlyHeader, null, Y.j_2.d(2048353967, new app.devices.DialogButtonContent(showDialog, 1), composer), null, Y.j_2.d(1507924461, new app.devices.DeviceInfoContent(device, 5), composer), Y.j_2.d(-909773940, new app.devices.DeviceDialogContent(routerMonitor, device, showDialog, dialogValue), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 0, 16276);
+                M.MaterialComponents.alertDialog((G3.a_2) rememberedDismiss, app.devices.OnboardingComposables.scanOnlyHeader, null, Y.j_2.d(2048353967, new app.devices.DialogButtonContent(showDialog, 1), composer), null, Y.j_2.d(1507924461, new app.devices.DeviceInfoContent(device, 5), composer), Y.j_2.d(-909773940, new app.devices.DeviceDialogContent(routerMonitor, device, showDialog, dialogValue), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 0, 16276);
             }
         } else {
             composer.skipToGroupEnd();
@@ -144,7 +144,7 @@ public abstract class DeviceScreens {
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-            Function0 nodeFactory = A0.i_2.b;
+            Function0 nodeFactory = app.node.NodeSetters.constructor;
             // The column and status row below repeat this same sequence, so keep all three in
             // step.
             composer.startReusableNode();
@@ -153,20 +153,20 @@ public abstract class DeviceScreens {
             } else {
                 composer.useNode();
             }
-            Q.b_2.s(A0.i_2.e, composer, rowPolicy);
-            Q.b_2.s(A0.i_2.d, composer, rowLocals);
-            Function2 setHash = A0.i_2.f;
+            Q.b_2.s(app.node.NodeSetters.setPolicy, composer, rowPolicy);
+            Q.b_2.s(app.node.NodeSetters.setLocals, composer, rowLocals);
+            Function2 setHash = app.node.NodeSetters.setKeyHash;
             if (composer.getInserting() || !H3.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowHash))) {
                 p.a_2.h(rowHash, composer, rowHash, setHash);
             }
-            Q.b_2.s(A0.i_2.c, composer, rowModifier);
+            Q.b_2.s(app.node.NodeSetters.setModifier, composer, rowModifier);
             // The icon comes from device.getKind(), at size 40 and tinted with the scheme's first
             // color.
             ImageVector kindIcon = app.devices.DeviceIcons.iconFor(device.getKind());
             ProvidableCompositionLocal colorSchemeLocal = ColorSchemeKt.getLocalColorScheme();
-            long primaryColor = M.V_2.a((ColorScheme) composer.consume(colorSchemeLocal));
+            long primaryColor = M.ColorSchemeColors.primary((ColorScheme) composer.consume(colorSchemeLocal));
             Modifier kindIconModifier = androidx.compose.foundation.layout.c_2.g(modifier, 40);
-            M.q0_2.a(kindIcon, null, kindIconModifier, primaryColor, composer, 432, 0);
+            M.MaterialIcon.icon(kindIcon, null, kindIconModifier, primaryColor, composer, 432, 0);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -177,14 +177,14 @@ public abstract class DeviceScreens {
             } else {
                 composer.useNode();
             }
-            Q.b_2.s(A0.i_2.e, composer, columnPolicy);
-            Q.b_2.s(A0.i_2.d, composer, columnLocals);
+            Q.b_2.s(app.node.NodeSetters.setPolicy, composer, columnPolicy);
+            Q.b_2.s(app.node.NodeSetters.setLocals, composer, columnLocals);
             if (composer.getInserting() || !H3.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnHash))) {
                 p.a_2.h(columnHash, composer, columnHash, setHash);
             }
-            Q.b_2.s(A0.i_2.c, composer, columnModifier);
+            Q.b_2.s(app.node.NodeSetters.setModifier, composer, columnModifier);
             // Shown as vendor, a middle dot, then kind label, e.g. "Acme · Phone".
-            M.s1_2.b(device.getVendorName() + " \u00b7 " + device.kindLabel(), null, M.V_2.s((ColorScheme) composer.consume(colorSchemeLocal)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+            M.MaterialText.text(device.getVendorName() + " \u00b7 " + device.kindLabel(), null, M.ColorSchemeColors.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
             MeasurePolicy statusRowPolicy = RowKt.rowMeasurePolicy(w.h.a(6), centerVertically, composer, 54);
             int statusRowHash = composer.getCompoundKeyHash();
             CompositionLocalMap statusRowLocals = composer.getCurrentCompositionLocalMap();
@@ -195,12 +195,12 @@ public abstract class DeviceScreens {
             } else {
                 composer.useNode();
             }
-            Q.b_2.s(A0.i_2.e, composer, statusRowPolicy);
-            Q.b_2.s(A0.i_2.d, composer, statusRowLocals);
+            Q.b_2.s(app.node.NodeSetters.setPolicy, composer, statusRowPolicy);
+            Q.b_2.s(app.node.NodeSetters.setLocals, composer, statusRowLocals);
             if (composer.getInserting() || !H3.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(statusRowHash))) {
                 p.a_2.h(statusRowHash, composer, statusRowHash, setHash);
             }
-            Q.b_2.s(A0.i_2.c, composer, statusRowModifier);
+            Q.b_2.s(app.node.NodeSetters.setModifier, composer, statusRowModifier);
             // Built on first use and stored in Q2.M_2.a, so later headers reuse the same vector.
             ImageVector circleIcon = Q2.M_2.a;
             if (circleIcon == null) {
@@ -224,16 +224,16 @@ public abstract class DeviceScreens {
             // and the text reads "Connected". Otherwise scheme colors and "Not connected" are
             // used.
             if (!device.isUnlabeled()) {
-                dotColor = M.V_2.A((ColorScheme) composer.consume(colorSchemeLocal));
+                dotColor = M.ColorSchemeColors.outline((ColorScheme) composer.consume(colorSchemeLocal));
             }
             composer.endReplaceGroup();
-            M.q0_2.a(circleIcon, null, androidx.compose.foundation.layout.c_2.g(modifier, 8), dotColor, composer, 432, 0);
+            M.MaterialIcon.icon(circleIcon, null, androidx.compose.foundation.layout.c_2.g(modifier, 8), dotColor, composer, 432, 0);
             String statusText = device.isUnlabeled() ? Strings.get("Connected") : Strings.get("Not connected");
             TextStyle labelStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
             composer.startReplaceGroup(267094671);
-            long statusTextColor = device.isUnlabeled() ? app.devices.DeviceIcons.connectedColor : M.V_2.s((ColorScheme) composer.consume(colorSchemeLocal));
+            long statusTextColor = device.isUnlabeled() ? app.devices.DeviceIcons.connectedColor : M.ColorSchemeColors.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal));
             composer.endReplaceGroup();
-            M.s1_2.b(statusText, null, statusTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65530);
+            M.MaterialText.text(statusText, null, statusTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65530);
             // One call for each of the three layouts opened above, innermost status row first.
             composer.endNode();
             composer.endNode();
@@ -278,7 +278,7 @@ public abstract class DeviceScreens {
                     NoteTexts.Note(Strings.get("Blocking needs your router's sign-in. Add it in Settings to block or allow this device's internet."), 0L, composer, 0, 2);
                     // (dirty >> 9) & 14 moves onSettings' bits into the first slot: 2048 becomes 4
                     // and 1024 becomes 2.
-                    M.U0.g(onSettings, androidx.compose.foundation.layout.b_2.i(modifier, 4, 0.0f, 0.0f, 0.0f, 14), false, null, null, null, app.devices.OnboardingComposables.demoFooter, composer, ((dirty >> 9) & 14) | 805306416, 508);
+                    M.MaterialComponents.textButton(onSettings, androidx.compose.foundation.layout.b_2.i(modifier, 4, 0.0f, 0.0f, 0.0f, 14), false, null, null, null, app.devices.OnboardingComposables.demoFooter, composer, ((dirty >> 9) & 14) | 805306416, 508);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1988588925);
@@ -296,20 +296,20 @@ public abstract class DeviceScreens {
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                     androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-                    Function0 nodeFactory = A0.i_2.b;
+                    Function0 nodeFactory = app.node.NodeSetters.constructor;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    Q.b_2.s(A0.i_2.e, composer, rowPolicy);
-                    Q.b_2.s(A0.i_2.d, composer, rowLocals);
-                    Function2 setHash = A0.i_2.f;
+                    Q.b_2.s(app.node.NodeSetters.setPolicy, composer, rowPolicy);
+                    Q.b_2.s(app.node.NodeSetters.setLocals, composer, rowLocals);
+                    Function2 setHash = app.node.NodeSetters.setKeyHash;
                     if (composer.getInserting() || !H3.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowHash))) {
                         p.a_2.h(rowHash, composer, rowHash, setHash);
                     }
-                    Q.b_2.s(A0.i_2.c, composer, rowModifier);
+                    Q.b_2.s(app.node.NodeSetters.setModifier, composer, rowModifier);
                     if (blocked) {
                         composer.startReplaceGroup(2134769065);
                         // A non-null time adds "until <time>". Schedule wording is used only when
@@ -352,24 +352,24 @@ public abstract class DeviceScreens {
                             Q2.H_2.a = blockIcon;
                         }
                         ProvidableCompositionLocal colorSchemeLocal = ColorSchemeKt.getLocalColorScheme();
-                        long iconColor = M.V_2.w((ColorScheme) composer.consume(colorSchemeLocal));
+                        long iconColor = M.ColorSchemeColors.error((ColorScheme) composer.consume(colorSchemeLocal));
                         Modifier iconModifier = androidx.compose.foundation.layout.c_2.g(modifier, 20);
-                        M.q0_2.a(blockIcon, null, iconModifier, iconColor, composer, 432, 0);
-                        long textColor = M.V_2.w((ColorScheme) composer.consume(colorSchemeLocal));
-                        M.s1_2.b(statusText, RowScopeInstance.INSTANCE.weight(androidx.compose.foundation.layout.b_2.i(modifier, 8, 0.0f, 0.0f, 0.0f, 14), 1.0f, true), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131064);
+                        M.MaterialIcon.icon(blockIcon, null, iconModifier, iconColor, composer, 432, 0);
+                        long textColor = M.ColorSchemeColors.error((ColorScheme) composer.consume(colorSchemeLocal));
+                        M.MaterialText.text(statusText, RowScopeInstance.INSTANCE.weight(androidx.compose.foundation.layout.b_2.i(modifier, 8, 0.0f, 0.0f, 0.0f, 14), 1.0f, true), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131064);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(2135244450);
                         ImageVector allowedIcon = Q2.L_2.a();
                         long allowedColor = app.devices.DeviceIcons.connectedColor;
                         Modifier iconModifier = androidx.compose.foundation.layout.c_2.g(modifier, 20);
-                        M.q0_2.a(allowedIcon, null, iconModifier, allowedColor, composer, 3504, 0);
-                        M.s1_2.b(Strings.get("Allowed"), RowScopeInstance.INSTANCE.weight(androidx.compose.foundation.layout.b_2.i(modifier, 8, 0.0f, 0.0f, 0.0f, 14), 1.0f, true), allowedColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131064);
+                        M.MaterialIcon.icon(allowedIcon, null, iconModifier, allowedColor, composer, 3504, 0);
+                        M.MaterialText.text(Strings.get("Allowed"), RowScopeInstance.INSTANCE.weight(androidx.compose.foundation.layout.b_2.i(modifier, 8, 0.0f, 0.0f, 0.0f, 14), 1.0f, true), allowedColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131064);
                         composer.endReplaceGroup();
                     }
                     composer.startReplaceGroup(-1178039323);
                     if (busy) {
-                        M.S0_2.a(androidx.compose.foundation.layout.c_2.g(modifier, 18), 0L, 2, 0L, 0, composer, 390, 26);
+                        M.MaterialProgressIndicator.circular(androidx.compose.foundation.layout.c_2.g(modifier, 18), 0L, 2, 0L, 0, composer, 390, 26);
                     }
                     composer.endReplaceGroup();
                     composer.endNode();
@@ -388,23 +388,23 @@ public abstract class DeviceScreens {
                         }
                         G3.a_2 onAllow = (G3.a_2) rememberedAction;
                         composer.endReplaceGroup();
-                        M.U0.b(onAllow, buttonModifier, enabled, null, null, null, null, null, app.devices.OnboardingComposables.demoHeader, composer, 805306416, 504);
+                        M.MaterialComponents.button(onAllow, buttonModifier, enabled, null, null, null, null, null, app.devices.OnboardingComposables.demoHeader, composer, 805306416, 504);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1989839713);
                         Modifier buttonModifier = androidx.compose.foundation.layout.b_2.g(fillWidth, 16, 0.0f, 2);
-                        PaddingValues buttonDefault = M.A_2.a;
+                        PaddingValues buttonDefault = M.ButtonDefaultsValues.contentPadding;
                         ProvidableCompositionLocal colorSchemeLocal = ColorSchemeKt.getLocalColorScheme();
-                        long contentColor = M.V_2.w((ColorScheme) composer.consume(colorSchemeLocal));
+                        long contentColor = M.ColorSchemeColors.error((ColorScheme) composer.consume(colorSchemeLocal));
                         long baseColor = graphics.Colors.UNSPECIFIED;
-                        ButtonKt.OutlinedButton(onBlock, buttonModifier, !busy, null, M.A_2.a(baseColor, contentColor, baseColor, baseColor, composer, 0), null, null, null, null, app.devices.OnboardingComposables.blockButtonLabel, composer, 805306422, 488);
+                        ButtonKt.OutlinedButton(onBlock, buttonModifier, !busy, null, M.ButtonDefaultsValues.outlinedButtonColors(baseColor, contentColor, baseColor, baseColor, composer, 0), null, null, null, null, app.devices.OnboardingComposables.blockButtonLabel, composer, 805306422, 488);
                         composer.endReplaceGroup();
                     }
                     // Shown whenever non-null, for both the blocked and allowed states.
                     String actionMessage = (String) routerMonitor.actionError.getValue();
                     composer.startReplaceGroup(-767085682);
                     if (actionMessage != null) {
-                        NoteTexts.Note(actionMessage, M.V_2.w((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 0, 0);
+                        NoteTexts.Note(actionMessage, M.ColorSchemeColors.error((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 0, 0);
                     }
                     composer.endReplaceGroup();
                     // The warning appears for both blocked and allowed devices when

@@ -1,6 +1,6 @@
 // Hands on to androidx.compose.material3.CardDefaults.cardColors (cardColors-ro_MJ88), same parameters in the same order, and to
-// contentColorFor (for M.X_2.b).
-@file:JvmName("J")
+// contentColorFor (for ColorSchemeLocal.contentColorFor).
+@file:JvmName("CardDefaultsColors")
 
 package M
 
@@ -11,15 +11,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
 @Composable
-@JvmName("a")
-fun a(
+@JvmName("cardColors")
+fun cardColors(
     containerColor: Color = Color.Unspecified,
     contentColor: Color = contentColorFor(containerColor),
     disabledContainerColor: Color = Color.Unspecified,
     disabledContentColor: Color = contentColor.copy(alpha = 0.38f),
 ): CardColors = CardDefaults.cardColors(containerColor, contentColor, disabledContainerColor, disabledContentColor)
 
-/** contentColorFor(color), for M.X_2.b. */
+/** contentColorFor(color), for ColorSchemeLocal.contentColorFor. */
 @Composable
 @JvmName("contentColorFor")
 fun contentColorForJoin(color: Color): Color = contentColorFor(color)

@@ -1,5 +1,5 @@
 // Hands on to androidx.compose.material3.TimePicker (TimePicker-mT9BvqQ), same parameters in the same order.
-@file:JvmName("S1_2")
+@file:JvmName("MaterialTimePicker")
 @file:OptIn(ExperimentalMaterial3Api::class)
 
 package M
@@ -14,8 +14,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 @Composable
-@JvmName("g")
-fun g(
+@JvmName("timePicker")
+fun timePicker(
     state: TimePickerState,
     modifier: Modifier = Modifier,
     colors: TimePickerColors = TimePickerDefaults.colors(),

@@ -1,6 +1,6 @@
-// Hands on to androidx.compose.material3.DropdownMenu (DropdownMenu-IlH_yew), same parameters in the same order; b is the
-// R8-shaped DropdownMenuItem (a4, a5 are placeholders of dropped parameters, their $default bits are set).
-@file:JvmName("q_2")
+// Hands on to androidx.compose.material3.DropdownMenu (DropdownMenu-IlH_yew), same parameters in the same order;
+// dropdownMenuItem is the R8-shaped DropdownMenuItem (a4, a5 are placeholders of dropped parameters, their $default bits are set).
+@file:JvmName("MaterialDropdownMenu")
 
 package M
 
@@ -21,8 +21,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.PopupProperties
 
 @Composable
-@JvmName("a")
-fun a(
+@JvmName("dropdownMenu")
+fun dropdownMenu(
     expanded: Boolean,
     onDismissRequest: () -> Unit,
     modifier: Modifier = Modifier,
@@ -38,13 +38,13 @@ fun a(
 ) = DropdownMenu(expanded, onDismissRequest, modifier, offset, scrollState, properties, shape, containerColor,
     tonalElevation, shadowElevation, border, content)
 
-@JvmName("b")
-fun b(text: Function2<*, *, *>, onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, a4: Any?, a5: Any?, composer: Composer,
+@JvmName("dropdownMenuItem")
+fun dropdownMenuItem(text: Function2<*, *, *>, onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, a4: Any?, a5: Any?, composer: Composer,
       changed: Int) = R8Calls.dropdownMenuItem(text, onClick, modifier, enabled, composer, changed)
 
 /** The same DropdownMenu from R8's argument list (border left out, the dropped mask is the one every call passes); through app.material.Widgets. */
-@JvmName("a")
-fun a(
+@JvmName("dropdownMenu")
+fun dropdownMenu(
     expanded: Boolean, onDismissRequest: () -> Unit, modifier: Modifier?, offset: Long, scrollState: ScrollState?,
     properties: PopupProperties?, shape: Shape?, containerColor: Long, tonalElevation: Float, shadowElevation: Float,
     content: Function3<ColumnScope, Composer, Int, Unit>, composer: Composer, changed: Int,

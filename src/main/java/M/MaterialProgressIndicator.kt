@@ -1,5 +1,5 @@
 // Hands on to the indeterminate androidx.compose.material3.CircularProgressIndicator (CircularProgressIndicator-LxG7B9w), same parameters in the same order.
-@file:JvmName("S0_2")
+@file:JvmName("MaterialProgressIndicator")
 
 package M
 
@@ -12,8 +12,8 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.unit.Dp
 
 @Composable
-@JvmName("a")
-fun a(
+@JvmName("circular")
+fun circular(
     modifier: Modifier = Modifier,
     color: Color = ProgressIndicatorDefaults.circularColor,
     strokeWidth: Dp = ProgressIndicatorDefaults.CircularStrokeWidth,

@@ -16,11 +16,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class L0_2 {
-    private L0_2() {
+public final class MaterialTextField {
+    private MaterialTextField() {
     }
 
-    public static void a(String value, Function1 onValueChange, Modifier modifier, boolean a3, TextStyle textStyle, Function2 label,
+    public static void outlinedTextField(String value, Function1 onValueChange, Modifier modifier, boolean a3, TextStyle textStyle, Function2 label,
             Function2 placeholder, Function2 leadingIcon, Function2 trailingIcon, VisualTransformation visualTransformation,
             KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, boolean singleLine, int maxLines, int minLines, Shape shape,
             TextFieldColors colors, Composer composer, int changed, int changed1, int defaults) {

@@ -1,5 +1,5 @@
 // Hands on to androidx.compose.material3.Text (TextKt.Text--4IGK_g), same parameters in the same order; and, for the callers that pass R8's argument list, to the same Text through app.runtime.TextRenderer.
-@file:JvmName("s1_2")
+@file:JvmName("MaterialText")
 
 package M
 
@@ -20,8 +20,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 
 @Composable
-@JvmName("b")
-fun b(
+@JvmName("text")
+fun text(
     text: String,
     modifier: Modifier = Modifier,
     color: Color = Color.Unspecified,
@@ -43,8 +43,8 @@ fun b(
     lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style)
 
 /** The same Text from R8's argument list (fontStyle, fontFamily, textDecoration and onTextLayout left out); the ints already use Text's parameter indices. */
-@JvmName("b")
-fun b(
+@JvmName("text")
+fun text(
     text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long, textAlign: TextAlign?,
     lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle?, composer: Composer,
     changed: Int, changed1: Int, defaults: Int,

@@ -1,5 +1,5 @@
-// Hands on to androidx.compose.material3.TopAppBarDefaults.topAppBarColors (topAppBarColors-zjMxDiM), same parameters in the same order; a is TopAppBarDefaults.TopAppBarExpandedHeight.
-@file:JvmName("X1_2")
+// Hands on to androidx.compose.material3.TopAppBarDefaults.topAppBarColors (topAppBarColors-zjMxDiM), same parameters in the same order; expandedHeight is TopAppBarDefaults.TopAppBarExpandedHeight.
+@file:JvmName("TopAppBarDefaultsValues")
 @file:OptIn(ExperimentalMaterial3Api::class)
 
 package M
@@ -11,8 +11,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
 @Composable
-@JvmName("a")
-fun a(
+@JvmName("topAppBarColors")
+fun topAppBarColors(
     containerColor: Color = Color.Unspecified,
     scrolledContainerColor: Color = Color.Unspecified,
     navigationIconContentColor: Color = Color.Unspecified,
@@ -22,4 +22,4 @@ fun a(
     titleContentColor, actionIconContentColor)
 
 /** TopAppBarDefaults.TopAppBarExpandedHeight in dp (R8 left a read of it before each top bar). */
-@JvmField val a: Float = TopAppBarDefaults.TopAppBarExpandedHeight.value
+@JvmField val expandedHeight: Float = TopAppBarDefaults.TopAppBarExpandedHeight.value

@@ -1,5 +1,5 @@
 // Hands on to androidx.compose.material3.TopAppBar (TopAppBar-GHTll3U), same parameters in the same order.
-@file:JvmName("y_2")
+@file:JvmName("MaterialTopAppBar")
 @file:OptIn(ExperimentalMaterial3Api::class)
 
 package M
@@ -16,8 +16,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 
 @Composable
-@JvmName("b")
-fun b(
+@JvmName("topAppBar")
+fun topAppBar(
     title: @Composable () -> Unit,
     modifier: Modifier = Modifier,
     navigationIcon: @Composable () -> Unit = {},

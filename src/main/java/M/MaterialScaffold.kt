@@ -1,5 +1,5 @@
 // Hands on to androidx.compose.material3.Scaffold (Scaffold-TvnljyQ), same parameters in the same order.
-@file:JvmName("b1_2")
+@file:JvmName("MaterialScaffold")
 
 package M
 
@@ -15,8 +15,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
 @Composable
-@JvmName("a")
-fun a(
+@JvmName("scaffold")
+fun scaffold(
     modifier: Modifier = Modifier,
     topBar: @Composable () -> Unit = {},
     bottomBar: @Composable () -> Unit = {},

@@ -1,5 +1,5 @@
 // Hands on to androidx.compose.material3.Icon for an ImageVector (IconKt.Icon-ww6aTOc), same parameters in the same order.
-@file:JvmName("q0_2")
+@file:JvmName("MaterialIcon")
 
 package M
 
@@ -11,8 +11,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 
 @Composable
-@JvmName("a")
-fun a(
+@JvmName("icon")
+fun icon(
     imageVector: ImageVector,
     contentDescription: String?,
     modifier: Modifier = Modifier,

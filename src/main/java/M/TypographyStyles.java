@@ -1,0 +1,14 @@
+// Hands on to androidx.compose.material3.Typography's styles: bodyMedium.
+package M;
+
+import androidx.compose.material3.Typography;
+import androidx.compose.ui.text.TextStyle;
+
+public final class TypographyStyles {
+    private TypographyStyles() {
+    }
+
+    public static TextStyle bodyMedium(Typography typography) {
+        return typography.getBodyMedium();
+    }
+}
