@@ -7,6 +7,6 @@ public final class SpacedArrangement {
     public final Arrangement.HorizontalOrVertical arrangement;
 
     public SpacedArrangement(float space) {
-        this.arrangement = w.h.a(space);
+        this.arrangement = layout.Spacing.spacedBy(space);
     }
 }

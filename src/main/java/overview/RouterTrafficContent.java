@@ -36,7 +36,7 @@ public class RouterTrafficContent implements G3.e_2 {
             for (int i = 0; i < usages.size(); i++) {
                 RouterLinkUsage usage = usages.get(i);
                 if (i > 0) {
-                    M.MaterialComponents.horizontalDivider(androidx.compose.foundation.layout.b_2.i(androidx.compose.ui.Modifier.Companion, 52, 0.0F, 0.0F, 0.0F, 14), 0.0F, 0L, composer, 6, 6);
+                    M.MaterialComponents.horizontalDivider(layout.Paddings.padding(androidx.compose.ui.Modifier.Companion, 52, 0.0F, 0.0F, 0.0F, 14), 0.0F, 0L, composer, 6, 6);
                 }
                 DeviceComposables.TrafficSummary(usage, monitor.countOnlineLinks(usage.link.id), composer, 0);
             }

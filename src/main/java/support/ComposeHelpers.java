@@ -1,4 +1,4 @@
-// Hands on to androidx.compose.runtime.Updater.set for the layout node's key hash (as p.a_2.h).
+// Hands on to androidx.compose.runtime.Updater.set for the layout node's key hash (as app.support.KeyHashUpdater.update).
 package support;
 
 import androidx.compose.runtime.Composer;
@@ -11,6 +11,6 @@ public final class ComposeHelpers {
 
     @SuppressWarnings("unchecked")
     public static void updateKeyHash(int hash, Composer composer, int value, NodeSetter setter) {
-        p.a_2.h(hash, composer, value, setter.setter);
+        app.support.KeyHashUpdater.update(hash, composer, value, setter.setter);
     }
 }

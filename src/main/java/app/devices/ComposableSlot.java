@@ -49,8 +49,8 @@ public final class ComposableSlot implements G3.f_2 {
                 } else {
                     MutableState mutableState = (MutableState) this.state;
                     String str = (String) mutableState.getValue();
-                    Modifier modifier = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.layout.c_2.a, 16, 4);
-                    RoundedCornerShape shape = C.e_2.a(14);
+                    Modifier modifier = layout.Paddings.padding(layout.Sizes.fillMaxWidth, 16, 4);
+                    RoundedCornerShape shape = ui.RoundedCorners.roundedCornerShape(14);
                     composer.startReplaceGroup(5004770);
                     // A new TextStateUpdater is made only when mutableState differs from the
                     // remembered one or the stored slot equals runtime.ComposerConstants.EMPTY. Otherwise the stored

@@ -86,8 +86,8 @@ public final class DeviceDetailContent implements G3.f_2 {
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Modifier fillElement = androidx.compose.foundation.layout.c_2.b;
-                    PaddingValues contentPadding = androidx.compose.foundation.layout.b_2.b(24);
+                    Modifier fillElement = layout.Sizes.fillMaxSize;
+                    PaddingValues contentPadding = layout.Paddings.paddingValues(24);
                     composer.startReplaceGroup(-1224400529);
                     // All six inputs are combined with |, so every composer call runs; any
                     // difference rebuilds the DeviceScreenContent2 that becomes the list content.
@@ -132,12 +132,12 @@ public final class DeviceDetailContent implements G3.f_2 {
                     // with composer2.p(false), and the non-null branch does so before opening the
                     // next key.
                     if (device == null) {
-                        MaterialText.text(Strings.localize("Device not found"), androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.b_2.d(modifierCompanion, k), 24), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131068);
+                        MaterialText.text(Strings.localize("Device not found"), layout.Paddings.padding(layout.Paddings.padding(modifierCompanion, k), 24), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131068);
                         composer2.endReplaceGroup();
                     } else {
                         composer2.endReplaceGroup();
-                        Modifier modifier = androidx.compose.foundation.layout.b_2.d(modifierCompanion, k).then(androidx.compose.foundation.layout.c_2.b);
-                        PaddingValues contentPadding2 = androidx.compose.foundation.layout.b_2.b(32);
+                        Modifier modifier = layout.Paddings.padding(modifierCompanion, k).then(layout.Sizes.fillMaxSize);
+                        PaddingValues contentPadding2 = layout.Paddings.paddingValues(32);
                         composer2.startReplaceGroup(-1224400529);
                         boolean deviceChanged = composer2.changedInstance(device);
                         RouterMonitor state2 = this.state;

@@ -94,7 +94,7 @@ public final class DeviceInfoContent implements G3.e_2 {
                     Iterator it = sessions.iterator();
                     while (it.hasNext()) {
                         ConnectionSession connectionSession = (ConnectionSession) it.next();
-                        Modifier rowModifier = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.layout.c_2.a, 16, 8);
+                        Modifier rowModifier = layout.Paddings.padding(layout.Sizes.fillMaxWidth, 16, 8);
                         MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer2, 0);
                         // keyHash is read before the row is built. The setter runs only when
                         // composer2.O is true or the stored value differs from keyHash.
@@ -115,7 +115,7 @@ public final class DeviceInfoContent implements G3.e_2 {
                         Q.b_2.s(app.node.NodeSetters.setLocals, composer2, localMap);
                         Function2 setKeyHash = app.node.NodeSetters.setKeyHash;
                         if (composer2.getInserting() || !H3.k_2.a(composer2.rememberedValue(), Integer.valueOf(keyHash))) {
-                            p.a_2.h(keyHash, composer2, keyHash, setKeyHash);
+                            app.support.KeyHashUpdater.update(keyHash, composer2, keyHash, setKeyHash);
                         }
                         Q.b_2.s(app.node.NodeSetters.setModifier, composer2, materialized);
                         DateTimeFormatter dateTimeFormatter = FormatUtils.timeFormatter;

@@ -99,7 +99,7 @@ public final class DeviceListContent implements G3.e_2 {
                         // A divider goes before every row except the first, so three devices get
                         // two dividers.
                         if (index > 0) {
-                            MaterialComponents.horizontalDivider(androidx.compose.foundation.layout.b_2.i(androidx.compose.ui.Modifier.Companion, 60, 0.0f, 0.0f, 0.0f, 14), 0.0f, 0L, composer, 6, 6);
+                            MaterialComponents.horizontalDivider(layout.Paddings.padding(androidx.compose.ui.Modifier.Companion, 60, 0.0f, 0.0f, 0.0f, 14), 0.0f, 0L, composer, 6, 6);
                         }
                         composer.endReplaceGroup();
                         composer.startReplaceGroup(-1633490746);
@@ -140,7 +140,7 @@ public final class DeviceListContent implements G3.e_2 {
                         Device device2 = (Device) item2;
                         composer2.startReplaceGroup(1228519562);
                         if (index2 > 0) {
-                            MaterialComponents.horizontalDivider(androidx.compose.foundation.layout.b_2.i(androidx.compose.ui.Modifier.Companion, 60, 0.0f, 0.0f, 0.0f, 14), 0.0f, 0L, composer2, 6, 6);
+                            MaterialComponents.horizontalDivider(layout.Paddings.padding(androidx.compose.ui.Modifier.Companion, 60, 0.0f, 0.0f, 0.0f, 14), 0.0f, 0L, composer2, 6, 6);
                         }
                         composer2.endReplaceGroup();
                         composer2.startReplaceGroup(-1633490746);
@@ -201,7 +201,7 @@ public final class DeviceListContent implements G3.e_2 {
                     // Both checks must be false for the button to appear; with saved credentials
                     // or a pending scan, only the icon and message are shown.
                     if (!state.hasSavedCredentials() && !state.shouldScan()) {
-                        MaterialComponents.textButton((G3.a_2) onDeviceClick, androidx.compose.foundation.layout.b_2.i(androidx.compose.ui.Modifier.Companion, 4, 0.0f, 0.0f, 0.0f, 14), false, null, null, null, DeviceLambdas.textButtonContent, composer3, 805306416, 508);
+                        MaterialComponents.textButton((G3.a_2) onDeviceClick, layout.Paddings.padding(androidx.compose.ui.Modifier.Companion, 4, 0.0f, 0.0f, 0.0f, 14), false, null, null, null, DeviceLambdas.textButtonContent, composer3, 805306416, 508);
                     }
                 }
                 return unit;

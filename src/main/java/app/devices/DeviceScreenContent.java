@@ -74,7 +74,7 @@ public final class DeviceScreenContent implements G3.f_2 {
             }
             G3.a_2 action = (G3.a_2) remembered;
             composer.endReplaceGroup();
-            Modifier modifier = androidx.compose.foundation.layout.b_2.d(Modifier.Companion, k).then(androidx.compose.foundation.layout.c_2.b);
+            Modifier modifier = layout.Paddings.padding(Modifier.Companion, k).then(layout.Sizes.fillMaxSize);
             ArrayList filteredMessages = messages;
             MutableState detailState = showDetails;
             ArrayList devices = deviceList;
@@ -84,7 +84,7 @@ public final class DeviceScreenContent implements G3.f_2 {
             // The arguments reach DeviceDetailContent kind 0 as follows: onRefresh to action,
             // onBack to selected, showDetails to refreshing, sheetOpen to scanning, deviceList to
             // device and messages to items.
-            O.i_2.a(isRefreshing, action, modifier, null, null, null, Y.j_2.d(-50096019, new DeviceDetailContent(onSignIn, blockSchedule, detailState, selected, deviceState, devices, filteredMessages), composer), composer, 1572864);
+            material.PullToRefresh.pullToRefreshBox(isRefreshing, action, modifier, null, null, null, Y.j_2.d(-50096019, new DeviceDetailContent(onSignIn, blockSchedule, detailState, selected, deviceState, devices, filteredMessages), composer), composer, 1572864);
         }
         return t3.s_2.a;
     }

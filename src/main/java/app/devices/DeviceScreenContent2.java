@@ -96,7 +96,7 @@ public final class DeviceScreenContent2 implements G3.c_2 {
                 // content reads showError.
                 if (booleanValue) {
                     Y.d_2 composableLambda = new Y.d_2(2141565245, new ComposableSlot(0, this.showError, viewModel2), true);
-                    y.g_2.a(lazyListScope, composableLambda, 3);
+                    ui.LazyItems.item(lazyListScope, composableLambda, 3);
                 }
                 if (viewModel2.isLoading()) {
                     SectionComposables.section(lazyListScope, null, null, ComposableSingletons.loadingItem, 6);

@@ -108,8 +108,8 @@ public final class InputField implements G3.e_2 {
                 } else {
                     MutableState text = this.text;
                     String value = (String) text.getValue();
-                    Modifier rowModifier = androidx.compose.foundation.layout.b_2.f(
-                            androidx.compose.foundation.layout.c_2.a, 12, 8);
+                    Modifier rowModifier = layout.Paddings.padding(
+                            layout.Sizes.fillMaxWidth, 12, 8);
 
                     composer3.startReplaceGroup(-1224400529);
 
@@ -134,7 +134,7 @@ public final class InputField implements G3.e_2 {
                     composer3.endReplaceGroup();
 
                     // Saves the name when the field loses focus.
-                    Modifier modifier = androidx.compose.ui.focus.a_2.b(rowModifier, focusHandler);
+                    Modifier modifier = ui.Modifiers.onFocusChanged(rowModifier, focusHandler);
 
                     composer3.startReplaceGroup(5004770);
                     boolean textChanged = composer3.changed(text);

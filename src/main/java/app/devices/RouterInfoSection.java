@@ -87,7 +87,7 @@ public final class RouterInfoSection implements G3.e_2 {
                         // tells the user scan results are shown instead.
                         DeviceComposables.noticeRow(imageVector, Strings.text("Couldn't read your router: %s", (String) value), DeviceColors.warning, composer, 384);
                         SectionComposables.bodyText(Strings.text("Showing the devices found by scanning your Wi-Fi instead. Wifi Guard tries the router again in a few minutes."), 0L, composer, 0, 2);
-                        MaterialComponents.textButton((G3.a_2) viewModel, androidx.compose.foundation.layout.b_2.i(androidx.compose.ui.Modifier.Companion, 4, 0.0F, 0.0F, 0.0F, 14), false, null, null, null, ComposableSingletons.routerErrorButtonContent, composer, 805306416, 508);
+                        MaterialComponents.textButton((G3.a_2) viewModel, layout.Paddings.padding(androidx.compose.ui.Modifier.Companion, 4, 0.0F, 0.0F, 0.0F, 14), false, null, null, null, ComposableSingletons.routerErrorButtonContent, composer, 805306416, 508);
                     }
                     return unit;
                 }

@@ -341,12 +341,12 @@ public final class RouterSettingsButtons implements Callback3 {
                         Modifier modifier = Modifier.Companion;
                         // The icon is sized 18 here and in the photo cases, but 20 in "Save and
                         // connect".
-                        MaterialIcon.icon(icon, null, androidx.compose.foundation.layout.c_2.g(modifier, 18), 0L,
+                        MaterialIcon.icon(icon, null, layout.Sizes.size(modifier, 18), 0L,
                                 composer, 432, 8);
                         // The text gets the same modifier call in every icon-plus-label case, so
                         // the spacing after the icon matches across them.
                         TextRenderer.render(Strings.localize("Add a schedule (hours or days)"),
-                                androidx.compose.foundation.layout.b_2.i(modifier, 8, 0.0F, 0.0F, 0.0F, 14), 0L, 0L,
+                                layout.Paddings.padding(modifier, 8, 0.0F, 0.0F, 0.0F, 14), 0L, 0L,
                                 null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 131068);
                     }
                     return unit;
@@ -387,14 +387,14 @@ public final class RouterSettingsButtons implements Callback3 {
                         // the ones above.
                         ImageVector icon = SaveIconFactory.get();
                         Modifier modifier = Modifier.Companion;
-                        MaterialIcon.icon(icon, null, androidx.compose.foundation.layout.c_2.g(modifier, 20), 0L,
+                        MaterialIcon.icon(icon, null, layout.Sizes.size(modifier, 20), 0L,
                                 composer, 432, 8);
                         String label = Strings.localize("Save and connect");
                         // Only this label takes the button text style from the composition-local
                         // style set. The other labels pass null there.
                         TextAppearance style = TextStyleSet.buttonTextStyle((Typography) composer.consume(TextStyleLocal.KEY));
                         TextRenderer.render(label,
-                                androidx.compose.foundation.layout.b_2.i(modifier, 8, 0.0F, 0.0F, 0.0F, 14), 0L, 0L,
+                                layout.Paddings.padding(modifier, 8, 0.0F, 0.0F, 0.0F, 14), 0L, 0L,
                                 null, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 65532);
                     }
                     return unit;
@@ -452,10 +452,10 @@ public final class RouterSettingsButtons implements Callback3 {
                             PhotoIconHolder.icon = icon;
                         }
                         Modifier modifier = Modifier.Companion;
-                        MaterialIcon.icon(icon, null, androidx.compose.foundation.layout.c_2.g(modifier, 18), 0L,
+                        MaterialIcon.icon(icon, null, layout.Sizes.size(modifier, 18), 0L,
                                 composer, 432, 8);
                         TextRenderer.render(Strings.localize("Choose a photo of the sticker"),
-                                androidx.compose.foundation.layout.b_2.i(modifier, 8, 0.0F, 0.0F, 0.0F, 14), 0L, 0L,
+                                layout.Paddings.padding(modifier, 8, 0.0F, 0.0F, 0.0F, 14), 0L, 0L,
                                 null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 131068);
                     }
                     return unit;
@@ -519,10 +519,10 @@ public final class RouterSettingsButtons implements Callback3 {
                             CameraIconHolder.icon = icon;
                         }
                         Modifier modifier = Modifier.Companion;
-                        MaterialIcon.icon(icon, null, androidx.compose.foundation.layout.c_2.g(modifier, 18), 0L,
+                        MaterialIcon.icon(icon, null, layout.Sizes.size(modifier, 18), 0L,
                                 composer, 432, 8);
                         TextRenderer.render(Strings.localize("Take a photo of the router sticker"),
-                                androidx.compose.foundation.layout.b_2.i(modifier, 8, 0.0F, 0.0F, 0.0F, 14), 0L, 0L,
+                                layout.Paddings.padding(modifier, 8, 0.0F, 0.0F, 0.0F, 14), 0L, 0L,
                                 null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 131068);
                     }
                     return unit;

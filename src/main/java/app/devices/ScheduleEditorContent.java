@@ -40,7 +40,7 @@ public final class ScheduleEditorContent implements G3.c_2 {
         LazyListScope scope = (LazyListScope) obj;
         H3.k_2.e(scope, "$this$LazyColumn");
         SettingsLambda composableSettingsLambda = new SettingsLambda(1, this.title);
-        y.g_2.a(scope, new Y.d_2(594262094, composableSettingsLambda, true), 3);
+        ui.LazyItems.item(scope, new Y.d_2(594262094, composableSettingsLambda, true), 3);
 
         String blockTitle = Strings.text("Block internet");
         String overnightNote = null;
@@ -68,7 +68,7 @@ public final class ScheduleEditorContent implements G3.c_2 {
             G3.a_2 onDelete = this.onDelete;
             SettingsLambda composableSettingsLambda2 = new SettingsLambda(2, onDelete);
 
-            y.g_2.a(scope, new Y.d_2(-247086807, composableSettingsLambda2, true), 3);
+            ui.LazyItems.item(scope, new Y.d_2(-247086807, composableSettingsLambda2, true), 3);
         }
         return t3.s_2.a;
     }

@@ -42,7 +42,7 @@ public final class ScheduleEditorLambda implements G3.f_2 {
             composer.skipToGroupEnd();
         } else {
             ScheduleEditorContent content = new ScheduleEditorContent(onDelete, onChange, startState, endState, schedule, title, newSchedule);
-            LazyDslKt.LazyColumn(androidx.compose.foundation.layout.b_2.d(androidx.compose.foundation.layout.c_2.b, padding), null, null,
+            LazyDslKt.LazyColumn(layout.Paddings.padding(layout.Sizes.fillMaxSize, padding), null, null,
                     false, null, null, null, true, content, composer, 0, 254);
         }
         return t3.s_2.a;

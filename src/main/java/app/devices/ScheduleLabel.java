@@ -40,10 +40,10 @@ public final class ScheduleLabel implements G3.e_2 {
                 } else {
                     TextStyle composableTextStyle = ((Typography) composer.consume(TypographyLocal.local)).getBodyLarge();
                     long j = M.ColorSchemeColors.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
-                    Modifier composableFillMaxWidth = androidx.compose.foundation.layout.c_2.a;
+                    Modifier composableFillMaxWidth = layout.Sizes.fillMaxWidth;
                     // Kind 0 fills the width and takes its style and color from the theme, while
                     // kind 1 draws the text unchanged.
-                    TextAlign textAlign = W0.k_2.a(6);
+                    TextAlign textAlign = typography.TextAligns.textAlign(6);
                     MaterialText.text(text, composableFillMaxWidth, j, 0L, null, 0L, textAlign, 0L, 0, false, 0, 0, composableTextStyle, composer, 48, 0, 65016);
                 }
                 return t3.s_2.a;

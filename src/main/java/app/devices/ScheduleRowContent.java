@@ -53,9 +53,9 @@ public final class ScheduleRowContent implements G3.e_2 {
                     composer.skipToGroupEnd();
                 } else {
                     Modifier.Companion composableModifier = Modifier.Companion;
-                    Modifier fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
+                    Modifier fillMaxWidth = layout.Sizes.fillMaxWidth;
                     float padding = 16;
-                    Modifier modifier = androidx.compose.foundation.layout.b_2.f(fillMaxWidth, padding, 4);
+                    Modifier modifier = layout.Paddings.padding(fillMaxWidth, padding, 4);
                     Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
                     int i = composer.getCompoundKeyHash();
@@ -76,7 +76,7 @@ public final class ScheduleRowContent implements G3.e_2 {
 
                     app.node.NodeSetter setCompoundKeyHash = app.node.NodeSetters.setKeyHash;
                     if (composer.getInserting() || !H3.k_2.a(composer.rememberedValue(), i)) {
-                        p.a_2.h(i, composer, i, setCompoundKeyHash);
+                        app.support.KeyHashUpdater.update(i, composer, i, setCompoundKeyHash);
                     }
                     Q.b_2.s(app.node.NodeSetters.setModifier, composer, composableFillMaxSize);
 
@@ -112,12 +112,12 @@ public final class ScheduleRowContent implements G3.e_2 {
                     }
                     G3.c_2 onAllDayChange = (G3.c_2) obj3;
                     composer.endReplaceGroup();
-                    androidx.compose.material3.a_2.a(isAllDay, onAllDayChange, null, false, null, composer, 0);
+                    M.MaterialSwitch.switchButton(isAllDay, onAllDayChange, null, false, null, composer, 0);
                     composer.endNode();
                     // The time rows are hidden in all-day mode. They come back with 21:00 and
                     // 07:00 once the switch is turned off.
                     if (this.schedule.start != this.schedule.end) {
-                        MaterialComponents.horizontalDivider(androidx.compose.foundation.layout.b_2.i(composableModifier, padding, 0.0f, 0.0f, 0.0f, 14), 0.0f, 0L, composer, 6, 6);
+                        MaterialComponents.horizontalDivider(layout.Paddings.padding(composableModifier, padding, 0.0f, 0.0f, 0.0f, 14), 0.0f, 0L, composer, 6, 6);
 
                         String fromLabel = Strings.text("From");
 
@@ -136,7 +136,7 @@ public final class ScheduleRowContent implements G3.e_2 {
                         // start is passed in minutes after midnight, as stored in the schedule.
                         ScheduleScreens.SectionHeader(fromLabel, start, onFromClick, composer, 384);
 
-                        MaterialComponents.horizontalDivider(androidx.compose.foundation.layout.b_2.i(composableModifier, padding, 0.0f, 0.0f, 0.0f, 14), 0.0f, 0L, composer, 6, 6);
+                        MaterialComponents.horizontalDivider(layout.Paddings.padding(composableModifier, padding, 0.0f, 0.0f, 0.0f, 14), 0.0f, 0L, composer, 6, 6);
                         String toLabel = Strings.text("To");
 
                         composer.startReplaceGroup(5004770);
@@ -179,7 +179,7 @@ public final class ScheduleRowContent implements G3.e_2 {
                     Set days = this.schedule.days;
                     ScheduleScreens.DayOfWeekPicker(days, onToggle, composer2, 0);
 
-                    Modifier paddedModifier = androidx.compose.foundation.layout.b_2.i(Modifier.Companion, 4, 0.0f, 0.0f, 0.0f, 14);
+                    Modifier paddedModifier = layout.Paddings.padding(Modifier.Companion, 4, 0.0f, 0.0f, 0.0f, 14);
 
                     MeasurePolicy alignMap = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int compoundKey = composer2.getCompoundKeyHash();
@@ -198,7 +198,7 @@ public final class ScheduleRowContent implements G3.e_2 {
                     Q.b_2.s(app.node.NodeSetters.setLocals, composer2, composableVectorMap2);
                     app.node.NodeSetter setCompoundKeyHash2 = app.node.NodeSetters.setKeyHash;
                     if (composer2.getInserting() || !H3.k_2.a(composer2.rememberedValue(), compoundKey)) {
-                        p.a_2.h(compoundKey, composer2, compoundKey, setCompoundKeyHash2);
+                        app.support.KeyHashUpdater.update(compoundKey, composer2, compoundKey, setCompoundKeyHash2);
                     }
                     Q.b_2.s(app.node.NodeSetters.setModifier, composer2, composable2);
                     composer2.startReplaceGroup(5004770);

@@ -241,11 +241,11 @@ public final class ScreenContent implements G3.e_2 {
                 if ((((Number) flags).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    Modifier fillWidth = androidx.compose.foundation.layout.b_2.f(
-                            androidx.compose.foundation.layout.c_2.a, 12, 4);
+                    Modifier fillWidth = layout.Paddings.padding(
+                            layout.Sizes.fillMaxWidth, 12, 4);
                     state = this.state;
                     String hostName = (String) state.getValue();
-                    KeyboardOptions options = D.e0_2.a(5, 121);
+                    KeyboardOptions options = ui.Keyboards.keyboardOptions(5, 121);
                     composer2.startReplaceGroup(5004770);
                     Object onSave = composer2.rememberedValue();
                     Object empty = runtime.ComposerConstants.EMPTY;
@@ -286,7 +286,7 @@ public final class ScreenContent implements G3.e_2 {
 
                     MutableState username = (MutableState) this.first;
                     String usernameValue = (String) username.getValue();
-                    options = D.e0_2.a(0, 125);
+                    options = ui.Keyboards.keyboardOptions(0, 125);
                     composer2.startReplaceGroup(5004770);
                     onSave = composer2.rememberedValue();
 
@@ -322,12 +322,12 @@ public final class ScreenContent implements G3.e_2 {
 
                     MutableState password = (MutableState) this.second;
                     String passwordValue = (String) password.getValue();
-                    Modifier fillWithDivider = androidx.compose.foundation.layout.b_2.i(fillWidth, 0.0F, 0.0F, 0.0F, 8, 7);
+                    Modifier fillWithDivider = layout.Paddings.padding(fillWidth, 0.0F, 0.0F, 0.0F, 8, 7);
                     MutableState passwordVisible = (MutableState) this.label;
                     // When passwordVisible holds true, Q0.F_2.e is passed. Otherwise a new Q0.r_2
                     // is made on every composition.
                     VisualTransformation passwordColors = ((Boolean) passwordVisible.getValue()).booleanValue() ? VisualTransformation.Companion.getNone() : new PasswordVisualTransformation();
-                    KeyboardOptions options2 = D.e0_2.a(7, 121);
+                    KeyboardOptions options2 = ui.Keyboards.keyboardOptions(7, 121);
                     composer2.startReplaceGroup(5004770);
                     onSave = composer2.rememberedValue();
 
@@ -388,7 +388,7 @@ public final class ScreenContent implements G3.e_2 {
 
             G3.a_2 openSource = (G3.a_2) next;
             composer2.endReplaceGroup();
-            Modifier leftPadding = androidx.compose.foundation.layout.b_2.i(androidx.compose.ui.Modifier.Companion, 4, 0.0F, 0.0F, 0.0F, 14);
+            Modifier leftPadding = layout.Paddings.padding(androidx.compose.ui.Modifier.Companion, 4, 0.0F, 0.0F, 0.0F, 14);
             MaterialComponents.textButton(openSource,
                     leftPadding,
                     false,
@@ -411,7 +411,7 @@ public final class ScreenContent implements G3.e_2 {
 
             G3.a_2 refresh = (G3.a_2) next;
             composer2.endReplaceGroup();
-            leftPadding = androidx.compose.foundation.layout.b_2.i(androidx.compose.ui.Modifier.Companion, 4, 0.0F, 0.0F, 0.0F, 14);
+            leftPadding = layout.Paddings.padding(androidx.compose.ui.Modifier.Companion, 4, 0.0F, 0.0F, 0.0F, 14);
             MaterialComponents.textButton(refresh,
                     leftPadding,
                     false,
@@ -428,8 +428,8 @@ public final class ScreenContent implements G3.e_2 {
             composer2.startReplaceGroup(-1497811545);
 
             if (((Boolean) this.state.getValue()).booleanValue()) {
-                MaterialProgressIndicator.circular(androidx.compose.foundation.layout.c_2.g(
-                                androidx.compose.foundation.layout.b_2.e(androidx.compose.ui.Modifier.Companion, 16), 22),
+                MaterialProgressIndicator.circular(layout.Sizes.size(
+                                layout.Paddings.padding(androidx.compose.ui.Modifier.Companion, 16), 22),
                         0L,
                         2,
                         0L,

@@ -83,9 +83,9 @@ public final class SettingsContentLambda implements Function3 {
 						composer.skipToGroupEnd();
 					} else {
 						Modifier.Companion modifierCompanion = Modifier.Companion;
-						Modifier fillWidth = androidx.compose.foundation.layout.c_2.a;
+						Modifier fillWidth = layout.Sizes.fillMaxWidth;
 						float verticalPadding = 6;
-						Modifier modifierPadding = androidx.compose.foundation.layout.b_2.f(fillWidth, 16, verticalPadding);
+						Modifier modifierPadding = layout.Paddings.padding(fillWidth, 16, verticalPadding);
 						MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
 						int keyHash = composer.getCompoundKeyHash();
 						CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -102,7 +102,7 @@ public final class SettingsContentLambda implements Function3 {
 						Q.b_2.s(app.node.NodeSetters.setLocals, composer, localMap);
 						app.node.NodeSetter setBlock = app.node.NodeSetters.setKeyHash;
 						if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-							p.a_2.h(keyHash, composer, keyHash, setBlock);
+							app.support.KeyHashUpdater.update(keyHash, composer, keyHash, setBlock);
 						}
 						Q.b_2.s(app.node.NodeSetters.setModifier, composer, modifierMaterialize);
 						// Each S() group is closed by p(false) even when the header is null, so
@@ -116,7 +116,7 @@ public final class SettingsContentLambda implements Function3 {
 							Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
 							TextStyle headerStyle = ((Typography) composer.consume(TypographyLocal.local)).getLabelMedium();
 							long headerColor = M.ColorSchemeColors.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
-							MaterialText.text(upperCase, androidx.compose.foundation.layout.b_2.i(modifierCompanion, 12, 8, 0.0F, verticalPadding, 4), headerColor, 0L, null,
+							MaterialText.text(upperCase, layout.Paddings.padding(modifierCompanion, 12, 8, 0.0F, verticalPadding, 4), headerColor, 0L, null,
 									0L, null, 0L, 0, false, 0, 0, headerStyle, composer, 0, 0, 65528);
 						}
 						composer.endReplaceGroup();
@@ -139,7 +139,7 @@ public final class SettingsContentLambda implements Function3 {
 							TextStyle footerStyle = ((Typography) composer.consume(TypographyLocal.local)).getBodySmall();
 							long footerColor = M.ColorSchemeColors.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal));
 							float horizontalPadding;
-							MaterialText.text(footer, androidx.compose.foundation.layout.b_2.i(modifierCompanion, horizontalPadding = 12, verticalPadding, horizontalPadding, 0.0F, 8), footerColor, 0L,
+							MaterialText.text(footer, layout.Paddings.padding(modifierCompanion, horizontalPadding = 12, verticalPadding, horizontalPadding, 0.0F, 8), footerColor, 0L,
 									null, 0L, null, 0L, 0, false, 0, 0, footerStyle, composer, 0, 0, 65528);
 						}
 						composer.endReplaceGroup();
@@ -258,7 +258,7 @@ public final class SettingsContentLambda implements Function3 {
 						}
 						Function0 onClick = (Function0) remembered;
 						composer.endReplaceGroup();
-						MaterialComponents.textButton(onClick, androidx.compose.foundation.layout.b_2.g(androidx.compose.ui.Modifier.Companion, 12, 0.0F, 2), false, null, null,
+						MaterialComponents.textButton(onClick, layout.Paddings.padding(androidx.compose.ui.Modifier.Companion, 12, 0.0F, 2), false, null, null,
 								null, RouterComposables.routerAction, composer, 805306416, 508);
 					}
 					return unit;

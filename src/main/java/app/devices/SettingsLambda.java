@@ -55,7 +55,7 @@ public final class SettingsLambda implements Function3 {
                     if ((changed & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier modifierPadding = androidx.compose.foundation.layout.b_2.g(Modifier.Companion, 0.0F, 4, 1);
+                        Modifier modifierPadding = layout.Paddings.padding(Modifier.Companion, 0.0F, 4, 1);
                         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -76,7 +76,7 @@ public final class SettingsLambda implements Function3 {
                         // The key hash is written only for a new node or when the stored value
                         // differs, so an unchanged hash costs no write.
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                            p.a_2.h(keyHash, composer, keyHash, setBlock);
+                            app.support.KeyHashUpdater.update(keyHash, composer, keyHash, setBlock);
                         }
                         Q.b_2.s(app.node.NodeSetters.setModifier, composer, modifierMaterialize);
                         Integer changedFlags = 0;
@@ -101,7 +101,7 @@ public final class SettingsLambda implements Function3 {
                         String title = Strings.get("For %s", (String) this.field);
                         TextStyle textStyle = ((Typography) composer.consume(TypographyLocal.local)).getBodyMedium();
                         long color = M.ColorSchemeColors.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
-                        MaterialText.text(title, androidx.compose.foundation.layout.b_2.f(androidx.compose.ui.Modifier.Companion, 28, 4), color, 0L, null, 0L, null,
+                        MaterialText.text(title, layout.Paddings.padding(androidx.compose.ui.Modifier.Companion, 28, 4), color, 0L, null, 0L, null,
                                 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 65528);
                     }
                     return Unit.INSTANCE;
@@ -115,7 +115,7 @@ public final class SettingsLambda implements Function3 {
                     if ((changed & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier modifierPadding = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.layout.c_2.a,
+                        Modifier modifierPadding = layout.Paddings.padding(layout.Sizes.fillMaxWidth,
                                 16, 12);
                         Y.d_2 content = ScanComposables.scanWarning;
                         MaterialComponents.outlinedButton((Function0) this.field, modifierPadding, false, null, null, null, null, content, composer, 805306416, 508);

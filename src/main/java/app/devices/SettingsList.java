@@ -54,12 +54,12 @@ public final class SettingsList implements G3.c_2 {
         Sections.section(LazyColumn, Strings.get("Your router"), Strings.get("Leave the address empty to use the router of whichever Wi-Fi you're on; each network keeps its own sign-in. User name and password are the same as the router's admin page. Stored encrypted on this phone and only sent to this router. The router locks sign-in after a few wrong passwords."), new Y.d_2(1635590481, new ScreenContent(addressState, viewModel, credentialsState, statusState, sampleState), true), 4);
         // The sign-in row has no Sections title. It receives signedIn and onSignIn along with the
         // shared states.
-        y.g_2.a(LazyColumn, new Y.d_2(1611967419, new SettingsBodyContent(viewModel, scope, onSignIn, signedIn, credentialsState, statusState, addressState), true), 3);
+        ui.LazyItems.item(LazyColumn, new Y.d_2(1611967419, new SettingsBodyContent(viewModel, scope, onSignIn, signedIn, credentialsState, statusState, addressState), true), 3);
         // Saved sign-in row only for a real router
         if (viewModel.hasSavedCredentials() && !viewModel.isDemoMode()) {
             // This row is built with mode 3 and shares the credentials and status states with the
             // rows above.
-            y.g_2.a(LazyColumn, new Y.d_2(19604182, new SettingsContentLambda(viewModel, credentialsState, statusState, 3), true), 3);
+            ui.LazyItems.item(LazyColumn, new Y.d_2(19604182, new SettingsContentLambda(viewModel, credentialsState, statusState, 3), true), 3);
         }
         // The photo launcher, its target Uri and the text launcher go into this row together with
         // ocrState and ocrResultState.

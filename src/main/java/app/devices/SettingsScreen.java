@@ -55,8 +55,8 @@ public final class SettingsScreen implements G3.f_2 {
         if ((((changedFlags & 6) == 0 ? changedFlags | (composer.changed(paddingValues) ? 4 : 2) : changedFlags) & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier modifier = androidx.compose.foundation.layout.b_2.d(androidx.compose.ui.Modifier.Companion, paddingValues).then(androidx.compose.foundation.layout.c_2.b);
-            PaddingValues contentPadding = androidx.compose.foundation.layout.b_2.b(32);
+            Modifier modifier = layout.Paddings.padding(androidx.compose.ui.Modifier.Companion, paddingValues).then(layout.Sizes.fillMaxSize);
+            PaddingValues contentPadding = layout.Paddings.paddingValues(32);
             composer.startReplaceGroup(-1224400529);
             // All seven inputs are checked on every call through the non-short-circuit |. The
             // Q.X_2 states are not among them, so a new state object alone keeps the cached

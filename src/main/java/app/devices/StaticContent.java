@@ -43,7 +43,7 @@ public final class StaticContent implements G3.e_2 {
                 icon(SearchKt.getSearch(Icons.Filled.INSTANCE), null, composer);
                 break;
             default:
-                M.MaterialProgressIndicator.circular(androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.b_2.e(androidx.compose.ui.Modifier.Companion, 16), 24), 0L, 0.0F, 0L, 0,
+                M.MaterialProgressIndicator.circular(layout.Sizes.size(layout.Paddings.padding(androidx.compose.ui.Modifier.Companion, 16), 24), 0L, 0.0F, 0L, 0,
                         composer, 0, 30);
                 break;
         }

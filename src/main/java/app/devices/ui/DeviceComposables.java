@@ -109,7 +109,7 @@ public abstract class DeviceComposables {
         }
         else {
             Modifier modifier = Modifier.Companion;
-            Modifier padded = androidx.compose.foundation.layout.b_2.f(modifier, 16, 10);
+            Modifier padded = layout.Paddings.padding(modifier, 16, 10);
             StartArrangement start = Arrangements.start;
             RowMeasurePolicy rowPolicy = RowMeasure.policy(new SpacedArrangement(12), Alignments.top, composer, 6);
             int keyHash = composer.getCompoundKeyHash();
@@ -136,7 +136,7 @@ public abstract class DeviceComposables {
             // The icon's change bits come from the icon slot, and the tint bits are shifted left
             // by 3. This moves them into the position the icon call expects for its fourth
             // argument.
-            MaterialIcon.icon(icon, null, androidx.compose.foundation.layout.c_2.g(modifier, 20), tint, composer,
+            MaterialIcon.icon(icon, null, layout.Sizes.size(modifier, 20), tint, composer,
                     dirtyAll & 0xe | 0x1b0 | dirtyAll << 3 & 0x1c00, 0);
             TextWidget.text(label, null, tint, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     ((TypographyScale) composer.consume(TypographyLocals.localTypography)).bodyMedium, composer,
@@ -312,7 +312,7 @@ public abstract class DeviceComposables {
             // pass.
             boolean contains = ((Set) routerMonitor.blockedMacs.getValue()).contains(mac);
             Modifier modifier = Modifier.Companion;
-            Modifier rowModifier = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.a_2.d(androidx.compose.foundation.layout.c_2.a,
+            Modifier rowModifier = layout.Paddings.padding(ui.Modifiers.clickable(layout.Sizes.fillMaxWidth,
                     null, onClick, 7), 16, 10);
             VerticalAlignment centerVertically = Alignments.centerVertically;
             StartArrangement start = Arrangements.start;
@@ -340,7 +340,7 @@ public abstract class DeviceComposables {
             NodeSetter setModifier = NodeSetters.setModifier;
             Effects.set(setModifier, composer, materialized);
             ImageVector icon = DeviceIcons.iconFor(device.kind());
-            Modifier iconSize = androidx.compose.foundation.layout.c_2.g(modifier, 28);
+            Modifier iconSize = layout.Sizes.size(modifier, 28);
             long tint;
             // The tint follows a fixed precedence. Blocked wins over online, and online wins over
             // offline. Each branch has its own replace-group key, so switching branches replaces
@@ -508,7 +508,7 @@ public abstract class DeviceComposables {
             Modifier modifier = Modifier.Companion;
             if (contains) {
                 composer.startReplaceGroup(1027837835);
-                MaterialProgressIndicator.circular(androidx.compose.foundation.layout.c_2.g(modifier, 12), 0L, (float) 1.5, 0L, 0, composer, 390, 26);
+                MaterialProgressIndicator.circular(layout.Sizes.size(modifier, 12), 0L, (float) 1.5, 0L, 0, composer, 390, 26);
                 composer.endReplaceGroup();
             }
             else {
@@ -540,7 +540,7 @@ public abstract class DeviceComposables {
                     RoundedShape shape = CornerShapes.circle;
                     PercentCorner cornerSize = new PercentCorner(50);
                     TextWidget.text(text,
-                            androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.a_2.a(modifier, backgroundColor,
+                            layout.Paddings.padding(ui.Modifiers.background(modifier, backgroundColor,
                             new RoundedShape(cornerSize, cornerSize, cornerSize, cornerSize)), 6, 1), errorColor, 0L, badgeWeight, 0L, null, 0L, 0, false, 0, 0,
                             labelStyle, composer, 196608, 0, 65496);
                     composer.endReplaceGroup();
@@ -568,7 +568,7 @@ public abstract class DeviceComposables {
         }
         else {
             Modifier modifier = Modifier.Companion;
-            Modifier padded = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.layout.c_2.a, 16, 10);
+            Modifier padded = layout.Paddings.padding(layout.Sizes.fillMaxWidth, 16, 10);
             StartArrangement start = Arrangements.start;
             RowMeasurePolicy rowPolicy = RowMeasure.policy(new SpacedArrangement(14), Alignments.top, composer, 6);
             int keyHash = composer.getCompoundKeyHash();
@@ -681,7 +681,7 @@ public abstract class DeviceComposables {
                     CableIconCache.icon = icon;
                 }
             }
-            Modifier iconSize = androidx.compose.foundation.layout.c_2.g(modifier, 22);
+            Modifier iconSize = layout.Sizes.size(modifier, 22);
             CompositionLocal colorsLocal = ColorPaletteLocals.localColors;
             MaterialIcon.icon(icon, null, iconSize, ((ColorPalette) composer.consume(colorsLocal)).primary, composer, 432, 0);
             ColumnMeasurePolicy columnPolicy = ColumnMeasure.policy(Arrangements.top, Alignments.start, composer, 0);

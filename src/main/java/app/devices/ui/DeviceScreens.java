@@ -136,10 +136,10 @@ public abstract class DeviceScreens {
         if ((3 & (changed | (composer.changedInstance(device) ? 4 : 2))) != 2 || !composer.getSkipping()) {
             Modifier.Companion modifier = Modifier.Companion;
             float spacing = 16;
-            Modifier paddedModifier = androidx.compose.foundation.layout.b_2.e(modifier, spacing);
+            Modifier paddedModifier = layout.Paddings.padding(modifier, spacing);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(w.h.a(spacing), centerVertically, composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(layout.Spacing.spacedBy(spacing), centerVertically, composer, 54);
             int rowHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
@@ -157,7 +157,7 @@ public abstract class DeviceScreens {
             Q.b_2.s(app.node.NodeSetters.setLocals, composer, rowLocals);
             Function2 setHash = app.node.NodeSetters.setKeyHash;
             if (composer.getInserting() || !H3.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowHash))) {
-                p.a_2.h(rowHash, composer, rowHash, setHash);
+                app.support.KeyHashUpdater.update(rowHash, composer, rowHash, setHash);
             }
             Q.b_2.s(app.node.NodeSetters.setModifier, composer, rowModifier);
             // The icon comes from device.getKind(), at size 40 and tinted with the scheme's first
@@ -165,7 +165,7 @@ public abstract class DeviceScreens {
             ImageVector kindIcon = app.devices.DeviceIcons.iconFor(device.getKind());
             ProvidableCompositionLocal colorSchemeLocal = ColorSchemeKt.getLocalColorScheme();
             long primaryColor = M.ColorSchemeColors.primary((ColorScheme) composer.consume(colorSchemeLocal));
-            Modifier kindIconModifier = androidx.compose.foundation.layout.c_2.g(modifier, 40);
+            Modifier kindIconModifier = layout.Sizes.size(modifier, 40);
             M.MaterialIcon.icon(kindIcon, null, kindIconModifier, primaryColor, composer, 432, 0);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int columnHash = composer.getCompoundKeyHash();
@@ -180,12 +180,12 @@ public abstract class DeviceScreens {
             Q.b_2.s(app.node.NodeSetters.setPolicy, composer, columnPolicy);
             Q.b_2.s(app.node.NodeSetters.setLocals, composer, columnLocals);
             if (composer.getInserting() || !H3.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnHash))) {
-                p.a_2.h(columnHash, composer, columnHash, setHash);
+                app.support.KeyHashUpdater.update(columnHash, composer, columnHash, setHash);
             }
             Q.b_2.s(app.node.NodeSetters.setModifier, composer, columnModifier);
             // Shown as vendor, a middle dot, then kind label, e.g. "Acme · Phone".
             M.MaterialText.text(device.getVendorName() + " \u00b7 " + device.kindLabel(), null, M.ColorSchemeColors.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
-            MeasurePolicy statusRowPolicy = RowKt.rowMeasurePolicy(w.h.a(6), centerVertically, composer, 54);
+            MeasurePolicy statusRowPolicy = RowKt.rowMeasurePolicy(layout.Spacing.spacedBy(6), centerVertically, composer, 54);
             int statusRowHash = composer.getCompoundKeyHash();
             CompositionLocalMap statusRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier statusRowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -198,7 +198,7 @@ public abstract class DeviceScreens {
             Q.b_2.s(app.node.NodeSetters.setPolicy, composer, statusRowPolicy);
             Q.b_2.s(app.node.NodeSetters.setLocals, composer, statusRowLocals);
             if (composer.getInserting() || !H3.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(statusRowHash))) {
-                p.a_2.h(statusRowHash, composer, statusRowHash, setHash);
+                app.support.KeyHashUpdater.update(statusRowHash, composer, statusRowHash, setHash);
             }
             Q.b_2.s(app.node.NodeSetters.setModifier, composer, statusRowModifier);
             // Built on first use and stored in Q2.M_2.a, so later headers reuse the same vector.
@@ -227,7 +227,7 @@ public abstract class DeviceScreens {
                 dotColor = M.ColorSchemeColors.outline((ColorScheme) composer.consume(colorSchemeLocal));
             }
             composer.endReplaceGroup();
-            M.MaterialIcon.icon(circleIcon, null, androidx.compose.foundation.layout.c_2.g(modifier, 8), dotColor, composer, 432, 0);
+            M.MaterialIcon.icon(circleIcon, null, layout.Sizes.size(modifier, 8), dotColor, composer, 432, 0);
             String statusText = device.isUnlabeled() ? Strings.get("Connected") : Strings.get("Not connected");
             TextStyle labelStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
             composer.startReplaceGroup(267094671);
@@ -278,7 +278,7 @@ public abstract class DeviceScreens {
                     NoteTexts.Note(Strings.get("Blocking needs your router's sign-in. Add it in Settings to block or allow this device's internet."), 0L, composer, 0, 2);
                     // (dirty >> 9) & 14 moves onSettings' bits into the first slot: 2048 becomes 4
                     // and 1024 becomes 2.
-                    M.MaterialComponents.textButton(onSettings, androidx.compose.foundation.layout.b_2.i(modifier, 4, 0.0f, 0.0f, 0.0f, 14), false, null, null, null, app.devices.OnboardingComposables.demoFooter, composer, ((dirty >> 9) & 14) | 805306416, 508);
+                    M.MaterialComponents.textButton(onSettings, layout.Paddings.padding(modifier, 4, 0.0f, 0.0f, 0.0f, 14), false, null, null, null, app.devices.OnboardingComposables.demoFooter, composer, ((dirty >> 9) & 14) | 805306416, 508);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1988588925);
@@ -288,8 +288,8 @@ public abstract class DeviceScreens {
                     // adds the size-18 indicator.
                     boolean busy = pending.contains(mac);
                     boolean blocked = ((Set) routerMonitor.blockedMacs.getValue()).contains(mac);
-                    Modifier fillWidth = androidx.compose.foundation.layout.c_2.a;
-                    Modifier paddedModifier = androidx.compose.foundation.layout.b_2.f(fillWidth, 16, 10);
+                    Modifier fillWidth = layout.Sizes.fillMaxWidth;
+                    Modifier paddedModifier = layout.Paddings.padding(fillWidth, 16, 10);
                     Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                     int rowHash = composer.getCompoundKeyHash();
@@ -307,7 +307,7 @@ public abstract class DeviceScreens {
                     Q.b_2.s(app.node.NodeSetters.setLocals, composer, rowLocals);
                     Function2 setHash = app.node.NodeSetters.setKeyHash;
                     if (composer.getInserting() || !H3.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowHash))) {
-                        p.a_2.h(rowHash, composer, rowHash, setHash);
+                        app.support.KeyHashUpdater.update(rowHash, composer, rowHash, setHash);
                     }
                     Q.b_2.s(app.node.NodeSetters.setModifier, composer, rowModifier);
                     if (blocked) {
@@ -353,30 +353,30 @@ public abstract class DeviceScreens {
                         }
                         ProvidableCompositionLocal colorSchemeLocal = ColorSchemeKt.getLocalColorScheme();
                         long iconColor = M.ColorSchemeColors.error((ColorScheme) composer.consume(colorSchemeLocal));
-                        Modifier iconModifier = androidx.compose.foundation.layout.c_2.g(modifier, 20);
+                        Modifier iconModifier = layout.Sizes.size(modifier, 20);
                         M.MaterialIcon.icon(blockIcon, null, iconModifier, iconColor, composer, 432, 0);
                         long textColor = M.ColorSchemeColors.error((ColorScheme) composer.consume(colorSchemeLocal));
-                        M.MaterialText.text(statusText, RowScopeInstance.INSTANCE.weight(androidx.compose.foundation.layout.b_2.i(modifier, 8, 0.0f, 0.0f, 0.0f, 14), 1.0f, true), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131064);
+                        M.MaterialText.text(statusText, RowScopeInstance.INSTANCE.weight(layout.Paddings.padding(modifier, 8, 0.0f, 0.0f, 0.0f, 14), 1.0f, true), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131064);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(2135244450);
                         ImageVector allowedIcon = Q2.L_2.a();
                         long allowedColor = app.devices.DeviceIcons.connectedColor;
-                        Modifier iconModifier = androidx.compose.foundation.layout.c_2.g(modifier, 20);
+                        Modifier iconModifier = layout.Sizes.size(modifier, 20);
                         M.MaterialIcon.icon(allowedIcon, null, iconModifier, allowedColor, composer, 3504, 0);
-                        M.MaterialText.text(Strings.get("Allowed"), RowScopeInstance.INSTANCE.weight(androidx.compose.foundation.layout.b_2.i(modifier, 8, 0.0f, 0.0f, 0.0f, 14), 1.0f, true), allowedColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131064);
+                        M.MaterialText.text(Strings.get("Allowed"), RowScopeInstance.INSTANCE.weight(layout.Paddings.padding(modifier, 8, 0.0f, 0.0f, 0.0f, 14), 1.0f, true), allowedColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131064);
                         composer.endReplaceGroup();
                     }
                     composer.startReplaceGroup(-1178039323);
                     if (busy) {
-                        M.MaterialProgressIndicator.circular(androidx.compose.foundation.layout.c_2.g(modifier, 18), 0L, 2, 0L, 0, composer, 390, 26);
+                        M.MaterialProgressIndicator.circular(layout.Sizes.size(modifier, 18), 0L, 2, 0L, 0, composer, 390, 26);
                     }
                     composer.endReplaceGroup();
                     composer.endNode();
                     if (blocked) {
                         composer.startReplaceGroup(1989645963);
                         boolean enabled = !busy;
-                        Modifier buttonModifier = androidx.compose.foundation.layout.b_2.g(fillWidth, 16, 0.0f, 2);
+                        Modifier buttonModifier = layout.Paddings.padding(fillWidth, 16, 0.0f, 2);
                         composer.startReplaceGroup(-1633490746);
                         // Rebuilt whenever routerMonitor or device changes, so the allow action
                         // always holds the current pair.
@@ -392,7 +392,7 @@ public abstract class DeviceScreens {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1989839713);
-                        Modifier buttonModifier = androidx.compose.foundation.layout.b_2.g(fillWidth, 16, 0.0f, 2);
+                        Modifier buttonModifier = layout.Paddings.padding(fillWidth, 16, 0.0f, 2);
                         PaddingValues buttonDefault = M.ButtonDefaultsValues.contentPadding;
                         ProvidableCompositionLocal colorSchemeLocal = ColorSchemeKt.getLocalColorScheme();
                         long contentColor = M.ColorSchemeColors.error((ColorScheme) composer.consume(colorSchemeLocal));

@@ -120,7 +120,7 @@ public abstract class ScheduleScreens {
         if ((flags & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier rowModifier = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.layout.c_2.a, 12, 10);
+            Modifier rowModifier = layout.Paddings.padding(layout.Sizes.fillMaxWidth, 12, 10);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.spaceEvenly, Alignments.top, composer, 6);
             int compositionKey = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -163,7 +163,7 @@ public abstract class ScheduleScreens {
                 // or less, and DayOfWeek.of then throws.
                 DayOfWeek week = DayOfWeek.of((dayValue + 5) % 7 + 1);
                 Intrinsics.checkNotNullExpressionValue(week, "of(...)");
-                Modifier cellModifier = androidx.compose.foundation.layout.c_2.g(ModifierCompanion.instance, 38);
+                Modifier cellModifier = layout.Sizes.size(ModifierCompanion.instance, 38);
                 long background;
                 if (contains) {
                     composer.startReplaceableGroup(-1046579404);
@@ -173,7 +173,7 @@ public abstract class ScheduleScreens {
                     background = ((ContentTextStyle) composer.consume(ContentTextStyleKey.local)).surfaceVariant;
                 }
                 composer.endReplaceableGroup();
-                Modifier backgroundModifier = androidx.compose.foundation.a_2.a(cellModifier, background, Shapes.circle);
+                Modifier backgroundModifier = ui.Modifiers.background(cellModifier, background, Shapes.circle);
                 composer.startReplaceableGroup(-1224400529);
                 // (flags & 112) == 32 holds only when onChange was reported changed. A new
                 // callback therefore rebuilds the click handler even if this day's selection is
@@ -187,7 +187,7 @@ public abstract class ScheduleScreens {
                 }
                 ActionFunction onClick = (ActionFunction) onClickValue;
                 composer.endReplaceableGroup();
-                Modifier clickableModifier = androidx.compose.foundation.a_2.d(backgroundModifier, null, onClick, 7);
+                Modifier clickableModifier = ui.Modifiers.clickable(backgroundModifier, null, onClick, 7);
                 composer.startReplaceableGroup(-1633490746);
                 boolean semanticsChanged = composer.changed(week.ordinal()) | composer.changed(contains);
                 Object semanticsValue = composer.rememberedValue();
@@ -522,7 +522,7 @@ public abstract class ScheduleScreens {
             for (Object element : list) {
                 BlockSchedule item = (BlockSchedule) element;
                 Modifier.Companion spacer = ModifierCompanion.instance;
-                Modifier fillModifier = androidx.compose.foundation.layout.c_2.a;
+                Modifier fillModifier = layout.Sizes.fillMaxWidth;
                 composer.startReplaceableGroup(-1633490746);
                 boolean itemChanged = composer.changedInstance(item);
                 Object rowClickSlot = composer.rememberedValue();
@@ -534,8 +534,8 @@ public abstract class ScheduleScreens {
                 }
                 ActionFunction rowClick = (ActionFunction) rowClickSlot;
                 composer.endReplaceableGroup();
-                Modifier clickable = androidx.compose.foundation.a_2.d(fillModifier, null, rowClick, 7);
-                Modifier rowPadding = androidx.compose.foundation.layout.b_2.h(clickable, 16, 6, 4, 6);
+                Modifier clickable = ui.Modifiers.clickable(fillModifier, null, rowClick, 7);
+                Modifier rowPadding = layout.Paddings.padding(clickable, 16, 6, 4, 6);
                 Alignment.Vertical rowAlignment = Alignments.centerVertically;
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, rowAlignment, composer, 48);
                 int rowKey = composer.getCompoundKeyHash();
@@ -608,7 +608,7 @@ public abstract class ScheduleScreens {
                 composer.endReplaceableGroup();
                 // The switch shows item.enabled. Toggling it goes through onToggle, which was
                 // built from onSave and this item.
-                androidx.compose.material3.a_2.a(item.enabled, onToggle, null, false, null, composer, 0);
+                M.MaterialSwitch.switchButton(item.enabled, onToggle, null, false, null, composer, 0);
                 composer.startReplaceableGroup(-1633490746);
                 // 458752 masks onDelete's change bits. The result equals 131072 only when onDelete
                 // was reported changed.
@@ -623,13 +623,13 @@ public abstract class ScheduleScreens {
                 Widgets.iconButton(onDeleteItem, null, false, null, ScanComposables.deleteIcon, composer, 196608);
                 // Closes the row node for this schedule, before the divider below it is drawn.
                 composer.endNode();
-                Modifier cardModifier = androidx.compose.foundation.layout.b_2.i(spacer, 16, 0.0f, 0.0f, 0.0f, 14);
+                Modifier cardModifier = layout.Paddings.padding(spacer, 16, 0.0f, 0.0f, 0.0f, 14);
                 Widgets.divider(cardModifier, 0.0f, 0L, composer, 6, 6);
             }
             composer.endReplaceableGroup();
             // The add button sits below the list and, like the row handlers, acts only on
             // selected.
-            Modifier addModifier = androidx.compose.foundation.layout.b_2.i(ModifierCompanion.instance, 4, 0.0f, 0.0f, 0.0f, 14);
+            Modifier addModifier = layout.Paddings.padding(ModifierCompanion.instance, 4, 0.0f, 0.0f, 0.0f, 14);
             composer.startReplaceableGroup(5004770);
             Object addSlot = composer.rememberedValue();
             if (addSlot == emptyMarker) {
@@ -721,7 +721,7 @@ public abstract class ScheduleScreens {
         if ((flags & 147) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier rowModifier = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.a_2.d(androidx.compose.foundation.layout.c_2.a, null, onClick, 7), 16, 14);
+            Modifier rowModifier = layout.Paddings.padding(ui.Modifiers.clickable(layout.Sizes.fillMaxWidth, null, onClick, 7), 16, 14);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, Alignments.top, composer, 0);
             int rowKey = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();

@@ -1,6 +1,6 @@
 // Hands on to androidx.compose.material3.pulltorefresh.PullToRefreshBox from the R8-shaped argument list (R8 dropped the
 // $default int; 56 leaves state, contentAlignment and indicator at their defaults).
-package O;
+package material;
 
 import androidx.compose.material3.pulltorefresh.PullToRefreshKt;
 import androidx.compose.runtime.Composer;
@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class i_2 {
-    private i_2() {
+public final class PullToRefresh {
+    private PullToRefresh() {
     }
 
-    public static void a(boolean isRefreshing, Function0 onRefresh, Modifier modifier, Object state, Object contentAlignment, Object indicator,
+    public static void pullToRefreshBox(boolean isRefreshing, Function0 onRefresh, Modifier modifier, Object state, Object contentAlignment, Object indicator,
             Function3 content, Composer composer, int changed) {
         PullToRefreshKt.PullToRefreshBox(isRefreshing, onRefresh, modifier, null, null, null, content, composer, changed, 56);
     }

@@ -1,9 +1,9 @@
-// Hands on to androidx.compose.foundation.text.KeyboardOptions (whose constructors Java can't call): a(keyboardType, mask) is
+// Hands on to androidx.compose.foundation.text.KeyboardOptions (whose constructors Java can't call): keyboardOptions(keyboardType, mask) is
 // KeyboardOptions(keyboardType = KeyboardType with that value, autoCorrectEnabled = false), the mask R8 kept with it leaves
 // everything else at its default.
-@file:JvmName("e0_2")
+@file:JvmName("Keyboards")
 
-package D
+package ui
 
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.ui.text.input.KeyboardType
@@ -12,5 +12,5 @@ import androidx.compose.ui.text.input.KeyboardType
 private val keyboardTypes = listOf(KeyboardType.Unspecified, KeyboardType.Text, KeyboardType.Ascii, KeyboardType.Number,
     KeyboardType.Phone, KeyboardType.Uri, KeyboardType.Email, KeyboardType.Password, KeyboardType.NumberPassword, KeyboardType.Decimal)
 
-@JvmName("a")
-fun a(keyboardType: Int, mask: Int): KeyboardOptions = KeyboardOptions(keyboardType = keyboardTypes[keyboardType], autoCorrectEnabled = false)
+@JvmName("keyboardOptions")
+fun keyboardOptions(keyboardType: Int, mask: Int): KeyboardOptions = KeyboardOptions(keyboardType = keyboardTypes[keyboardType], autoCorrectEnabled = false)
