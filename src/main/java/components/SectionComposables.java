@@ -15,8 +15,8 @@ public final class SectionComposables {
     }
 
     /** The mask is R8's default mask of the original call (the footer is null where it is set). */
-    public static void section(LazyListScope scope, String title, String footer, Y.d_2 content, int mask) {
-        scope.item(null, null, new Y.d_2(-1573372302, new SettingsContentLambda(title, footer, content, 0), true));
+    public static void section(LazyListScope scope, String title, String footer, composition.ComposableLambdaFunction content, int mask) {
+        scope.item(null, null, new composition.ComposableLambdaFunction(-1573372302, new SettingsContentLambda(title, footer, content, 0), true));
     }
 
     public static void infoRow(String label, String value, Composer composer, int changed) {

@@ -1,4 +1,5 @@
-// Hands on to androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54).
+// Hands on to androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54):
+// remember gives the ComposableLambda, rememberFunction the same held in a ComposableLambdaFunction.
 package composition;
 
 import androidx.compose.runtime.Composer;
@@ -11,5 +12,10 @@ public final class ComposableLambdas {
     @SuppressWarnings("unchecked")
     public static <T> T remember(int key, Object block, Composer composer) {
         return (T) ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T rememberFunction(int key, Object block, Composer composer) {
+        return (T) new ComposableLambdaFunction(ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54));
     }
 }

@@ -1,4 +1,4 @@
-// Hands on to androidx.compose.runtime: set is Updater.set on a layout node (as Q.b_2.s), createCoroutineScope is the
+// Hands on to androidx.compose.runtime: set is Updater.set on a layout node (as NodeUpdater.set), createCoroutineScope is the
 // remembered part of rememberCoroutineScope() (the scope's canceller, which cancels it when the composition forgets it),
 // launchedEffect(block, composer, key) is LaunchedEffect(key, block), mutableStateOf is mutableStateOf.
 package runtime;
@@ -21,15 +21,15 @@ public final class Effects {
     }
 
     public static void set(NodeSetter setter, Composer composer, Object value) {
-        Q.b_2.s(setter.setter, composer, value);
+        NodeUpdater.set(setter.setter, composer, value);
     }
 
     public static void set(NodeSetter setter, Composer composer, RowMeasurePolicy value) {
-        Q.b_2.s(setter.setter, composer, value.policy);
+        NodeUpdater.set(setter.setter, composer, value.policy);
     }
 
     public static void set(NodeSetter setter, Composer composer, ColumnMeasurePolicy value) {
-        Q.b_2.s(setter.setter, composer, value.policy);
+        NodeUpdater.set(setter.setter, composer, value.policy);
     }
 
     public static CompositionScopedCoroutineScopeCanceller createCoroutineScope(Composer composer) {

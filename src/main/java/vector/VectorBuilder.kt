@@ -4,7 +4,7 @@ package vector
 
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
-import p0.addMaterialPath
+import app.vector.addMaterialPath
 
 class VectorBuilder(name: String, autoMirror: Boolean) {
     private val builder = ImageVector.Builder(name, 24.dp, 24.dp, 24f, 24f, autoMirror = autoMirror)

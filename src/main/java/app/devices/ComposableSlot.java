@@ -63,8 +63,8 @@ public final class ComposableSlot implements G3.f_2 {
                     }
                     G3.c_2 restorer = (G3.c_2) obj4;
                     composer.endReplaceGroup();
-                    Y.d_2 fieldContent = Y.j_2.d(-88190364, new RouterTrafficContent((RouterMonitor) this.viewModel, 3), composer);
-                    Y.d_2 composableLambdaImpl = ComposableSingletons.fieldPlaceholder;
+                    composition.ComposableLambdaFunction fieldContent = composition.ComposableLambdas.rememberFunction(-88190364, new RouterTrafficContent((RouterMonitor) this.viewModel, 3), composer);
+                    composition.ComposableLambdaFunction composableLambdaImpl = ComposableSingletons.fieldPlaceholder;
                     MaterialTextField.outlinedTextField(str, restorer, modifier, false, null, null, fieldContent, composableLambdaImpl, null, null, null, null, true, 0, 0, shape, null, composer, 113246592, 12582912, 6159992);
                 }
                 return t3.s_2.a;

@@ -10,9 +10,9 @@ import app.devices.ui.Strings
 object DeviceDetailSingletons {
     private val back: @Composable () -> Unit = { Icon(Icons.AutoMirrored.Filled.ArrowBack, Strings["Back"]) }
 
-    @JvmField val navigationIcon = Y.d_2(-1207538120, back, false)
+    @JvmField val navigationIcon = composition.ComposableLambdaFunction(-1207538120, back, false)
 
-    @JvmField val addScheduleLabel = Y.d_2(1379523431, RouterSettingsButtons.ADD_SCHEDULE, false)
+    @JvmField val addScheduleLabel = composition.ComposableLambdaFunction(1379523431, RouterSettingsButtons.ADD_SCHEDULE, false)
 
-    @JvmField val cancelLabel = Y.d_2(-1994276543, RouterSettingsButtons.CANCEL, false)
+    @JvmField val cancelLabel = composition.ComposableLambdaFunction(-1994276543, RouterSettingsButtons.CANCEL, false)
 }

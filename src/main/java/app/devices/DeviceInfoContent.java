@@ -111,13 +111,13 @@ public final class DeviceInfoContent implements G3.e_2 {
                         } else {
                             composer2.useNode();
                         }
-                        Q.b_2.s(app.node.NodeSetters.setPolicy, composer2, measurePolicy);
-                        Q.b_2.s(app.node.NodeSetters.setLocals, composer2, localMap);
+                        runtime.NodeUpdater.set(app.node.NodeSetters.setPolicy, composer2, measurePolicy);
+                        runtime.NodeUpdater.set(app.node.NodeSetters.setLocals, composer2, localMap);
                         Function2 setKeyHash = app.node.NodeSetters.setKeyHash;
                         if (composer2.getInserting() || !H3.k_2.a(composer2.rememberedValue(), Integer.valueOf(keyHash))) {
                             app.support.KeyHashUpdater.update(keyHash, composer2, keyHash, setKeyHash);
                         }
-                        Q.b_2.s(app.node.NodeSetters.setModifier, composer2, materialized);
+                        runtime.NodeUpdater.set(app.node.NodeSetters.setModifier, composer2, materialized);
                         DateTimeFormatter dateTimeFormatter = FormatUtils.timeFormatter;
                         Instant start = Instant.ofEpochMilli(connectionSession.start);
                         H3.k_2.d(start, "ofEpochMilli(...)");

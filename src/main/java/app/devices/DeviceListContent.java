@@ -2,7 +2,7 @@ package app.devices;
 
 import M.MaterialComponents;
 
-import Q2.F2_2;
+import app.components.ErrorIcon;
 
 import app.lorritra.Device;
 import app.store.RouterMonitor;
@@ -166,14 +166,14 @@ public final class DeviceListContent implements G3.e_2 {
                     composer3.skipToGroupEnd();
                 } else {
                     // Lazily builds and caches the "Filled.Error" icon.
-                    ImageVector errorIcon = F2_2.a;
-                    // F2_2.a is a static field shared by all instances, so the path below runs
+                    ImageVector errorIcon = ErrorIcon.cached;
+                    // ErrorIcon.cached is a static field shared by all instances, so the path below runs
                     // only while it is still null.
                     if (errorIcon == null) {
-                        p0.d_2 builder = new p0.d_2("Filled.Error", false);
+                        vector.R8VectorBuilder builder = new vector.R8VectorBuilder("Filled.Error", false);
                         int defaultFillType = vector.VectorDefaults.fillType;
                         graphics.SolidFill fill = new graphics.SolidFill(graphics.Colors.BLACK);
-                        X1.n_2 path = new X1.n_2(2);
+                        paths.R8PathBuilder path = new paths.R8PathBuilder(2);
                         path.j(12.0F, 2.0F);
                         path.d(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
                         path.l(4.48F, 10.0F, 10.0F, 10.0F);
@@ -192,9 +192,9 @@ public final class DeviceListContent implements G3.e_2 {
                         path.g(2.0F);
                         path.o(6.0F);
                         path.c();
-                        p0.d_2.a(builder, path.a, fill);
+                        vector.R8VectorBuilder.addPath(builder, path.a, fill);
                         errorIcon = builder.b();
-                        F2_2.a = errorIcon;
+                        ErrorIcon.cached = errorIcon;
                     }
                     long color = M.ColorSchemeColors.error((ColorScheme) composer3.consume(ColorSchemeKt.getLocalColorScheme()));
                     DeviceComposables.showIconLabel(errorIcon, (String) devices, color, composer3, 0);

@@ -84,7 +84,7 @@ public final class DeviceScreenContent implements G3.f_2 {
             // The arguments reach DeviceDetailContent kind 0 as follows: onRefresh to action,
             // onBack to selected, showDetails to refreshing, sheetOpen to scanning, deviceList to
             // device and messages to items.
-            material.PullToRefresh.pullToRefreshBox(isRefreshing, action, modifier, null, null, null, Y.j_2.d(-50096019, new DeviceDetailContent(onSignIn, blockSchedule, detailState, selected, deviceState, devices, filteredMessages), composer), composer, 1572864);
+            material.PullToRefresh.pullToRefreshBox(isRefreshing, action, modifier, null, null, null, composition.ComposableLambdas.rememberFunction(-50096019, new DeviceDetailContent(onSignIn, blockSchedule, detailState, selected, deviceState, devices, filteredMessages), composer), composer, 1572864);
         }
         return t3.s_2.a;
     }

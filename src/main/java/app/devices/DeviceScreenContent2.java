@@ -95,7 +95,7 @@ public final class DeviceScreenContent2 implements G3.c_2 {
                 // The banner item is added only while the showBanner value is true. The item
                 // content reads showError.
                 if (booleanValue) {
-                    Y.d_2 composableLambda = new Y.d_2(2141565245, new ComposableSlot(0, this.showError, viewModel2), true);
+                    composition.ComposableLambdaFunction composableLambda = new composition.ComposableLambdaFunction(2141565245, new ComposableSlot(0, this.showError, viewModel2), true);
                     ui.LazyItems.item(lazyListScope, composableLambda, 3);
                 }
                 if (viewModel2.isLoading()) {
@@ -107,15 +107,15 @@ public final class DeviceScreenContent2 implements G3.c_2 {
                 // one shows the plain scan notice. Outside scan-only mode neither appears, even
                 // when routerError is non-null.
                 if (str != null && viewModel2.isScanOnly()) {
-                    Y.d_2 composableLambda2 = new Y.d_2(-154163729, new RouterInfoSection(0, str, actionFunction), true);
+                    composition.ComposableLambdaFunction composableLambda2 = new composition.ComposableLambdaFunction(-154163729, new RouterInfoSection(0, str, actionFunction), true);
                     SectionComposables.section(lazyListScope, null, null, composableLambda2, 6);
                 } else if (viewModel2.isScanOnly()) {
-                    Y.d_2 composableLambda3 = new Y.d_2(-1991506202, new ScanNoticeSection(actionFunction, 0), true);
+                    composition.ComposableLambdaFunction composableLambda3 = new composition.ComposableLambdaFunction(-1991506202, new ScanNoticeSection(actionFunction, 0), true);
                     SectionComposables.section(lazyListScope, null, null, composableLambda3, 6);
                 }
                 String str2 = (String) viewModel2.errorText.getValue();
                 if (str2 != null) {
-                    Y.d_2 composableLambda4 = new Y.d_2(-1654266322, new DeviceListContent(str2, viewModel2, actionFunction, 2), true);
+                    composition.ComposableLambdaFunction composableLambda4 = new composition.ComposableLambdaFunction(-1654266322, new DeviceListContent(str2, viewModel2, actionFunction, 2), true);
                     SectionComposables.section(lazyListScope, null, null, composableLambda4, 6);
                 }
                 // The shared router traffic section appears only when linkUsage holds at least one
@@ -123,17 +123,17 @@ public final class DeviceScreenContent2 implements G3.c_2 {
                 if (!((List) viewModel2.linkUsage.getValue()).isEmpty()) {
                     String text = Strings.text("Router traffic");
                     String text2 = Strings.text("Counted by the router per Wi-Fi network or port, shared by the devices on it.");
-                    Y.d_2 composableLambda5 = new Y.d_2(-20576818, new RouterTrafficContent(viewModel2, 4), true);
+                    composition.ComposableLambdaFunction composableLambda5 = new composition.ComposableLambdaFunction(-20576818, new RouterTrafficContent(viewModel2, 4), true);
                     SectionComposables.section(lazyListScope, text, text2, composableLambda5, 4);
                 }
                 // The online header is always added, reading "Online (0)" with no devices. The
                 // offline section is left out entirely when its list is empty.
                 String text3 = Strings.text("Online (%s)", Integer.valueOf(arrayList.size()));
-                Y.d_2 composableLambda6 = new Y.d_2(-1108794078, new DeviceListContent(arrayList, viewModel2, (G3.c_2) this.onRetry, 0), true);
+                composition.ComposableLambdaFunction composableLambda6 = new composition.ComposableLambdaFunction(-1108794078, new DeviceListContent(arrayList, viewModel2, (G3.c_2) this.onRetry, 0), true);
                 SectionComposables.section(lazyListScope, text3, null, composableLambda6, 6);
                 if (!arrayList2.isEmpty()) {
                     String text4 = Strings.text("Offline");
-                    Y.d_2 composableLambda7 = new Y.d_2(113010093, new DeviceListContent(arrayList2, viewModel2, (G3.c_2) this.onRetry, 1), true);
+                    composition.ComposableLambdaFunction composableLambda7 = new composition.ComposableLambdaFunction(113010093, new DeviceListContent(arrayList2, viewModel2, (G3.c_2) this.onRetry, 1), true);
                     SectionComposables.section(lazyListScope, text4, null, composableLambda7, 6);
                 }
                 return t3.s_2.a;
@@ -143,10 +143,10 @@ public final class DeviceScreenContent2 implements G3.c_2 {
                 final String str3 = (String) this.extra;
                 LazyListScope lazyListScope2 = (LazyListScope) obj;
                 H3.k_2.e(lazyListScope2, "$this$LazyColumn");
-                Y.d_2 composableLambda8 = new Y.d_2(-1807717726, new DeviceInfoContent(device, 2), true);
+                composition.ComposableLambdaFunction composableLambda8 = new composition.ComposableLambdaFunction(-1807717726, new DeviceInfoContent(device, 2), true);
                 SectionComposables.section(lazyListScope2, null, null, composableLambda8, 6);
                 String text5 = Strings.text("Internet access");
-                Y.d_2 composableLambda9 = new Y.d_2(1876742539, new DeviceHeaderContent(viewModel3, device, new ActionCallback(this.showBanner, 1), (G3.a_2) this.onClick, 0, 1), true);
+                composition.ComposableLambdaFunction composableLambda9 = new composition.ComposableLambdaFunction(1876742539, new DeviceHeaderContent(viewModel3, device, new ActionCallback(this.showBanner, 1), (G3.a_2) this.onClick, 0, 1), true);
                 SectionComposables.section(lazyListScope2, text5, null, composableLambda9, 6);
                 // Schedules are offered only for non-gateway devices, and never in scan-only mode.
                 if (!device.isGateway && !viewModel3.isScanOnly()) {
@@ -166,17 +166,17 @@ public final class DeviceScreenContent2 implements G3.c_2 {
                     }
                     StringBuilder append2 = sb.append(Strings.text("Wifi Guard switches scheduled blocks on and off in the background, also while it's closed. Android may run it a few minutes late to save battery. \"Allow internet\" during a scheduled block allows it until that block's time is up."));
                     String string = append2.toString();
-                    Y.d_2 composableLambda10 = new Y.d_2(-568104217, new ScreenContent(device, schedulesFor, viewModel3, str3, this.showError), true);
+                    composition.ComposableLambdaFunction composableLambda10 = new composition.ComposableLambdaFunction(-568104217, new ScreenContent(device, schedulesFor, viewModel3, str3, this.showError), true);
                     SectionComposables.section(lazyListScope2, text6, string, composableLambda10, 4);
                 }
                 String text7 = Strings.text("Name");
-                Y.d_2 composableLambda11 = new Y.d_2(541368810, new InputField((MutableState) this.onRetry, device, viewModel3, str3), true);
+                composition.ComposableLambdaFunction composableLambda11 = new composition.ComposableLambdaFunction(541368810, new InputField((MutableState) this.onRetry, device, viewModel3, str3), true);
                 SectionComposables.section(lazyListScope2, text7, null, composableLambda11, 6);
                 String text8 = Strings.text("Connection");
-                Y.d_2 composableLambda12 = new Y.d_2(-794004919, new RouterInfoSection(2, device, viewModel3), true);
+                composition.ComposableLambdaFunction composableLambda12 = new composition.ComposableLambdaFunction(-794004919, new RouterInfoSection(2, device, viewModel3), true);
                 SectionComposables.section(lazyListScope2, text8, null, composableLambda12, 6);
                 String text9 = Strings.text("Identity");
-                Y.d_2 composableLambda13 = new Y.d_2(-2129378648, new DeviceInfoContent(device, 4), true);
+                composition.ComposableLambdaFunction composableLambda13 = new composition.ComposableLambdaFunction(-2129378648, new DeviceInfoContent(device, 4), true);
                 SectionComposables.section(lazyListScope2, text9, null, composableLambda13, 6);
                 // Counts kept per device by the router take precedence. Link totals are shown only
                 // when routerUsage is null and getLinks finds a link. With neither, no usage
@@ -186,7 +186,7 @@ public final class DeviceScreenContent2 implements G3.c_2 {
                 if (routerDeviceUsage != null) {
                     String text10 = Strings.text("Data usage (this device)");
                     String text11 = Strings.text("Counted by your router for this device alone.");
-                    Y.d_2 composableLambda14 = new Y.d_2(-855583600, new TotalsContent(0, routerDeviceUsage), true);
+                    composition.ComposableLambdaFunction composableLambda14 = new composition.ComposableLambdaFunction(-855583600, new TotalsContent(0, routerDeviceUsage), true);
                     SectionComposables.section(lazyListScope2, text10, text11, composableLambda14, 4);
                 } else if (links != null) {
                     final int countOnlineLinks = viewModel3.countOnlineLinks(links.link.id);
@@ -194,11 +194,11 @@ public final class DeviceScreenContent2 implements G3.c_2 {
                     // A count of 0 or 1 is worded as the device's own usage. A count of 3 gives
                     // "shared by all 3 devices on it".
                     String text13 = countOnlineLinks <= 1 ? Strings.text("This device is the only one on its connection, so this is its own usage.") : Strings.text("Your router counts traffic per Wi-Fi network and port, so this is shared by all %s devices on it.", Integer.valueOf(countOnlineLinks));
-                    Y.d_2 composableLambda15 = new Y.d_2(-1198712313, new TransferStatsContent(countOnlineLinks, links), true);
+                    composition.ComposableLambdaFunction composableLambda15 = new composition.ComposableLambdaFunction(-1198712313, new TransferStatsContent(countOnlineLinks, links), true);
                     SectionComposables.section(lazyListScope2, text12, text13, composableLambda15, 4);
                 }
                 String text14 = Strings.text("Connection history");
-                Y.d_2 composableLambda16 = new Y.d_2(830214919, new DeviceInfoContent(device, 1), true);
+                composition.ComposableLambdaFunction composableLambda16 = new composition.ComposableLambdaFunction(830214919, new DeviceInfoContent(device, 1), true);
                 SectionComposables.section(lazyListScope2, text14, null, composableLambda16, 6);
                 return t3.s_2.a;
             default:

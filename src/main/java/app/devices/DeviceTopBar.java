@@ -30,8 +30,8 @@ public final class DeviceTopBar implements G3.e_2 {
         if ((((Number) changedObject).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Function2 title = Y.j_2.d(-1401536770, new TitleContent(searchActive, 1), composer);
-            Function3 actions = Y.j_2.d(1542185535, new SettingsContentLambda(searchActive, query, onSettings, 1), composer);
+            Function2 title = composition.ComposableLambdas.rememberFunction(-1401536770, new TitleContent(searchActive, 1), composer);
+            Function3 actions = composition.ComposableLambdas.rememberFunction(1542185535, new SettingsContentLambda(searchActive, query, onSettings, 1), composer);
             // 246 leaves modifier, navigationIcon, expandedHeight, windowInsets, colors and scrollBehavior at their defaults.
             M.MaterialTopAppBar.topAppBar(title, null, null, actions, 0.0F, null, null, null, composer, 0, 246);
         }

@@ -28,7 +28,7 @@ public final class OptionalActionLambda implements Function2 {
             composer.skipToGroupEnd();
         } else if (this.flag) {
             // The button is only shown when the flag is set
-            Y.d_2 content = RouterComposables.routerSummary;
+            composition.ComposableLambdaFunction content = RouterComposables.routerSummary;
             MaterialComponents.textButton(this.field, null, false, null, null, null, content, composer, 805306368, 510);
         }
         return Unit.INSTANCE;

@@ -32,7 +32,7 @@ public final class PickerDismissContent implements G3.e_2 {
             }
             composer.endReplaceGroup();
             ButtonKt.TextButton((G3.a_2) onClick, null, false, null, null, null, null, null, null,
-                    Y.j_2.d(-1315032405, Label.INSTANCE, composer), composer, 805306368, 510);
+                    composition.ComposableLambdas.rememberFunction(-1315032405, Label.INSTANCE, composer), composer, 805306368, 510);
         }
         return t3.s_2.a;
     }

@@ -3,7 +3,7 @@ package app.devices;
 import M.MaterialComponents;
 import M.TopAppBarDefaultsValues;
 
-import Q2.V2_2;
+import app.components.WarningIcon;
 
 import app.devices.ui.DeviceComposables;
 import components.SectionComposables;
@@ -56,12 +56,12 @@ public final class RouterInfoSection implements G3.e_2 {
                         composer.skipToGroupEnd();
                     } else {
                         // Builds the Filled.Warning icon once and caches it.
-                        ImageVector imageVector = V2_2.a;
+                        ImageVector imageVector = WarningIcon.cached;
                         if (imageVector == null) {
-                            p0.d_2 imageVectorBuilder = new p0.d_2("Filled.Warning", false);
+                            vector.R8VectorBuilder imageVectorBuilder = new vector.R8VectorBuilder("Filled.Warning", false);
                             int defaultValue = vector.VectorDefaults.fillType;
                             graphics.SolidFill solidBrush = new graphics.SolidFill(graphics.Colors.BLACK);
-                            X1.n_2 pathBuilder = new X1.n_2(2);
+                            paths.R8PathBuilder pathBuilder = new paths.R8PathBuilder(2);
                             pathBuilder.j(1.0F, 21.0F);
                             pathBuilder.g(22.0F);
                             pathBuilder.h(12.0F, 2.0F);
@@ -79,9 +79,9 @@ public final class RouterInfoSection implements G3.e_2 {
                             pathBuilder.g(2.0F);
                             pathBuilder.o(4.0F);
                             pathBuilder.c();
-                            p0.d_2.a(imageVectorBuilder, pathBuilder.a, solidBrush);
+                            vector.R8VectorBuilder.addPath(imageVectorBuilder, pathBuilder.a, solidBrush);
                             imageVector = imageVectorBuilder.b();
-                            V2_2.a = imageVector;
+                            WarningIcon.cached = imageVector;
                         }
                         // The error text from value is placed into the message. The following line
                         // tells the user scan results are shown instead.
@@ -97,8 +97,8 @@ public final class RouterInfoSection implements G3.e_2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Y.d_2 headline = Y.j_2.d(72804702, new DeviceInfoContent((Device) value, 0), composer);
-                        Y.d_2 navigation = Y.j_2.d(-1295655908, new ScanNoticeSection((G3.a_2) viewModel, 1), composer);
+                        composition.ComposableLambdaFunction headline = composition.ComposableLambdas.rememberFunction(72804702, new DeviceInfoContent((Device) value, 0), composer);
+                        composition.ComposableLambdaFunction navigation = composition.ComposableLambdas.rememberFunction(-1295655908, new ScanNoticeSection((G3.a_2) viewModel, 1), composer);
                         float defaultValue = TopAppBarDefaultsValues.expandedHeight;
                         M.MaterialTopAppBar.topAppBar(headline, null, navigation, null, 0.0f, null, TopAppBarDefaultsValues.topAppBarColors(M.ColorSchemeColors.background((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, 0L, 0L, 0L, composer, 0, 30), null, composer, 390, 186);
                     }

@@ -2,7 +2,7 @@ package app.devices;
 
 import M.MaterialComponents;
 
-import Q2.X2_2;
+import app.components.WifiFindIcon;
 
 import app.devices.ui.DeviceComposables;
 import app.devices.ui.Strings;
@@ -40,13 +40,13 @@ public final class ScanNoticeSection implements G3.e_2 {
                         composer.skipToGroupEnd();
                     } else {
                         // Builds the Filled.WifiFind icon once and caches it.
-                        ImageVector imageVector = X2_2.a;
+                        ImageVector imageVector = WifiFindIcon.cached;
                         if (imageVector == null) {
-                            p0.d_2 imageVectorBuilder = new p0.d_2("Filled.WifiFind", false);
+                            vector.R8VectorBuilder imageVectorBuilder = new vector.R8VectorBuilder("Filled.WifiFind", false);
                             int defaultValue = vector.VectorDefaults.fillType;
                             long color = graphics.Colors.BLACK;
                             graphics.SolidFill solidBrush = new graphics.SolidFill(color);
-                            X1.n_2 pathBuilder = new X1.n_2(2);
+                            paths.R8PathBuilder pathBuilder = new paths.R8PathBuilder(2);
                             pathBuilder.j(11.0F, 14.0F);
                             pathBuilder.e(0.0F, -3.36F, 2.64F, -6.0F, 6.0F, -6.0F);
                             pathBuilder.e(2.2F, 0.0F, 4.08F, 1.13F, 5.13F, 2.86F);
@@ -57,10 +57,10 @@ public final class ScanNoticeSection implements G3.e_2 {
                             pathBuilder.i(1.86F, -1.87F);
                             pathBuilder.d(12.14F, 18.09F, 11.0F, 16.2F, 11.0F, 14.0F);
                             pathBuilder.c();
-                            p0.d_2.a(imageVectorBuilder, pathBuilder.a, solidBrush);
+                            vector.R8VectorBuilder.addPath(imageVectorBuilder, pathBuilder.a, solidBrush);
                             // The second path gets its own brush of the same color. Both paths go
                             // into one builder, so the cached icon draws them together.
-                            X1.n_2 pathBuilder2 = new X1.n_2(2);
+                            paths.R8PathBuilder pathBuilder2 = new paths.R8PathBuilder(2);
                             pathBuilder2.j(21.0F, 14.0F);
                             pathBuilder2.e(0.0F, -2.24F, -1.76F, -4.0F, -4.0F, -4.0F);
                             pathBuilder2.l(-4.0F, 1.76F, -4.0F, 4.0F);
@@ -77,9 +77,9 @@ public final class ScanNoticeSection implements G3.e_2 {
                             pathBuilder2.e(0.0F, 1.12F, -0.88F, 2.0F, -2.0F, 2.0F);
                             pathBuilder2.k(15.0F, 15.12F, 15.0F, 14.0F);
                             pathBuilder2.c();
-                            p0.d_2.a(imageVectorBuilder, pathBuilder2.a, new graphics.SolidFill(color));
+                            vector.R8VectorBuilder.addPath(imageVectorBuilder, pathBuilder2.a, new graphics.SolidFill(color));
                             imageVector = imageVectorBuilder.b();
-                            X2_2.a = imageVector;
+                            WifiFindIcon.cached = imageVector;
                         }
                         // The notice color comes from the theme read through composer.k(M.ColorSchemeLocal.local),
                         // while the router error notice uses the fixed DeviceColors.warning.
@@ -94,7 +94,7 @@ public final class ScanNoticeSection implements G3.e_2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
                         composer2.skipToGroupEnd();
                     } else {
-                        Y.d_2 composableLambdaImpl = DeviceDetailSingletons.navigationIcon;
+                        composition.ComposableLambdaFunction composableLambdaImpl = DeviceDetailSingletons.navigationIcon;
                         MaterialComponents.iconButton(this.onAction, null, false, null, composableLambdaImpl, composer2, 196608);
                     }
                     return unit;

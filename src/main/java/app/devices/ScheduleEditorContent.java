@@ -40,7 +40,7 @@ public final class ScheduleEditorContent implements G3.c_2 {
         LazyListScope scope = (LazyListScope) obj;
         H3.k_2.e(scope, "$this$LazyColumn");
         SettingsLambda composableSettingsLambda = new SettingsLambda(1, this.title);
-        ui.LazyItems.item(scope, new Y.d_2(594262094, composableSettingsLambda, true), 3);
+        ui.LazyItems.item(scope, new composition.ComposableLambdaFunction(594262094, composableSettingsLambda, true), 3);
 
         String blockTitle = Strings.text("Block internet");
         String overnightNote = null;
@@ -53,7 +53,7 @@ public final class ScheduleEditorContent implements G3.c_2 {
         MutableState startState = this.startState;
         G3.c_2 onChange = this.onChange;
         ScheduleRowContent scheduleRowContent = new ScheduleRowContent(this.schedule, onChange, startState, 0);
-        ScheduleSections.Section(scope, blockTitle, overnightNote, new Y.d_2(-455440028, scheduleRowContent, true), 4);
+        ScheduleSections.Section(scope, blockTitle, overnightNote, new composition.ComposableLambdaFunction(-455440028, scheduleRowContent, true), 4);
         String daysTitle = Strings.text("On these days");
         // An empty day set shows only the prompt and never the time range.
         String daysSummary = blockSchedule.days.isEmpty() ? Strings.text("Choose at least one day.") : blockSchedule.describeTimeRange() + " · " + blockSchedule.describeDays();
@@ -62,13 +62,13 @@ public final class ScheduleEditorContent implements G3.c_2 {
         // The day section uses kind 1 with endState, while the time section uses kind 0 with
         // startState.
         ScheduleRowContent scheduleRowContent2 = new ScheduleRowContent(this.schedule, onChange, endState, 1);
-        ScheduleSections.Section(scope, daysTitle, daysSummary, new Y.d_2(1288937627, scheduleRowContent2, true), 4);
+        ScheduleSections.Section(scope, daysTitle, daysSummary, new composition.ComposableLambdaFunction(1288937627, scheduleRowContent2, true), 4);
         // The delete item is added only when showDeleteButton is false.
         if (!this.showDeleteButton) {
             G3.a_2 onDelete = this.onDelete;
             SettingsLambda composableSettingsLambda2 = new SettingsLambda(2, onDelete);
 
-            ui.LazyItems.item(scope, new Y.d_2(-247086807, composableSettingsLambda2, true), 3);
+            ui.LazyItems.item(scope, new composition.ComposableLambdaFunction(-247086807, composableSettingsLambda2, true), 3);
         }
         return t3.s_2.a;
     }

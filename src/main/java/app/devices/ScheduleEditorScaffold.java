@@ -35,15 +35,15 @@ public final class ScheduleEditorScaffold implements G3.e_2 {
             composer.skipToGroupEnd();
         } else {
             boolean newSchedule = this.newSchedule;
-            Function2 composable = Y.j_2.d(-484917720, new ScheduleEditorTopBar(newSchedule), composer);
+            Function2 composable = composition.ComposableLambdas.rememberFunction(-484917720, new ScheduleEditorTopBar(newSchedule), composer);
             G3.a_2 onSave = this.onSave;
             // The action slot runs the callback held as onSave. ScheduleEditorScreen fills that
             // slot with its onBack.
-            Function2 saveComposable = Y.j_2.d(1807937834, new ScanNoticeSection(onSave, 2), composer);
+            Function2 saveComposable = composition.ComposableLambdas.rememberFunction(1807937834, new ScanNoticeSection(onSave, 2), composer);
             BlockSchedule blockSchedule = this.schedule;
             G3.c_2 onChange = this.onChange;
             // ComposableSlot receives onChange together with the schedule this scaffold holds.
-            Function3 composable2 = Y.j_2.d(1626440275, new ComposableSlot(1, onChange, blockSchedule), composer);
+            Function3 composable2 = composition.ComposableLambdas.rememberFunction(1626440275, new ComposableSlot(1, onChange, blockSchedule), composer);
             float f = TopAppBarDefaultsValues.expandedHeight;
 
             M.MaterialTopAppBar.topAppBar(composable, null, saveComposable, composable2, 0.0f, null, TopAppBarDefaultsValues.topAppBarColors(M.ColorSchemeColors.background((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, 0L, 0L, 0L, composer, 0, 30), null, composer, 3462, 178);

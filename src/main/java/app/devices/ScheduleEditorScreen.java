@@ -56,7 +56,7 @@ public final class ScheduleEditorScreen implements G3.e_2 {
             BlockSchedule blockSchedule = this.schedule;
             boolean newSchedule = this.newSchedule;
             G3.a_2 onBack = this.onBack;
-            Function2 composable = Y.j_2.d(13160548, new ScheduleEditorScaffold(newSchedule, onBack, onChange, blockSchedule), composer);
+            Function2 composable = composition.ComposableLambdas.rememberFunction(13160548, new ScheduleEditorScaffold(newSchedule, onBack, onChange, blockSchedule), composer);
 
             // This is the same theme color the top bar uses in ScheduleEditorScaffold.
             long contentColor = M.ColorSchemeColors.background((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
@@ -66,7 +66,7 @@ public final class ScheduleEditorScreen implements G3.e_2 {
             G3.c_2 onUpdate = this.onUpdate;
             boolean newSchedule2 = this.newSchedule;
             G3.a_2 onDelete = this.onDelete;
-            Function3 compose = Y.j_2.d(1301088249, new ScheduleEditorLambda(onDelete, onUpdate, startState, endState, blockSchedule, title, newSchedule2), composer);
+            Function3 compose = composition.ComposableLambdas.rememberFunction(1301088249, new ScheduleEditorLambda(onDelete, onUpdate, startState, endState, blockSchedule, title, newSchedule2), composer);
 
             MaterialScaffold.scaffold(null, composable, null, null, null, 0, contentColor, 0L, null, compose, composer, 805306416, 445);
         }

@@ -71,14 +71,14 @@ public final class ScheduleRowContent implements G3.e_2 {
                     } else {
                         composer.useNode();
                     }
-                    Q.b_2.s(app.node.NodeSetters.setPolicy, composer, rowPolicy);
-                    Q.b_2.s(app.node.NodeSetters.setLocals, composer, composableVectorMap);
+                    runtime.NodeUpdater.set(app.node.NodeSetters.setPolicy, composer, rowPolicy);
+                    runtime.NodeUpdater.set(app.node.NodeSetters.setLocals, composer, composableVectorMap);
 
                     app.node.NodeSetter setCompoundKeyHash = app.node.NodeSetters.setKeyHash;
                     if (composer.getInserting() || !H3.k_2.a(composer.rememberedValue(), i)) {
                         app.support.KeyHashUpdater.update(i, composer, i, setCompoundKeyHash);
                     }
-                    Q.b_2.s(app.node.NodeSetters.setModifier, composer, composableFillMaxSize);
+                    runtime.NodeUpdater.set(app.node.NodeSetters.setModifier, composer, composableFillMaxSize);
 
                     BlockSchedule current = this.schedule;
                     String allDay = Strings.text("All day");
@@ -194,13 +194,13 @@ public final class ScheduleRowContent implements G3.e_2 {
                     } else {
                         composer2.useNode();
                     }
-                    Q.b_2.s(app.node.NodeSetters.setPolicy, composer2, alignMap);
-                    Q.b_2.s(app.node.NodeSetters.setLocals, composer2, composableVectorMap2);
+                    runtime.NodeUpdater.set(app.node.NodeSetters.setPolicy, composer2, alignMap);
+                    runtime.NodeUpdater.set(app.node.NodeSetters.setLocals, composer2, composableVectorMap2);
                     app.node.NodeSetter setCompoundKeyHash2 = app.node.NodeSetters.setKeyHash;
                     if (composer2.getInserting() || !H3.k_2.a(composer2.rememberedValue(), compoundKey)) {
                         app.support.KeyHashUpdater.update(compoundKey, composer2, compoundKey, setCompoundKeyHash2);
                     }
-                    Q.b_2.s(app.node.NodeSetters.setModifier, composer2, composable2);
+                    runtime.NodeUpdater.set(app.node.NodeSetters.setModifier, composer2, composable2);
                     composer2.startReplaceGroup(5004770);
                     Object obj7 = composer2.rememberedValue();
                     MutableState state2 = this.state;
@@ -230,7 +230,7 @@ public final class ScheduleRowContent implements G3.e_2 {
 
                     // The menu gets onChangeValue, current2 and state2, so its changes are based
                     // on the same schedule as the picker.
-                    M.MaterialDropdownMenu.dropdownMenu(expanded, onDismiss, null, 0L, null, null, null, 0L, 0.0f, 0.0f, Y.j_2.d(689118480, new SettingsContentLambda(onChangeValue, current2, state2, 2), composer2), composer2, 48);
+                    M.MaterialDropdownMenu.dropdownMenu(expanded, onDismiss, null, 0L, null, null, null, 0L, 0.0f, 0.0f, composition.ComposableLambdas.rememberFunction(689118480, new SettingsContentLambda(onChangeValue, current2, state2, 2), composer2), composer2, 48);
                     composer2.endNode();
                 }
 

@@ -259,7 +259,7 @@ public final class ScreenContent implements G3.e_2 {
 
                     G3.c_2 onChange = (G3.c_2) onSave;
                     composer2.endReplaceGroup();
-                    Y.d_2 colors = RouterComposables.routerFooter;
+                    composition.ComposableLambdaFunction colors = RouterComposables.routerFooter;
                     RouterMonitor repository = (RouterMonitor) this.item;
 
                     MaterialTextField.outlinedTextField(hostName,
@@ -268,7 +268,7 @@ public final class ScreenContent implements G3.e_2 {
                             false,
                             null,
                             colors,
-                            Y.j_2.d(1741695160, new MonitorAction(repository, 6), composer2),
+                            composition.ComposableLambdas.rememberFunction(1741695160, new MonitorAction(repository, 6), composer2),
                             null,
                             null,
                             null,
@@ -347,7 +347,7 @@ public final class ScreenContent implements G3.e_2 {
                             RouterComposables.routerWarning,
                             null,
                             null,
-                            Y.j_2.d(-1612859774, new SwitchContent(passwordVisible, 4), composer2),
+                            composition.ComposableLambdas.rememberFunction(-1612859774, new SwitchContent(passwordVisible, 4), composer2),
                             passwordColors,
                             options2,
                             null,
@@ -405,7 +405,7 @@ public final class ScreenContent implements G3.e_2 {
             next = composer2.rememberedValue();
 
             if (changed || next == empty) {
-                next = new J1.e_2(8, (ManagedActivityResultLauncher) this.item);
+                next = new app.actions.PickPhotoAction(8, (ManagedActivityResultLauncher) this.item);
                 composer2.updateRememberedValue(next);
             }
 

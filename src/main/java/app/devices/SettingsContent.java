@@ -44,8 +44,8 @@ public final class SettingsContent implements G3.e_2 {
             G3.a_2 dismiss = this.onDismiss;
             // The top bar and the body get the same demo flag and dismiss callback, each read once
             // from the fields.
-            Function2 topBar = Y.j_2.d(-1353002601, new OptionalActionLambda(demo, dismiss), composer);
-            Function3 content = Y.j_2.d(1615228800, new SettingsBodyContent(demo, viewModel, scope, dismiss, passwordState, adminState, statusState), composer);
+            Function2 topBar = composition.ComposableLambdas.rememberFunction(-1353002601, new OptionalActionLambda(demo, dismiss), composer);
+            Function3 content = composition.ComposableLambdas.rememberFunction(1615228800, new SettingsBodyContent(demo, viewModel, scope, dismiss, passwordState, adminState, statusState), composer);
             // Content colour follows the current colour scheme's background
             M.MaterialTopAppBar.topAppBar(RouterComposables.routerIntro, null, topBar, content, 0.0F, null, M.TopAppBarDefaultsValues.topAppBarColors(M.ColorSchemeColors.background((ColorScheme) composer.consume(M.ColorSchemeLocal.local)), 0L, 0L, 0L, 0L, composer, 0, 30), null, composer, 3462, 178);
         }

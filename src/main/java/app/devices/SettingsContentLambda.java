@@ -98,13 +98,13 @@ public final class SettingsContentLambda implements Function3 {
 						} else {
 							composer.useNode();
 						}
-						Q.b_2.s(app.node.NodeSetters.setPolicy, composer, measurePolicy);
-						Q.b_2.s(app.node.NodeSetters.setLocals, composer, localMap);
+						runtime.NodeUpdater.set(app.node.NodeSetters.setPolicy, composer, measurePolicy);
+						runtime.NodeUpdater.set(app.node.NodeSetters.setLocals, composer, localMap);
 						app.node.NodeSetter setBlock = app.node.NodeSetters.setKeyHash;
 						if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
 							app.support.KeyHashUpdater.update(keyHash, composer, keyHash, setBlock);
 						}
-						Q.b_2.s(app.node.NodeSetters.setModifier, composer, modifierMaterialize);
+						runtime.NodeUpdater.set(app.node.NodeSetters.setModifier, composer, modifierMaterialize);
 						// Each S() group is closed by p(false) even when the header is null, so
 						// the group structure is the same on every pass.
 						composer.startReplaceGroup(225612223);
@@ -129,10 +129,10 @@ public final class SettingsContentLambda implements Function3 {
 						long disabledContentColor = graphics.Colors.withAlpha(0.38F, contentColor);
 						// 16L is the unspecified color, which falls back to the defaults
 						CardColors cardColors = M.CardDefaultsColors.cardColors(containerColor, contentColor, disabledContainerColor, disabledContentColor, composer, 0, 0);
-						Y.d_2 content = (Y.d_2) third;
+						composition.ComposableLambdaFunction content = (composition.ComposableLambdaFunction) third;
 						// The card body wraps third through SettingsLambda case 0, so third must
 						// be a content block.
-						MaterialComponents.card(fillWidth, null, cardColors, null, Y.j_2.d(207288388, new SettingsLambda(0, content), composer), composer, 196614);
+						MaterialComponents.card(fillWidth, null, cardColors, null, composition.ComposableLambdas.rememberFunction(207288388, new SettingsLambda(0, content), composer), composer, 196614);
 						composer.startReplaceGroup(225628847);
 						String footer = (String) second;
 						if (footer != null) {
@@ -172,8 +172,8 @@ public final class SettingsContentLambda implements Function3 {
 						}
 						Function0 onClick = (Function0) remembered;
 						composer.endReplaceGroup();
-						MaterialComponents.iconButton(onClick, null, false, null, Y.j_2.d(1669906800, new TitleContent(firstState, 0), composer), composer, 196608);
-						Y.d_2 backIcon = SettingsIcons.backIcon;
+						MaterialComponents.iconButton(onClick, null, false, null, composition.ComposableLambdas.rememberFunction(1669906800, new TitleContent(firstState, 0), composer), composer, 196608);
+						composition.ComposableLambdaFunction backIcon = SettingsIcons.backIcon;
 						// third is the back action and is passed directly without a remember
 						// wrapper.
 						MaterialComponents.iconButton((Function0) third, null, false, null, backIcon, composer, 196608);
@@ -213,7 +213,7 @@ public final class SettingsContentLambda implements Function3 {
 						for (Pair preset : (List<Pair>) u3.m_2.f(presets)) {
 							String label = (String) preset.getFirst();
 							Set days = (Set) preset.getSecond();
-							Y.d_2 labelContent = Y.j_2.d(1151799833, new ScheduleLabel(1, label), composer);
+							composition.ComposableLambdaFunction labelContent = composition.ComposableLambdas.rememberFunction(1151799833, new ScheduleLabel(1, label), composer);
 							composer.startReplaceGroup(-1224400529);
 							G3.c_2 onSelect = (G3.c_2) first;
 							boolean changedSelect = composer.changed(onSelect);

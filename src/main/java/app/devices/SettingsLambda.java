@@ -70,17 +70,17 @@ public final class SettingsLambda implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        Q.b_2.s(app.node.NodeSetters.setPolicy, composer, measurePolicy);
-                        Q.b_2.s(app.node.NodeSetters.setLocals, composer, localMap);
+                        runtime.NodeUpdater.set(app.node.NodeSetters.setPolicy, composer, measurePolicy);
+                        runtime.NodeUpdater.set(app.node.NodeSetters.setLocals, composer, localMap);
                         app.node.NodeSetter setBlock = app.node.NodeSetters.setKeyHash;
                         // The key hash is written only for a new node or when the stored value
                         // differs, so an unchanged hash costs no write.
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             app.support.KeyHashUpdater.update(keyHash, composer, keyHash, setBlock);
                         }
-                        Q.b_2.s(app.node.NodeSetters.setModifier, composer, modifierMaterialize);
+                        runtime.NodeUpdater.set(app.node.NodeSetters.setModifier, composer, modifierMaterialize);
                         Integer changedFlags = 0;
-                        ((Y.d_2) this.field).f(composer, changedFlags);
+                        ((composition.ComposableLambdaFunction) this.field).f(composer, changedFlags);
                         // Closes the node opened by V(), so it has to come after the child
                         // content.
                         composer.endNode();
@@ -117,7 +117,7 @@ public final class SettingsLambda implements Function3 {
                     } else {
                         Modifier modifierPadding = layout.Paddings.padding(layout.Sizes.fillMaxWidth,
                                 16, 12);
-                        Y.d_2 content = ScanComposables.scanWarning;
+                        composition.ComposableLambdaFunction content = ScanComposables.scanWarning;
                         MaterialComponents.outlinedButton((Function0) this.field, modifierPadding, false, null, null, null, null, content, composer, 805306416, 508);
                     }
                     return Unit.INSTANCE;

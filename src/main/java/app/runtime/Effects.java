@@ -13,11 +13,11 @@ public final class Effects {
     }
 
     public static void set(Function2 setter, Composer composer, Object value) {
-        Q.b_2.s(setter, composer, value);
+        runtime.NodeUpdater.set(setter, composer, value);
     }
 
     public static MutableState mutableStateOf(Object value) {
-        return Q.b_2.o(value);
+        return runtime.Effects.mutableStateOf(value);
     }
 
     public static void LaunchedEffect(Function2 block, Composer composer, Object key) {

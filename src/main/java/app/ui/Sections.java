@@ -10,7 +10,7 @@ public final class Sections {
     }
 
     /** title and footer may be null; defaults is the caller's mask of the two (unused: null means none). */
-    public static void section(LazyListScope scope, String title, String footer, Y.d_2 content, int defaults) {
-        scope.item(null, null, new Y.d_2(-1539183574, new SettingsContentLambda(title, footer, content, 0), true));
+    public static void section(LazyListScope scope, String title, String footer, composition.ComposableLambdaFunction content, int defaults) {
+        scope.item(null, null, new composition.ComposableLambdaFunction(-1539183574, new SettingsContentLambda(title, footer, content, 0), true));
     }
 }

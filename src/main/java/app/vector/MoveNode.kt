@@ -2,6 +2,5 @@
 package app.vector
 
 import androidx.compose.ui.graphics.vector.PathNode
-import p0.NodeJoin
 
-class MoveNode(x: Float, y: Float) : NodeJoin(PathNode.MoveTo(x, y))
+class MoveNode(x: Float, y: Float) : PathNodeHolder(PathNode.MoveTo(x, y))

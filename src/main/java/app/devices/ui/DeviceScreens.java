@@ -67,7 +67,7 @@ public abstract class DeviceScreens {
             // Created once with false. Later passes reuse the stored state instead of resetting
             // it.
             if (rememberedFlag == empty) {
-                rememberedFlag = Q.b_2.o(Boolean.FALSE);
+                rememberedFlag = runtime.Effects.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedFlag);
             }
             MutableState showDialog = (MutableState) rememberedFlag;
@@ -77,7 +77,7 @@ public abstract class DeviceScreens {
             // Starts null. The content and the dialog both get this one state, so they see the
             // same value.
             if (rememberedValue == empty) {
-                rememberedValue = Q.b_2.o(null);
+                rememberedValue = runtime.Effects.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedValue);
             }
             MutableState dialogValue = (MutableState) rememberedValue;
@@ -94,12 +94,12 @@ public abstract class DeviceScreens {
                 if (device == null || (deviceName = device.customName) == null) {
                     deviceName = "";
                 }
-                rememberedName = Q.b_2.o(deviceName);
+                rememberedName = runtime.Effects.mutableStateOf(deviceName);
                 composer.updateRememberedValue(rememberedName);
             }
             MutableState nameText = (MutableState) rememberedName;
             composer.endReplaceGroup();
-            M.MaterialScaffold.scaffold(null, Y.j_2.d(740180898, new app.devices.RouterInfoSection(1, device, onBack), composer), null, null, null, 0, M.ColorSchemeColors.background((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, Y.j_2.d(1813911661, new app.devices.DeviceDetailContent(onSettings, nameText, showDialog, dialogValue, device, routerMonitor, mac), composer), composer, 805306416, 445);
+            M.MaterialScaffold.scaffold(null, composition.ComposableLambdas.rememberFunction(740180898, new app.devices.RouterInfoSection(1, device, onBack), composer), null, null, null, 0, M.ColorSchemeColors.background((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, composition.ComposableLambdas.rememberFunction(1813911661, new app.devices.DeviceDetailContent(onSettings, nameText, showDialog, dialogValue, device, routerMonitor, mac), composer), composer, 805306416, 445);
             // The dialog needs a device. If the device is gone while showDialog is true, nothing
             // shows, but the flag stays true until changed.
             if (((Boolean) showDialog.getValue()).booleanValue() && device != null) {
@@ -111,7 +111,7 @@ public abstract class DeviceScreens {
                     composer.updateRememberedValue(rememberedDismiss);
                 }
                 composer.endReplaceGroup();
-                M.MaterialComponents.alertDialog((G3.a_2) rememberedDismiss, app.devices.OnboardingComposables.scanOnlyHeader, null, Y.j_2.d(2048353967, new app.devices.DialogButtonContent(showDialog, 1), composer), null, Y.j_2.d(1507924461, new app.devices.DeviceInfoContent(device, 5), composer), Y.j_2.d(-909773940, new app.devices.DeviceDialogContent(routerMonitor, device, showDialog, dialogValue), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 0, 16276);
+                M.MaterialComponents.alertDialog((G3.a_2) rememberedDismiss, app.devices.OnboardingComposables.scanOnlyHeader, null, composition.ComposableLambdas.rememberFunction(2048353967, new app.devices.DialogButtonContent(showDialog, 1), composer), null, composition.ComposableLambdas.rememberFunction(1507924461, new app.devices.DeviceInfoContent(device, 5), composer), composition.ComposableLambdas.rememberFunction(-909773940, new app.devices.DeviceDialogContent(routerMonitor, device, showDialog, dialogValue), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 0, 16276);
             }
         } else {
             composer.skipToGroupEnd();
@@ -153,13 +153,13 @@ public abstract class DeviceScreens {
             } else {
                 composer.useNode();
             }
-            Q.b_2.s(app.node.NodeSetters.setPolicy, composer, rowPolicy);
-            Q.b_2.s(app.node.NodeSetters.setLocals, composer, rowLocals);
+            runtime.NodeUpdater.set(app.node.NodeSetters.setPolicy, composer, rowPolicy);
+            runtime.NodeUpdater.set(app.node.NodeSetters.setLocals, composer, rowLocals);
             Function2 setHash = app.node.NodeSetters.setKeyHash;
             if (composer.getInserting() || !H3.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowHash))) {
                 app.support.KeyHashUpdater.update(rowHash, composer, rowHash, setHash);
             }
-            Q.b_2.s(app.node.NodeSetters.setModifier, composer, rowModifier);
+            runtime.NodeUpdater.set(app.node.NodeSetters.setModifier, composer, rowModifier);
             // The icon comes from device.getKind(), at size 40 and tinted with the scheme's first
             // color.
             ImageVector kindIcon = app.devices.DeviceIcons.iconFor(device.getKind());
@@ -177,12 +177,12 @@ public abstract class DeviceScreens {
             } else {
                 composer.useNode();
             }
-            Q.b_2.s(app.node.NodeSetters.setPolicy, composer, columnPolicy);
-            Q.b_2.s(app.node.NodeSetters.setLocals, composer, columnLocals);
+            runtime.NodeUpdater.set(app.node.NodeSetters.setPolicy, composer, columnPolicy);
+            runtime.NodeUpdater.set(app.node.NodeSetters.setLocals, composer, columnLocals);
             if (composer.getInserting() || !H3.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnHash))) {
                 app.support.KeyHashUpdater.update(columnHash, composer, columnHash, setHash);
             }
-            Q.b_2.s(app.node.NodeSetters.setModifier, composer, columnModifier);
+            runtime.NodeUpdater.set(app.node.NodeSetters.setModifier, composer, columnModifier);
             // Shown as vendor, a middle dot, then kind label, e.g. "Acme · Phone".
             M.MaterialText.text(device.getVendorName() + " \u00b7 " + device.kindLabel(), null, M.ColorSchemeColors.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
             MeasurePolicy statusRowPolicy = RowKt.rowMeasurePolicy(layout.Spacing.spacedBy(6), centerVertically, composer, 54);
@@ -195,28 +195,28 @@ public abstract class DeviceScreens {
             } else {
                 composer.useNode();
             }
-            Q.b_2.s(app.node.NodeSetters.setPolicy, composer, statusRowPolicy);
-            Q.b_2.s(app.node.NodeSetters.setLocals, composer, statusRowLocals);
+            runtime.NodeUpdater.set(app.node.NodeSetters.setPolicy, composer, statusRowPolicy);
+            runtime.NodeUpdater.set(app.node.NodeSetters.setLocals, composer, statusRowLocals);
             if (composer.getInserting() || !H3.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(statusRowHash))) {
                 app.support.KeyHashUpdater.update(statusRowHash, composer, statusRowHash, setHash);
             }
-            Q.b_2.s(app.node.NodeSetters.setModifier, composer, statusRowModifier);
-            // Built on first use and stored in Q2.M_2.a, so later headers reuse the same vector.
-            ImageVector circleIcon = Q2.M_2.a;
+            runtime.NodeUpdater.set(app.node.NodeSetters.setModifier, composer, statusRowModifier);
+            // Built on first use and stored in app.components.CircleIcon.cached, so later headers reuse the same vector.
+            ImageVector circleIcon = app.components.CircleIcon.cached;
             if (circleIcon == null) {
-                p0.d_2 iconBuilder = new p0.d_2("Filled.Circle", false);
+                vector.R8VectorBuilder iconBuilder = new vector.R8VectorBuilder("Filled.Circle", false);
                 int defaultFillType = vector.VectorDefaults.fillType;
                 graphics.SolidFill fill = new graphics.SolidFill(graphics.Colors.BLACK);
                 ArrayList pathNodes = new ArrayList(32);
                 pathNodes.add(new app.vector.MoveNode(12.0f, 2.0f));
                 pathNodes.add(new app.vector.CurveNode(6.47f, 2.0f, 2.0f, 6.47f, 2.0f, 12.0f));
-                pathNodes.add(new p0.s_2(4.47f, 10.0f, 10.0f, 10.0f));
-                pathNodes.add(new p0.s_2(10.0f, -4.47f, 10.0f, -10.0f));
-                pathNodes.add(new p0.m_2(17.53f, 2.0f, 12.0f, 2.0f));
+                pathNodes.add(new app.vector.RelativeReflectiveCurveNode(4.47f, 10.0f, 10.0f, 10.0f));
+                pathNodes.add(new app.vector.RelativeReflectiveCurveNode(10.0f, -4.47f, 10.0f, -10.0f));
+                pathNodes.add(new app.vector.ReflectiveCurveNode(17.53f, 2.0f, 12.0f, 2.0f));
                 pathNodes.add(androidx.compose.ui.graphics.vector.PathNode.Close.INSTANCE);
-                p0.d_2.a(iconBuilder, pathNodes, fill);
+                vector.R8VectorBuilder.addPath(iconBuilder, pathNodes, fill);
                 circleIcon = iconBuilder.b();
-                Q2.M_2.a = circleIcon;
+                app.components.CircleIcon.cached = circleIcon;
             }
             composer.startReplaceGroup(267086822);
             long dotColor = app.devices.DeviceIcons.connectedColor;
@@ -303,13 +303,13 @@ public abstract class DeviceScreens {
                     } else {
                         composer.useNode();
                     }
-                    Q.b_2.s(app.node.NodeSetters.setPolicy, composer, rowPolicy);
-                    Q.b_2.s(app.node.NodeSetters.setLocals, composer, rowLocals);
+                    runtime.NodeUpdater.set(app.node.NodeSetters.setPolicy, composer, rowPolicy);
+                    runtime.NodeUpdater.set(app.node.NodeSetters.setLocals, composer, rowLocals);
                     Function2 setHash = app.node.NodeSetters.setKeyHash;
                     if (composer.getInserting() || !H3.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowHash))) {
                         app.support.KeyHashUpdater.update(rowHash, composer, rowHash, setHash);
                     }
-                    Q.b_2.s(app.node.NodeSetters.setModifier, composer, rowModifier);
+                    runtime.NodeUpdater.set(app.node.NodeSetters.setModifier, composer, rowModifier);
                     if (blocked) {
                         composer.startReplaceGroup(2134769065);
                         // A non-null time adds "until <time>". Schedule wording is used only when
@@ -322,13 +322,13 @@ public abstract class DeviceScreens {
                         } else {
                             statusText = Strings.get("Blocked");
                         }
-                        // Cached on first use in Q2.H_2.a, like the circle icon in the header.
-                        ImageVector blockIcon = Q2.H_2.a;
+                        // Cached on first use in app.components.BlockIcon.cached, like the circle icon in the header.
+                        ImageVector blockIcon = app.components.BlockIcon.cached;
                         if (blockIcon == null) {
-                            p0.d_2 iconBuilder = new p0.d_2("Filled.Block", false);
+                            vector.R8VectorBuilder iconBuilder = new vector.R8VectorBuilder("Filled.Block", false);
                             int defaultFillType = vector.VectorDefaults.fillType;
                             graphics.SolidFill fill = new graphics.SolidFill(graphics.Colors.BLACK);
-                            X1.n_2 pathBuilder = new X1.n_2(2);
+                            paths.R8PathBuilder pathBuilder = new paths.R8PathBuilder(2);
                             pathBuilder.j(12.0f, 2.0f);
                             pathBuilder.d(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
                             pathBuilder.l(4.48f, 10.0f, 10.0f, 10.0f);
@@ -347,9 +347,9 @@ public abstract class DeviceScreens {
                             pathBuilder.d(19.37f, 8.45f, 20.0f, 10.15f, 20.0f, 12.0f);
                             pathBuilder.e(0.0f, 4.42f, -3.58f, 8.0f, -8.0f, 8.0f);
                             pathBuilder.c();
-                            p0.d_2.a(iconBuilder, pathBuilder.a, fill);
+                            vector.R8VectorBuilder.addPath(iconBuilder, pathBuilder.a, fill);
                             blockIcon = iconBuilder.b();
-                            Q2.H_2.a = blockIcon;
+                            app.components.BlockIcon.cached = blockIcon;
                         }
                         ProvidableCompositionLocal colorSchemeLocal = ColorSchemeKt.getLocalColorScheme();
                         long iconColor = M.ColorSchemeColors.error((ColorScheme) composer.consume(colorSchemeLocal));
@@ -360,7 +360,7 @@ public abstract class DeviceScreens {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(2135244450);
-                        ImageVector allowedIcon = Q2.L_2.a();
+                        ImageVector allowedIcon = app.components.CheckCircleIcon.get();
                         long allowedColor = app.devices.DeviceIcons.connectedColor;
                         Modifier iconModifier = layout.Sizes.size(modifier, 20);
                         M.MaterialIcon.icon(allowedIcon, null, iconModifier, allowedColor, composer, 3504, 0);

@@ -38,7 +38,7 @@ import app.devices.TotalsContent;
 import app.dialog.DialogOptions;
 import app.graphics.ColorValue;
 import graphics.SolidFill;
-import app.lambda.ComposableLambdas;
+import composition.ComposableLambdas;
 import app.layout.Arrangements;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -309,7 +309,7 @@ public abstract class ScheduleScreens {
             composer.endReplaceableGroup();
             // (flags >> 15 & 14) shifts onCancel's change bits (65536/131072) down to 2/4. That is
             // the slot of the dialog's first argument, which is onCancel.
-            Dialogs.dialog(onCancel, new DialogOptions(3), ComposableLambdas.create(-1550389080, new ScheduleEditorScreen(enabled, onCancel, onSave, schedule, title, onChange, onDelete, activePicker, advancedExpanded$delegate), composer), composer, (flags >> 15 & 14) | 432);
+            Dialogs.dialog(onCancel, new DialogOptions(3), ComposableLambdas.rememberFunction(-1550389080, new ScheduleEditorScreen(enabled, onCancel, onSave, schedule, title, onChange, onDelete, activePicker, advancedExpanded$delegate), composer), composer, (flags >> 15 & 14) | 432);
             // null means no time picker is open. "start" edits schedule.start, and any other
             // non-null value edits schedule.end.
             String str = (String) activePicker.getValue();
@@ -351,7 +351,7 @@ public abstract class ScheduleScreens {
                 }
                 ActionFunction onDismissPicker = (ActionFunction) dismissValue;
                 composer.endReplaceableGroup();
-                Widgets.alertDialog(onDismissPicker, ComposableLambdas.create(-2139630379, new ScreenContent(timePickerState, (G3.c_2) onChange, str, schedule, activePicker), composer), null, ComposableLambdas.create(-952653037, new PickerDismissContent(activePicker, 2), composer), ComposableLambdas.create(234324305, new ScheduleLabel(2, str), composer), ComposableLambdas.create(827812976, new TotalsContent(1, timePickerState), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598);
+                Widgets.alertDialog(onDismissPicker, ComposableLambdas.rememberFunction(-2139630379, new ScreenContent(timePickerState, (G3.c_2) onChange, str, schedule, activePicker), composer), null, ComposableLambdas.rememberFunction(-952653037, new PickerDismissContent(activePicker, 2), composer), ComposableLambdas.rememberFunction(234324305, new ScheduleLabel(2, str), composer), ComposableLambdas.rememberFunction(827812976, new TotalsContent(1, timePickerState), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598);
             }
         }
         ScopeUpdateScope scope = composer.endRestartGroup();

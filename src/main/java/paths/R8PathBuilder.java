@@ -1,18 +1,18 @@
-// Hands on to androidx.compose.ui.graphics.vector.PathBuilder: a is getNodes(), c close, d curveTo, e curveToRelative,
+// Hands on to androidx.compose.ui.graphics.vector.PathBuilder under R8's member letters: a is getNodes(), c close, d curveTo, e curveToRelative,
 // g horizontalLineToRelative, h lineTo, i lineToRelative, j moveTo, k reflectiveCurveTo, l reflectiveCurveToRelative,
 // o verticalLineToRelative. The constructor's int is R8's class-merge id.
-package X1;
+package paths;
 
 import java.util.List;
 
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.graphics.vector.PathNode;
 
-public final class n_2 {
+public final class R8PathBuilder {
     private final PathBuilder builder = new PathBuilder();
     public final List<PathNode> a = builder.getNodes();
 
-    public n_2(int mergeId) {
+    public R8PathBuilder(int mergeId) {
     }
 
     public void c() {

@@ -1,15 +1,15 @@
-// Hands on to the Material icon getter CheckCircleKt.getCheckCircle(Icons.Filled): a() returns the icon.
-package Q2;
+// Hands on to the Material icon getter CheckCircleKt.getCheckCircle(Icons.Filled): get() returns the icon.
+package app.components;
 
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.CheckCircleKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
-public final class L_2 {
-    private L_2() {
+public final class CheckCircleIcon {
+    private CheckCircleIcon() {
     }
 
-    public static ImageVector a() {
+    public static ImageVector get() {
         return CheckCircleKt.getCheckCircle(Icons.Filled.INSTANCE);
     }
 }

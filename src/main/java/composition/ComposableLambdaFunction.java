@@ -1,6 +1,6 @@
-// Hands on to androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(key, tracked, block); also holds
-// the lambdas Y.j_2.d remembers. Two of them are equal when they hold the same lambda.
-package Y;
+// Hands on to androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(key, tracked, block), as a Function2
+// and Function3 (f is invoke); also holds the lambdas ComposableLambdas.rememberFunction remembers. Two of them are equal when they hold the same lambda.
+package composition;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -9,14 +9,14 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 @SuppressWarnings("rawtypes")
-public final class d_2 implements Function2, Function3 {
+public final class ComposableLambdaFunction implements Function2, Function3 {
     public final ComposableLambda lambda;
 
-    public d_2(int key, Object block, boolean tracked) {
+    public ComposableLambdaFunction(int key, Object block, boolean tracked) {
         this(ComposableLambdaKt.composableLambdaInstance(key, tracked, block));
     }
 
-    d_2(ComposableLambda lambda) {
+    ComposableLambdaFunction(ComposableLambda lambda) {
         this.lambda = lambda;
     }
 
@@ -36,7 +36,7 @@ public final class d_2 implements Function2, Function3 {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof d_2 && ((d_2) other).lambda == lambda;
+        return other instanceof ComposableLambdaFunction && ((ComposableLambdaFunction) other).lambda == lambda;
     }
 
     @Override

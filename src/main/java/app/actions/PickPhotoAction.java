@@ -1,4 +1,4 @@
-package J1;
+package app.actions;
 
 import androidx.activity.compose.ManagedActivityResultLauncher;
 
@@ -9,10 +9,10 @@ import kotlin.Unit;
  * merged it with others.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class e_2 implements G3.a_2 {
+public final class PickPhotoAction implements G3.a_2 {
     public final ManagedActivityResultLauncher launcher;
 
-    public e_2(int mergeId, ManagedActivityResultLauncher launcher) {
+    public PickPhotoAction(int mergeId, ManagedActivityResultLauncher launcher) {
         this.launcher = launcher;
     }
 

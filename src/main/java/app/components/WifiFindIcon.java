@@ -1,0 +1,11 @@
+// The cache of a Material icon the decompiled files build inline (R8's backing field of its getter): cached is the built icon.
+package app.components;
+
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+public final class WifiFindIcon {
+    public static ImageVector cached;
+
+    private WifiFindIcon() {
+    }
+}
