@@ -4,7 +4,7 @@ import M.MaterialText;
 
 import app.lorritra.Device;
 import app.store.RouterMonitor;
-import ui.PullRefresh;
+import ui.LazyColumns;
 import app.devices.ui.Strings;
 
 import androidx.compose.ui.Modifier;
@@ -110,7 +110,7 @@ public final class DeviceDetailContent implements G3.f_2 {
                     }
                     G3.c_2 listContent = (G3.c_2) remembered;
                     composer.endReplaceGroup();
-                    PullRefresh.Content(fillElement, null, contentPadding, null, null, null, false, null, listContent, composer, 390);
+                    LazyColumns.lazyColumn(fillElement, null, contentPadding, null, null, null, false, null, listContent, composer, 390);
                 }
                 return t3.s_2.a;
             }
@@ -149,14 +149,14 @@ public final class DeviceDetailContent implements G3.f_2 {
                         Object remembered2 = composer2.rememberedValue();
                         if (anyChanged2 || remembered2 == runtime.ComposerConstants.EMPTY) {
                             // Built from the kind 1 fields; the result is used as a G3.c_2 by
-                            // PullRefresh.Content.
+                            // LazyColumns.lazyColumn.
                             DeviceScreenContent2 deviceScreenContent22 = new DeviceScreenContent2(action2, scanning, (MutableState) selected, refreshing, device, state2, summary);
                             composer2.updateRememberedValue(deviceScreenContent22);
                             remembered2 = deviceScreenContent22;
                         }
                         G3.c_2 listContent2 = (G3.c_2) remembered2;
                         composer2.endReplaceGroup();
-                        PullRefresh.Content(modifier, null, contentPadding2, null, null, null, false, null, listContent2, composer2, 384);
+                        LazyColumns.lazyColumn(modifier, null, contentPadding2, null, null, null, false, null, listContent2, composer2, 384);
                     }
                 }
                 return t3.s_2.a;

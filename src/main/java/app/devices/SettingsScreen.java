@@ -2,7 +2,7 @@ package app.devices;
 
 import android.net.Uri;
 import app.store.RouterMonitor;
-import app.ui.ScreenScaffold;
+import ui.LazyColumns;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
@@ -72,7 +72,7 @@ public final class SettingsScreen implements G3.f_2 {
             }
             G3.c_2 settingsScreenContentLambda = (G3.c_2) object;
             composer.endReplaceGroup();
-            ScreenScaffold.show(modifier, null, contentPadding, null, null, null, false, null, settingsScreenContentLambda, composer, 384);
+            LazyColumns.lazyColumn(modifier, null, contentPadding, null, null, null, false, null, settingsScreenContentLambda, composer, 384);
         }
         return t3.s_2.a;
     }

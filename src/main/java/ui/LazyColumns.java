@@ -10,11 +10,11 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class PullRefresh {
-    private PullRefresh() {
+public final class LazyColumns {
+    private LazyColumns() {
     }
 
-    public static void Content(Modifier modifier, Object state, PaddingValues contentPadding, Object a3, Object a4, Object a5, boolean a6,
+    public static void lazyColumn(Modifier modifier, Object state, PaddingValues contentPadding, Object a3, Object a4, Object a5, boolean a6,
             Object a7, Function1 content, Composer composer, int changed) {
         LazyDslKt.LazyColumn(modifier, null, contentPadding, false, null, null, null, true, content, composer, changed, 250);
     }
