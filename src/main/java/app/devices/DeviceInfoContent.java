@@ -8,11 +8,11 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import app.lorritra.ConnectionSession;
 import app.lorritra.Device;
-import lorritra.DeviceNames;
+import app.lorritra.DeviceCompanion;
 import app.lorritra.FormatUtils;
 import app.devices.ui.DeviceScreens;
-import ui.InfoRows;
-import ui.IpAddresses;
+import components.SectionComposables;
+import app.devices.ui.IpAddressValidator;
 import app.devices.ui.MacNormalizer;
 import app.devices.ui.Strings;
 
@@ -178,9 +178,9 @@ public final class DeviceInfoContent implements G3.e_2 {
                 } else {
                     String ipLabel = Strings.localize("IP address");
                     String ip = device.ip;
-                    // The raw ip is shown only when IpAddresses.parse accepts it; otherwise an em
+                    // The raw ip is shown only when IpAddressValidator.INSTANCE.parseIp accepts it; otherwise an em
                     // dash is shown.
-                    InfoRows.InfoRow(ipLabel, IpAddresses.parse(ip) == null ? "—" : ip, composer5, 0);
+                    SectionComposables.infoRow(ipLabel, IpAddressValidator.INSTANCE.parseIp(ip) == null ? "—" : ip, composer5, 0);
                     // Each optional row is bracketed by composer5.S(key) and p(false), each with
                     // its own key.
                     composer5.startReplaceGroup(-1928445276);
@@ -189,7 +189,7 @@ public final class DeviceInfoContent implements G3.e_2 {
                     // MacNormalizer.normalize returns non-null, and the raw mac string is
                     // displayed, not the normalized one.
                     if (MacNormalizer.normalize(mac) != null) {
-                        InfoRows.InfoRow(Strings.localize("MAC address"), device.isPrivateMac() ? Strings.localize("%s (private)", mac) : mac, composer5, 0);
+                        SectionComposables.infoRow(Strings.localize("MAC address"), device.isPrivateMac() ? Strings.localize("%s (private)", mac) : mac, composer5, 0);
                         String vendorLabel = Strings.localize("Manufacturer (MAC)");
                         String vendor = device.vendor;
                         // A missing vendor reads "Hidden by private address" for private MACs and
@@ -197,33 +197,33 @@ public final class DeviceInfoContent implements G3.e_2 {
                         if (vendor == null) {
                             vendor = device.isPrivateMac() ? Strings.localize("Hidden by private address") : Strings.localize("Not in registry");
                         }
-                        InfoRows.InfoRow(vendorLabel, vendor, composer5, 0);
+                        SectionComposables.infoRow(vendorLabel, vendor, composer5, 0);
                     }
                     composer5.endReplaceGroup();
                     composer5.startReplaceGroup(-1928435608);
                     String model = device.model;
                     if (model != null) {
-                        InfoRows.InfoRow(Strings.localize("Model"), model, composer5, 0);
+                        SectionComposables.infoRow(Strings.localize("Model"), model, composer5, 0);
                     }
                     composer5.endReplaceGroup();
                     Device.Companion.getClass();
-                    // Whether the Bonjour row appears depends on what DeviceNames.bonjourName
+                    // Whether the Bonjour row appears depends on what DeviceCompanion.cleanHostname
                     // returns for bonjourHost, not on bonjourHost being non-null.
-                    String bonjourName = DeviceNames.bonjourName(device.bonjourHost);
+                    String bonjourName = DeviceCompanion.cleanHostname(device.bonjourHost);
                     composer5.startReplaceGroup(-1928432977);
                     if (bonjourName != null) {
-                        InfoRows.InfoRow(Strings.localize("Bonjour name"), bonjourName, composer5, 0);
+                        SectionComposables.infoRow(Strings.localize("Bonjour name"), bonjourName, composer5, 0);
                     }
                     composer5.endReplaceGroup();
                     composer5.startReplaceGroup(-1928430705);
                     String netbiosName = device.netbiosName;
                     if (netbiosName != null) {
-                        InfoRows.InfoRow(Strings.localize("Windows name"), netbiosName, composer5, 0);
+                        SectionComposables.infoRow(Strings.localize("Windows name"), netbiosName, composer5, 0);
                     }
                     composer5.endReplaceGroup();
                     String routerName = device.routerName;
                     if (routerName != null) {
-                        InfoRows.InfoRow(Strings.localize("Name on router"), routerName, composer5, 0);
+                        SectionComposables.infoRow(Strings.localize("Name on router"), routerName, composer5, 0);
                     }
                 }
                 return unit;

@@ -7,7 +7,7 @@ import app.components.ErrorIcon;
 import app.lorritra.Device;
 import app.store.RouterMonitor;
 import app.devices.ui.DeviceComposables;
-import ui.InfoRows;
+import components.SectionComposables;
 import app.devices.ui.Strings;
 
 import java.io.Serializable;
@@ -80,7 +80,7 @@ public final class DeviceListContent implements G3.e_2 {
                     if (isEmpty) {
                         // The empty-state text follows state.scanning, which must hold a non-null
                         // Boolean.
-                        InfoRows.MessageText(((Boolean) state.scanning.getValue()).booleanValue() ? Strings.localize("Looking for devices\u2026") : Strings.localize("No devices yet. Pull down to scan."), 0L, composer, 0, 2);
+                        SectionComposables.bodyText(((Boolean) state.scanning.getValue()).booleanValue() ? Strings.localize("Looking for devices\u2026") : Strings.localize("No devices yet. Pull down to scan."), 0L, composer, 0, 2);
                     }
                     composer.endReplaceGroup();
                     int index = 0;

@@ -17,10 +17,10 @@ import app.runtime.PhotoIconHolder;
 import app.runtime.SaveIconFactory;
 
 import material.ColorPalette;
-import material.ColorPaletteLocal;
+import M.ColorSchemeLocal;
 import M.MaterialIcon;
 import material.TextRenderer;
-import material.TextStyleLocal;
+import M.TypographyLocal;
 import material.TextStyleSet;
 
 import paths.PathRecorder;
@@ -212,7 +212,7 @@ public final class RouterSettingsButtons implements Callback3 {
                         // draws. A palette change therefore shows up on the next recomposition,
                         // and whatever is stored under that key must be a ColorPalette.
                         TextRenderer.render(Strings.localize("Delete schedule"), null,
-                                M.ColorSchemeColors.error((ColorScheme) composer.consume(ColorPaletteLocal.KEY)), 0L, null, 0L,
+                                M.ColorSchemeColors.error((ColorScheme) composer.consume(ColorSchemeLocal.local)), 0L, null, 0L,
                                 null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                     }
                     return unit;
@@ -359,7 +359,7 @@ public final class RouterSettingsButtons implements Callback3 {
                         composer.skipToGroupEnd();
                     } else {
                         TextRenderer.render(Strings.localize("Remove sign-in"), null,
-                                M.ColorSchemeColors.error((ColorScheme) composer.consume(ColorPaletteLocal.KEY)), 0L, null, 0L,
+                                M.ColorSchemeColors.error((ColorScheme) composer.consume(ColorSchemeLocal.local)), 0L, null, 0L,
                                 null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                     }
                     return unit;
@@ -392,7 +392,7 @@ public final class RouterSettingsButtons implements Callback3 {
                         String label = Strings.localize("Save and connect");
                         // Only this label takes the button text style from the composition-local
                         // style set. The other labels pass null there.
-                        TextAppearance style = TextStyleSet.buttonTextStyle((Typography) composer.consume(TextStyleLocal.KEY));
+                        TextAppearance style = TextStyleSet.buttonTextStyle((Typography) composer.consume(TypographyLocal.local));
                         TextRenderer.render(label,
                                 layout.Paddings.padding(modifier, 8, 0.0F, 0.0F, 0.0F, 14), 0L, 0L,
                                 null, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 65532);

@@ -68,7 +68,7 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
-import screens.RouterMonitorContent;
+import overview.RouterTrafficContent;
 import shape.CornerShapes;
 import shape.PercentCorner;
 import shape.RoundedShape;
@@ -282,7 +282,7 @@ public abstract class DeviceComposables {
             }
             MaterialScaffold.scaffold(null, ComposableLambdas.remember(-739369346,
                     new DeviceTopBar(routerMonitor, searchActive, query, onSettings), composer),
-                    ComposableLambdas.remember(1745694365, new RouterMonitorContent(routerMonitor, 2), composer), null, null,
+                    ComposableLambdas.remember(1745694365, new RouterTrafficContent(routerMonitor, 2), composer), null, null,
                     0, ((ColorPalette) composer.consume(ColorPaletteLocals.localColors)).background, 0L, null,
                     ComposableLambdas.remember(-1813454061, new DeviceScreenContent(taskScope, routerMonitor, expanded, searchActive, query, onSettings, online, onOpen, offline), composer),
                     composer, 805306800, 441);

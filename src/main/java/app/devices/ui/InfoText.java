@@ -2,18 +2,18 @@ package app.devices.ui;
 
 import androidx.compose.runtime.Composer;
 
-import ui.InfoRows;
+import components.SectionComposables;
 
-/** The same rows as ui.InfoRows under the names the usage sections and the settings status use. */
+/** The same rows as components.SectionComposables under the names the usage sections and the settings status use. */
 public final class InfoText {
     private InfoText() {
     }
 
     public static void ValueRow(String label, String value, Composer composer, int changed) {
-        InfoRows.InfoRow(label, value, composer, changed);
+        SectionComposables.infoRow(label, value, composer, changed);
     }
 
     public static void Message(String text, long color, Composer composer, int changed, int defaults) {
-        InfoRows.MessageText(text, color, composer, changed, defaults);
+        SectionComposables.bodyText(text, color, composer, changed, defaults);
     }
 }
