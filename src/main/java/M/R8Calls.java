@@ -1,4 +1,4 @@
-// The Material3 calls behind the R8-shaped forms of MaterialComponents, MaterialDropdownMenu and MaterialText (Kotlin can't pass a Composer to a composable): each
+// The Material3 calls behind the R8-shaped forms of MaterialComponents and MaterialDropdownMenu (Kotlin can't pass a Composer to a composable): each
 // inserts the parameters R8 dropped (their $default bits are set at every call site) and hands the ints on unchanged,
 // adding the $default int where R8 dropped it.
 package M;
@@ -13,9 +13,6 @@ import androidx.compose.material3.IconButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.ui.text.style.TextAlign;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -44,13 +41,6 @@ final class R8Calls {
 
     static void textButton(Function0 onClick, Modifier modifier, boolean enabled, Function3 content, Composer composer, int changed, int defaults) {
         ButtonKt.TextButton(onClick, modifier, enabled, null, null, null, null, null, null, content, composer, changed, defaults);
-    }
-
-    static void text(String text, Modifier modifier, long color, long fontSize, FontWeight fontWeight, long letterSpacing, TextAlign textAlign,
-            long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, TextStyle style, Composer composer, int changed,
-            int changed1, int defaults) {
-        MaterialText.text(text, modifier, color, fontSize, null, fontWeight, null, letterSpacing, null, textAlign, lineHeight, overflow, softWrap,
-                maxLines, minLines, null, style, composer, changed, changed1, defaults);
     }
 
     static void dropdownMenuItem(Function2 text, Function0 onClick, Modifier modifier, boolean enabled, Composer composer, int changed) {

@@ -1,6 +1,7 @@
-// Hands on to androidx.compose.material3's AlertDialog (through M.MaterialComponents.alertDialog), TextButton, IconButton, DropdownMenu (through M.MaterialDropdownMenu.dropdownMenu)
-// and HorizontalDivider (through M.MaterialComponents.horizontalDivider) from R8's argument lists: dropped parameters go in as null, and the masks R8 dropped
-// are the ones every call passes (AlertDialog 16276, IconButton 30, DropdownMenu 2044). The other ints already use the real parameter indices.
+// Hands on to androidx.compose.material3's AlertDialog (through M.MaterialComponents.alertDialog), TextButton, IconButton and
+// DropdownMenu (through M.MaterialDropdownMenu.dropdownMenu) from R8's argument lists: dropped parameters go in as null, and
+// the masks R8 dropped are the ones every call passes (AlertDialog 16276, IconButton 30, DropdownMenu 2044). The other ints
+// already use the real parameter indices.
 package app.material;
 
 import androidx.compose.foundation.ScrollState;
@@ -45,9 +46,5 @@ public final class Widgets {
             Composer composer, int changed) {
         M.MaterialDropdownMenu.dropdownMenu(expanded, onDismissRequest, modifier, offset, scrollState, properties, shape, containerColor, tonalElevation,
                 shadowElevation, null, content, composer, changed, 0, 2044);
-    }
-
-    public static void divider(Modifier modifier, float thickness, long color, Composer composer, int changed, int defaults) {
-        M.MaterialComponents.horizontalDivider(modifier, thickness, color, composer, changed, defaults);
     }
 }

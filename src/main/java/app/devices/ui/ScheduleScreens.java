@@ -624,7 +624,7 @@ public abstract class ScheduleScreens {
                 // Closes the row node for this schedule, before the divider below it is drawn.
                 composer.endNode();
                 Modifier cardModifier = layout.Paddings.padding(spacer, 16, 0.0f, 0.0f, 0.0f, 14);
-                Widgets.divider(cardModifier, 0.0f, 0L, composer, 6, 6);
+                M.MaterialComponents.horizontalDivider(cardModifier, 0.0f, 0L, composer, 6, 6);
             }
             composer.endReplaceableGroup();
             // The add button sits below the list and, like the row handlers, acts only on
