@@ -19,7 +19,7 @@ public final class RecomposeAction implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changedFlags) {
-        DeviceScreens.DeviceHeader((Device) value, (Composer) composer, Q.b_2.u(changed | 1));
+        DeviceScreens.DeviceHeader((Device) value, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ public final class ActionIcon implements kotlin.jvm.functions.Function2 {
                 minutes,
                 onClick,
                 (Composer) composer,
-                Q.b_2.u(385)
+                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385)
         );
 
         return kotlin.Unit.INSTANCE;

@@ -39,7 +39,7 @@ public final class ActionRow implements kotlin.jvm.functions.Function2 {
     }
 
     /**
-     * The incoming value is ignored and the stored flags gets bit 0 set before Q.b_2.u. For
+     * The incoming value is ignored and the stored flags gets bit 0 set before androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags. For
      * example, 6 becomes 7, and 7 stays 7.
      */
     @Override
@@ -54,7 +54,7 @@ public final class ActionRow implements kotlin.jvm.functions.Function2 {
                 onCancel,
                 onDelete,
                 (Composer) composer,
-                Q.b_2.u(this.flags | 1)
+                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)
         );
 
         return kotlin.Unit.INSTANCE;

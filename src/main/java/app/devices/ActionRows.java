@@ -33,13 +33,13 @@ public final class ActionRows implements kotlin.jvm.functions.Function2 {
         switch (this.mode) {
             case 0: {
                 ((Number) changedObject).intValue();
-                int flags = Q.b_2.u(433);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(433);
                 DeviceComposables.DeviceListScreen(monitor, (OneArgFunction) target, (NoArgFunction) onAction, (Composer) composerObject, flags);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
                 ((Number) changedObject).intValue();
-                int flags = Q.b_2.u(1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 DeviceComposables.DeviceRow(monitor, (Device) target, onAction, (Composer) composerObject, flags);
                 return kotlin.Unit.INSTANCE;
             }

@@ -1,7 +1,7 @@
 package app.devices;
 
-import M.L0_2;
-import M.U0;
+import M.MaterialTextField;
+import M.MaterialComponents;
 
 import java.util.Collection;
 
@@ -49,23 +49,23 @@ public final class ComposableSlot implements kotlin.jvm.functions.Function3 {
                 } else {
                     MutableState query = (MutableState) this.queryOrOnChange;
                     String text = (String) query.getValue();
-                    Modifier modifier = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.layout.c_2.a, 16, 4);
-                    RoundedCornerShape shape = C.e_2.a(14);
+                    Modifier modifier = layout.Paddings.padding(layout.Sizes.fillMaxWidth, 16, 4);
+                    RoundedCornerShape shape = ui.RoundedCorners.roundedCornerShape(14);
                     composer.startReplaceGroup(5004770);
                     // A new TextStateUpdater is made only when query differs from the
-                    // remembered one or the stored slot equals Q.k_2.a. Otherwise the stored
+                    // remembered one or the stored slot equals runtime.ComposerConstants.EMPTY. Otherwise the stored
                     // instance is reused.
                     boolean changed = composer.changed(query);
                     Object remembered = composer.rememberedValue();
-                    if (changed || remembered == Q.k_2.a) {
+                    if (changed || remembered == runtime.ComposerConstants.EMPTY) {
                         remembered = new TextStateUpdater(query, 0);
                         composer.updateRememberedValue(remembered);
                     }
                     G3.c_2 onQueryChange = (G3.c_2) remembered;
                     composer.endReplaceGroup();
-                    Y.d_2 fieldContent = Y.j_2.d(-88190364, new RouterTrafficContent((RouterMonitor) this.monitorOrSchedule, 3), composer);
-                    Y.d_2 composableLambdaImpl = ComposableSingletons.fieldPlaceholder;
-                    L0_2.a(text, onQueryChange, modifier, false, null, null, fieldContent, composableLambdaImpl, null, null, null, null, true, 0, 0, shape, null, composer, 113246592, 12582912, 6159992);
+                    composition.ComposableLambdaFunction fieldContent = composition.ComposableLambdas.rememberFunction(-88190364, new RouterTrafficContent((RouterMonitor) this.monitorOrSchedule, 3), composer);
+                    composition.ComposableLambdaFunction composableLambdaImpl = ComposableSingletons.fieldPlaceholder;
+                    MaterialTextField.outlinedTextField(text, onQueryChange, modifier, false, null, null, fieldContent, composableLambdaImpl, null, null, null, null, true, 0, 0, shape, null, composer, 113246592, 12582912, 6159992);
                 }
                 return kotlin.Unit.INSTANCE;
             default:
@@ -85,14 +85,14 @@ public final class ComposableSlot implements kotlin.jvm.functions.Function3 {
                     // schedule changed.
                     boolean invalid = changed2 | composer2.changedInstance(blockSchedule);
                     Object remembered2 = composer2.rememberedValue();
-                    if (invalid || remembered2 == Q.k_2.a) {
+                    if (invalid || remembered2 == runtime.ComposerConstants.EMPTY) {
                         remembered2 = new ScheduleRemoveAction(onChange, blockSchedule, 1);
                         composer2.updateRememberedValue(remembered2);
                     }
                     G3.a_2 actionFunction = (G3.a_2) remembered2;
                     composer2.endReplaceGroup();
                     // The confirm button is enabled only when the schedule has at least one day.
-                    U0.g(actionFunction, null, !((Collection) blockSchedule.days).isEmpty(), null, null, null, ScheduleScreenSingletons.confirmButtonContent, composer2, 805306368, 506);
+                    MaterialComponents.textButton(actionFunction, null, !((Collection) blockSchedule.days).isEmpty(), null, null, null, ScheduleScreenSingletons.confirmButtonContent, composer2, 805306368, 506);
                 }
                 return kotlin.Unit.INSTANCE;
         }

@@ -52,7 +52,7 @@ public final class DetailsContent implements kotlin.jvm.functions.Function2 {
                 schedule,
                 onAdd,
                 (Composer) composer,
-                Q.b_2.u(12585985)
+                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(12585985)
         );
 
         return kotlin.Unit.INSTANCE;

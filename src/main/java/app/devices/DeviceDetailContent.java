@@ -1,10 +1,10 @@
 package app.devices;
 
-import M.s1_2;
+import M.MaterialText;
 
 import app.lorritra.Device;
 import app.store.RouterMonitor;
-import ui.PullRefresh;
+import ui.LazyColumns;
 import app.devices.ui.Strings;
 
 import androidx.compose.ui.Modifier;
@@ -86,8 +86,8 @@ public final class DeviceDetailContent implements kotlin.jvm.functions.Function3
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Modifier fillElement = androidx.compose.foundation.layout.c_2.b;
-                    PaddingValues contentPadding = androidx.compose.foundation.layout.b_2.b(24);
+                    Modifier fillElement = layout.Sizes.fillMaxSize;
+                    PaddingValues contentPadding = layout.Paddings.paddingValues(24);
                     composer.startReplaceGroup(-1224400529);
                     // All six inputs are combined with |, so every composer call runs; any
                     // difference rebuilds the DeviceScreenCallbacks that becomes the list content.
@@ -103,14 +103,14 @@ public final class DeviceDetailContent implements kotlin.jvm.functions.Function3
                     ArrayList offline = (ArrayList) items;
                     boolean anyChanged = selectedChanged | composer.changedInstance(offline);
                     Object remembered = composer.rememberedValue();
-                    if (anyChanged || remembered == Q.k_2.a) {
+                    if (anyChanged || remembered == runtime.ComposerConstants.EMPTY) {
                         DeviceScreenCallbacks content = new DeviceScreenCallbacks(action, onOpen, searchOrName, queryOrDialog, monitor, online, offline);
                         composer.updateRememberedValue(content);
                         remembered = content;
                     }
                     G3.c_2 listContent = (G3.c_2) remembered;
                     composer.endReplaceGroup();
-                    PullRefresh.Content(fillElement, null, contentPadding, null, null, null, false, null, listContent, composer, 390);
+                    LazyColumns.lazyColumn(fillElement, null, contentPadding, null, null, null, false, null, listContent, composer, 390);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -132,12 +132,12 @@ public final class DeviceDetailContent implements kotlin.jvm.functions.Function3
                     // with composer2.endReplaceGroup(), and the non-null branch does so before opening the
                     // next key.
                     if (device == null) {
-                        s1_2.b(Strings.localize("Device not found"), androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.b_2.d(modifierCompanion, padding), 24), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131068);
+                        MaterialText.text(Strings.localize("Device not found"), layout.Paddings.padding(layout.Paddings.padding(modifierCompanion, padding), 24), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131068);
                         composer2.endReplaceGroup();
                     } else {
                         composer2.endReplaceGroup();
-                        Modifier modifier = androidx.compose.foundation.layout.b_2.d(modifierCompanion, padding).then(androidx.compose.foundation.layout.c_2.b);
-                        PaddingValues contentPadding2 = androidx.compose.foundation.layout.b_2.b(32);
+                        Modifier modifier = layout.Paddings.padding(modifierCompanion, padding).then(layout.Sizes.fillMaxSize);
+                        PaddingValues contentPadding2 = layout.Paddings.paddingValues(32);
                         composer2.startReplaceGroup(-1224400529);
                         boolean deviceChanged = composer2.changedInstance(device);
                         RouterMonitor monitor = this.monitor;
@@ -147,16 +147,16 @@ public final class DeviceDetailContent implements kotlin.jvm.functions.Function3
                         String mac = (String) items;
                         boolean anyChanged2 = actionChanged2 | composer2.changed(mac) | composer2.changed(searchOrName);
                         Object remembered2 = composer2.rememberedValue();
-                        if (anyChanged2 || remembered2 == Q.k_2.a) {
+                        if (anyChanged2 || remembered2 == runtime.ComposerConstants.EMPTY) {
                             // Built from the kind 1 fields; the result is used as a G3.c_2 by
-                            // PullRefresh.Content.
+                            // LazyColumns.lazyColumn.
                             DeviceScreenCallbacks content = new DeviceScreenCallbacks(action, queryOrDialog, (MutableState) selected, searchOrName, device, monitor, mac);
                             composer2.updateRememberedValue(content);
                             remembered2 = content;
                         }
                         G3.c_2 listContent2 = (G3.c_2) remembered2;
                         composer2.endReplaceGroup();
-                        PullRefresh.Content(modifier, null, contentPadding2, null, null, null, false, null, listContent2, composer2, 384);
+                        LazyColumns.lazyColumn(modifier, null, contentPadding2, null, null, null, false, null, listContent2, composer2, 384);
                     }
                 }
                 return kotlin.Unit.INSTANCE;

@@ -40,8 +40,8 @@ public final class DeviceHeaderContent implements kotlin.jvm.functions.Function2
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).getClass();
                 // changedObject only has to be an Integer; the flags passed on always come from
-                // Q.b_2.u(3457).
-                int updatedFlags = Q.b_2.u(3457);
+                // androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3457).
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3457);
                 DeviceScreens.DeviceDetailScreen(monitor, (String) macOrDevice, onBackOrBlock, onSettings, composer, updatedFlags);
                 return kotlin.Unit.INSTANCE;
             }
@@ -49,7 +49,7 @@ public final class DeviceHeaderContent implements kotlin.jvm.functions.Function2
                 Composer composer2 = (Composer) composerObject;
                 ((Integer) changedObject).getClass();
                 // Same pattern, with 385 as the fixed value passed to DeviceBlockStatus.
-                int updatedFlags2 = Q.b_2.u(385);
+                int updatedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385);
                 DeviceScreens.DeviceBlockStatus(monitor, (Device) macOrDevice, onBackOrBlock, onSettings, composer2, updatedFlags2);
                 return kotlin.Unit.INSTANCE;
             }

@@ -1,18 +1,18 @@
 package app.devices;
 
-import M.Y1_2;
-import M.Z1_2;
-import M.s1_2;
+import M.TypographyStyles;
+import M.TypographyLocal;
+import M.MaterialText;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import app.lorritra.ConnectionSession;
 import app.lorritra.Device;
-import lorritra.DeviceNames;
+import app.lorritra.DeviceCompanion;
 import app.lorritra.FormatUtils;
 import app.devices.ui.DeviceScreens;
-import ui.InfoRows;
-import ui.IpAddresses;
+import components.SectionComposables;
+import app.devices.ui.IpAddressValidator;
 import app.devices.ui.MacNormalizer;
 import app.devices.ui.Strings;
 
@@ -71,7 +71,7 @@ public final class DeviceInfoContent implements kotlin.jvm.functions.Function2 {
                 if ((((Number) changedObject).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    s1_2.b(device != null ? device.displayName() : Strings.localize("Device"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 0, 3120, 120830);
+                    MaterialText.text(device != null ? device.displayName() : Strings.localize("Device"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 0, 3120, 120830);
                 }
                 return unit;
             }
@@ -94,15 +94,15 @@ public final class DeviceInfoContent implements kotlin.jvm.functions.Function2 {
                     Iterator it = sessions.iterator();
                     while (it.hasNext()) {
                         ConnectionSession connectionSession = (ConnectionSession) it.next();
-                        Modifier rowModifier = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.layout.c_2.a, 16, 8);
+                        Modifier rowModifier = layout.Paddings.padding(layout.Sizes.fillMaxWidth, 16, 8);
                         MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer2, 0);
                         // keyHash is read before the row is built. The setter runs only when
                         // composer2.O is true or the stored value differs from keyHash.
                         int keyHash = composer2.getCompoundKeyHash();
                         CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer2, rowModifier);
-                        A0.j_2.a.getClass();
-                        Function0 nodeFactory = A0.i_2.b;
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                        Function0 nodeFactory = app.node.NodeSetters.constructor;
                         // This composer2.startReusableNode() is matched by composer2.endNode() at the end of each
                         // row, and the startReplaceGroup/endReplaceGroup pairs for the end column sit between them.
                         composer2.startReusableNode();
@@ -111,13 +111,13 @@ public final class DeviceInfoContent implements kotlin.jvm.functions.Function2 {
                         } else {
                             composer2.useNode();
                         }
-                        Q.b_2.s(A0.i_2.e, composer2, measurePolicy);
-                        Q.b_2.s(A0.i_2.d, composer2, localMap);
-                        Function2 setKeyHash = A0.i_2.f;
+                        runtime.NodeUpdater.set(app.node.NodeSetters.setPolicy, composer2, measurePolicy);
+                        runtime.NodeUpdater.set(app.node.NodeSetters.setLocals, composer2, localMap);
+                        Function2 setKeyHash = app.node.NodeSetters.setKeyHash;
                         if (composer2.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(keyHash))) {
-                            p.a_2.h(keyHash, composer2, keyHash, setKeyHash);
+                            app.support.KeyHashUpdater.update(keyHash, composer2, keyHash, setKeyHash);
                         }
-                        Q.b_2.s(A0.i_2.c, composer2, materialized);
+                        runtime.NodeUpdater.set(app.node.NodeSetters.setModifier, composer2, materialized);
                         DateTimeFormatter dateTimeFormatter = FormatUtils.timeFormatter;
                         Instant start = Instant.ofEpochMilli(connectionSession.start);
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(start, "ofEpochMilli(...)");
@@ -125,11 +125,11 @@ public final class DeviceInfoContent implements kotlin.jvm.functions.Function2 {
                         // The constant weight 1.0f passes this check; keep it equal to the weight
                         // given to LayoutWeightElement and above zero.
                         if (1.0f <= 0.0d) {
-                            x.a_2.a("invalid weight; must be greater than zero");
+                            validation.ArgumentErrors.raise("invalid weight; must be greater than zero");
                         }
                         LayoutWeightElement layoutWeightElement = new LayoutWeightElement(1.0f, true);
-                        ProvidableCompositionLocal typographyLocal = Z1_2.a;
-                        s1_2.b(startText, layoutWeightElement, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Y1_2.k((Typography) composer2.consume(typographyLocal)), composer2, 0, 0, 65532);
+                        ProvidableCompositionLocal typographyLocal = TypographyLocal.local;
+                        MaterialText.text(startText, layoutWeightElement, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.bodyMedium((Typography) composer2.consume(typographyLocal)), composer2, 0, 0, 65532);
                         Long end = connectionSession.end;
                         // A null end means the session is still open, and it is shown as "now" in
                         // DeviceIcons.activeColor.
@@ -138,14 +138,14 @@ public final class DeviceInfoContent implements kotlin.jvm.functions.Function2 {
                             // start and end are epoch milliseconds, and integer division truncates
                             // to whole seconds, so 90500 ms gives 90.
                             String durationText = FormatUtils.formatDuration((end.longValue() - connectionSession.start) / 1000);
-                            TextStyle textStyle = Y1_2.k((Typography) composer2.consume(typographyLocal));
-                            s1_2.b(durationText, null, M.V_2.s((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 0, 0, 65530);
+                            TextStyle textStyle = TypographyStyles.bodyMedium((Typography) composer2.consume(typographyLocal));
+                            MaterialText.text(durationText, null, M.ColorSchemeColors.onSurfaceVariant((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 0, 0, 65530);
                             composer2.endReplaceGroup();
                         } else {
                             composer2.startReplaceGroup(-819786197);
                             String nowText = Strings.localize("now");
-                            TextStyle textStyle2 = Y1_2.k((Typography) composer2.consume(typographyLocal));
-                            s1_2.b(nowText, null, DeviceIcons.activeColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer2, 384, 0, 65530);
+                            TextStyle textStyle2 = TypographyStyles.bodyMedium((Typography) composer2.consume(typographyLocal));
+                            MaterialText.text(nowText, null, DeviceIcons.activeColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer2, 384, 0, 65530);
                             composer2.endReplaceGroup();
                         }
                         composer2.endNode();
@@ -167,7 +167,7 @@ public final class DeviceInfoContent implements kotlin.jvm.functions.Function2 {
                 if ((((Number) changedObject).intValue() & 3) == 2 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {
-                    s1_2.b(device.displayName(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131070);
+                    MaterialText.text(device.displayName(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131070);
                 }
                 return unit;
             }
@@ -178,9 +178,9 @@ public final class DeviceInfoContent implements kotlin.jvm.functions.Function2 {
                 } else {
                     String ipLabel = Strings.localize("IP address");
                     String ip = device.ip;
-                    // The raw ip is shown only when IpAddresses.parse accepts it; otherwise an em
+                    // The raw ip is shown only when IpAddressValidator.INSTANCE.parseIp accepts it; otherwise an em
                     // dash is shown.
-                    InfoRows.InfoRow(ipLabel, IpAddresses.parse(ip) == null ? "—" : ip, composer5, 0);
+                    SectionComposables.infoRow(ipLabel, IpAddressValidator.INSTANCE.parseIp(ip) == null ? "—" : ip, composer5, 0);
                     // Each optional row is bracketed by composer5.startReplaceGroup(key) and endReplaceGroup(), each with
                     // its own key.
                     composer5.startReplaceGroup(-1928445276);
@@ -189,7 +189,7 @@ public final class DeviceInfoContent implements kotlin.jvm.functions.Function2 {
                     // MacNormalizer.normalize returns non-null, and the raw mac string is
                     // displayed, not the normalized one.
                     if (MacNormalizer.normalize(mac) != null) {
-                        InfoRows.InfoRow(Strings.localize("MAC address"), device.isPrivateMac() ? Strings.localize("%s (private)", mac) : mac, composer5, 0);
+                        SectionComposables.infoRow(Strings.localize("MAC address"), device.isPrivateMac() ? Strings.localize("%s (private)", mac) : mac, composer5, 0);
                         String vendorLabel = Strings.localize("Manufacturer (MAC)");
                         String vendor = device.vendor;
                         // A missing vendor reads "Hidden by private address" for private MACs and
@@ -197,33 +197,33 @@ public final class DeviceInfoContent implements kotlin.jvm.functions.Function2 {
                         if (vendor == null) {
                             vendor = device.isPrivateMac() ? Strings.localize("Hidden by private address") : Strings.localize("Not in registry");
                         }
-                        InfoRows.InfoRow(vendorLabel, vendor, composer5, 0);
+                        SectionComposables.infoRow(vendorLabel, vendor, composer5, 0);
                     }
                     composer5.endReplaceGroup();
                     composer5.startReplaceGroup(-1928435608);
                     String model = device.model;
                     if (model != null) {
-                        InfoRows.InfoRow(Strings.localize("Model"), model, composer5, 0);
+                        SectionComposables.infoRow(Strings.localize("Model"), model, composer5, 0);
                     }
                     composer5.endReplaceGroup();
                     Device.Companion.getClass();
-                    // Whether the Bonjour row appears depends on what DeviceNames.bonjourName
+                    // Whether the Bonjour row appears depends on what DeviceCompanion.cleanHostname
                     // returns for bonjourHost, not on bonjourHost being non-null.
-                    String bonjourName = DeviceNames.bonjourName(device.bonjourHost);
+                    String bonjourName = DeviceCompanion.cleanHostname(device.bonjourHost);
                     composer5.startReplaceGroup(-1928432977);
                     if (bonjourName != null) {
-                        InfoRows.InfoRow(Strings.localize("Bonjour name"), bonjourName, composer5, 0);
+                        SectionComposables.infoRow(Strings.localize("Bonjour name"), bonjourName, composer5, 0);
                     }
                     composer5.endReplaceGroup();
                     composer5.startReplaceGroup(-1928430705);
                     String netbiosName = device.netbiosName;
                     if (netbiosName != null) {
-                        InfoRows.InfoRow(Strings.localize("Windows name"), netbiosName, composer5, 0);
+                        SectionComposables.infoRow(Strings.localize("Windows name"), netbiosName, composer5, 0);
                     }
                     composer5.endReplaceGroup();
                     String routerName = device.routerName;
                     if (routerName != null) {
-                        InfoRows.InfoRow(Strings.localize("Name on router"), routerName, composer5, 0);
+                        SectionComposables.infoRow(Strings.localize("Name on router"), routerName, composer5, 0);
                     }
                 }
                 return unit;
@@ -233,7 +233,7 @@ public final class DeviceInfoContent implements kotlin.jvm.functions.Function2 {
                 if ((((Number) changedObject).intValue() & 3) == 2 && composer6.getSkipping()) {
                     composer6.skipToGroupEnd();
                 } else {
-                    s1_2.b(Strings.localize("Block internet for %s", device.displayName()), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 131070);
+                    MaterialText.text(Strings.localize("Block internet for %s", device.displayName()), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 131070);
                 }
                 return unit;
             }

@@ -1,13 +1,13 @@
 package app.devices;
 
-import M.U0;
+import M.MaterialComponents;
 
-import Q2.F2_2;
+import app.components.ErrorIcon;
 
 import app.lorritra.Device;
 import app.store.RouterMonitor;
 import app.devices.ui.DeviceComposables;
-import ui.InfoRows;
+import components.SectionComposables;
 import app.devices.ui.Strings;
 
 import java.io.Serializable;
@@ -59,7 +59,7 @@ public final class DeviceListContent implements kotlin.jvm.functions.Function2 {
      */
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        Object emptyMarker = Q.k_2.a;
+        Object emptyMarker = runtime.ComposerConstants.EMPTY;
         Object unit = kotlin.Unit.INSTANCE;
         Function onDeviceClick = this.onDeviceClick;
         RouterMonitor monitor = this.monitor;
@@ -80,7 +80,7 @@ public final class DeviceListContent implements kotlin.jvm.functions.Function2 {
                     if (isEmpty) {
                         // The empty-state text follows monitor.scanning, which must hold a non-null
                         // Boolean.
-                        InfoRows.MessageText(((Boolean) monitor.scanning.getValue()).booleanValue() ? Strings.localize("Looking for devices\u2026") : Strings.localize("No devices yet. Pull down to scan."), 0L, composer, 0, 2);
+                        SectionComposables.bodyText(((Boolean) monitor.scanning.getValue()).booleanValue() ? Strings.localize("Looking for devices\u2026") : Strings.localize("No devices yet. Pull down to scan."), 0L, composer, 0, 2);
                     }
                     composer.endReplaceGroup();
                     int index = 0;
@@ -99,7 +99,7 @@ public final class DeviceListContent implements kotlin.jvm.functions.Function2 {
                         // A divider goes before every row except the first, so three devices get
                         // two dividers.
                         if (index > 0) {
-                            U0.d(androidx.compose.foundation.layout.b_2.i(c0.n_2.a, 60, 0.0f, 0.0f, 0.0f, 14), 0.0f, 0L, composer, 6, 6);
+                            MaterialComponents.horizontalDivider(layout.Paddings.padding(androidx.compose.ui.Modifier.Companion, 60, 0.0f, 0.0f, 0.0f, 14), 0.0f, 0L, composer, 6, 6);
                         }
                         composer.endReplaceGroup();
                         composer.startReplaceGroup(-1633490746);
@@ -140,7 +140,7 @@ public final class DeviceListContent implements kotlin.jvm.functions.Function2 {
                         Device device2 = (Device) item2;
                         composer2.startReplaceGroup(1228519562);
                         if (index2 > 0) {
-                            U0.d(androidx.compose.foundation.layout.b_2.i(c0.n_2.a, 60, 0.0f, 0.0f, 0.0f, 14), 0.0f, 0L, composer2, 6, 6);
+                            MaterialComponents.horizontalDivider(layout.Paddings.padding(androidx.compose.ui.Modifier.Companion, 60, 0.0f, 0.0f, 0.0f, 14), 0.0f, 0L, composer2, 6, 6);
                         }
                         composer2.endReplaceGroup();
                         composer2.startReplaceGroup(-1633490746);
@@ -166,14 +166,14 @@ public final class DeviceListContent implements kotlin.jvm.functions.Function2 {
                     composer3.skipToGroupEnd();
                 } else {
                     // Lazily builds and caches the "Filled.Error" icon.
-                    ImageVector errorIcon = F2_2.a;
-                    // F2_2.a is a static field shared by all instances, so the path below runs
+                    ImageVector errorIcon = ErrorIcon.cached;
+                    // ErrorIcon.cached is a static field shared by all instances, so the path below runs
                     // only while it is still null.
                     if (errorIcon == null) {
-                        p0.d_2 builder = new p0.d_2("Filled.Error", false);
-                        int defaultFillType = p0.A_2.a;
-                        j0.H_2 fill = new j0.H_2(j0.q_2.b);
-                        X1.n_2 path = new X1.n_2(2);
+                        vector.R8VectorBuilder builder = new vector.R8VectorBuilder("Filled.Error", false);
+                        int defaultFillType = vector.VectorDefaults.fillType;
+                        graphics.SolidFill fill = new graphics.SolidFill(graphics.Colors.BLACK);
+                        paths.R8PathBuilder path = new paths.R8PathBuilder(2);
                         path.j(12.0F, 2.0F);
                         path.d(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
                         path.l(4.48F, 10.0F, 10.0F, 10.0F);
@@ -192,16 +192,16 @@ public final class DeviceListContent implements kotlin.jvm.functions.Function2 {
                         path.g(2.0F);
                         path.o(6.0F);
                         path.c();
-                        p0.d_2.a(builder, path.a, fill);
+                        vector.R8VectorBuilder.addPath(builder, path.a, fill);
                         errorIcon = builder.b();
-                        F2_2.a = errorIcon;
+                        ErrorIcon.cached = errorIcon;
                     }
-                    long color = M.V_2.w((ColorScheme) composer3.consume(ColorSchemeKt.getLocalColorScheme()));
+                    long color = M.ColorSchemeColors.error((ColorScheme) composer3.consume(ColorSchemeKt.getLocalColorScheme()));
                     DeviceComposables.showIconLabel(errorIcon, (String) devices, color, composer3, 0);
                     // Both checks must be false for the button to appear; with saved credentials
                     // or a pending scan, only the icon and message are shown.
                     if (!monitor.hasSavedCredentials() && !monitor.shouldScan()) {
-                        U0.g((G3.a_2) onDeviceClick, androidx.compose.foundation.layout.b_2.i(c0.n_2.a, 4, 0.0f, 0.0f, 0.0f, 14), false, null, null, null, DeviceLambdas.textButtonContent, composer3, 805306416, 508);
+                        MaterialComponents.textButton((G3.a_2) onDeviceClick, layout.Paddings.padding(androidx.compose.ui.Modifier.Companion, 4, 0.0f, 0.0f, 0.0f, 14), false, null, null, null, DeviceLambdas.textButtonContent, composer3, 805306416, 508);
                     }
                 }
                 return unit;

@@ -67,15 +67,15 @@ public final class DeviceScreenContent implements kotlin.jvm.functions.Function3
             Object remembered = composer.rememberedValue();
             // The RefreshAction is keyed on scope and monitor only; refreshing is passed
             // in but is not compared.
-            if (anyChanged || remembered == Q.k_2.a) {
+            if (anyChanged || remembered == runtime.ComposerConstants.EMPTY) {
                 RefreshAction refreshAction = new RefreshAction(scope, monitor, refreshing, 0);
                 composer.updateRememberedValue(refreshAction);
                 remembered = refreshAction;
             }
             G3.a_2 action = (G3.a_2) remembered;
             composer.endReplaceGroup();
-            Modifier modifier = androidx.compose.foundation.layout.b_2.d(Modifier.Companion, padding).then(androidx.compose.foundation.layout.c_2.b);
-            O.i_2.a(isRefreshing, action, modifier, null, null, null, Y.j_2.d(-50096019, new DeviceDetailContent(onSettings, onOpen, searchActive, query, monitor, online, offline), composer), composer, 1572864);
+            Modifier modifier = layout.Paddings.padding(Modifier.Companion, padding).then(layout.Sizes.fillMaxSize);
+            material.PullToRefresh.pullToRefreshBox(isRefreshing, action, modifier, null, null, null, composition.ComposableLambdas.rememberFunction(-50096019, new DeviceDetailContent(onSettings, onOpen, searchActive, query, monitor, online, offline), composer), composer, 1572864);
         }
         return kotlin.Unit.INSTANCE;
     }

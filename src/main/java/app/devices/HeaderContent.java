@@ -21,7 +21,7 @@ public final class HeaderContent implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
         ((Number) changedObject).intValue();
-        int flags = Q.b_2.u(1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         DeviceComposables.TrafficSummary(usage, count, (Composer) composerObject, flags);
         return kotlin.Unit.INSTANCE;
     }

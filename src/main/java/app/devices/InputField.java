@@ -3,8 +3,8 @@ package app.devices;
 import app.lorritra.Device;
 import app.store.RouterMonitor;
 
-import M.L0_2;
-import M.U0;
+import M.MaterialTextField;
+import M.MaterialComponents;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
@@ -77,7 +77,7 @@ public final class InputField implements kotlin.jvm.functions.Function2 {
                         boolean changed = composer2.changedInstance(monitor) | composer2.changed(mac) | composer2.changed(text);
                         Object next = composer2.rememberedValue();
 
-                        if (changed || next == Q.k_2.a) {
+                        if (changed || next == runtime.ComposerConstants.EMPTY) {
                             next = new RenameAction(monitor, mac, text);
                             composer2.updateRememberedValue(next);
                         }
@@ -85,7 +85,7 @@ public final class InputField implements kotlin.jvm.functions.Function2 {
                         G3.a_2 rename = (G3.a_2) next;
                         composer2.endReplaceGroup();
 
-                        U0.g(rename,
+                        MaterialComponents.textButton(rename,
                                 null,
                                 false,
                                 null,
@@ -108,8 +108,8 @@ public final class InputField implements kotlin.jvm.functions.Function2 {
                 } else {
                     MutableState text = this.text;
                     String value = (String) text.getValue();
-                    Modifier rowModifier = androidx.compose.foundation.layout.b_2.f(
-                            androidx.compose.foundation.layout.c_2.a, 12, 8);
+                    Modifier rowModifier = layout.Paddings.padding(
+                            layout.Sizes.fillMaxWidth, 12, 8);
 
                     composer3.startReplaceGroup(-1224400529);
 
@@ -123,7 +123,7 @@ public final class InputField implements kotlin.jvm.functions.Function2 {
                     changed |= composer3.changed(mac);
 
                     Object next = composer3.rememberedValue();
-                    Object empty = Q.k_2.a;
+                    Object empty = runtime.ComposerConstants.EMPTY;
 
                     if (changed || next == empty) {
                         next = new FieldChangeHandler(this.device, monitor, mac, text);
@@ -134,7 +134,7 @@ public final class InputField implements kotlin.jvm.functions.Function2 {
                     composer3.endReplaceGroup();
 
                     // Saves the name when the field loses focus.
-                    Modifier modifier = androidx.compose.ui.focus.a_2.b(rowModifier, focusHandler);
+                    Modifier modifier = ui.Modifiers.onFocusChanged(rowModifier, focusHandler);
 
                     composer3.startReplaceGroup(5004770);
                     boolean textChanged = composer3.changed(text);
@@ -152,15 +152,15 @@ public final class InputField implements kotlin.jvm.functions.Function2 {
                     // The trailing slot is built from a mode 0 InputField over the same device,
                     // monitor, mac and text. The save button therefore follows this field's
                     // text state.
-                    L0_2.a(value,
+                    MaterialTextField.outlinedTextField(value,
                             onTextChange,
                             modifier,
                             false,
                             null,
                             null,
-                            Y.j_2.d(139657123, new DeviceInfoContent(this.device, 3), composer3),
+                            composition.ComposableLambdas.rememberFunction(139657123, new DeviceInfoContent(this.device, 3), composer3),
                             null,
-                            Y.j_2.d(-2141947679, new InputField(this.device, monitor, mac, text), composer3),
+                            composition.ComposableLambdas.rememberFunction(-2141947679, new InputField(this.device, monitor, mac, text), composer3),
                             null,
                             null,
                             null,

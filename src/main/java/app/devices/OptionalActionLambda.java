@@ -1,6 +1,6 @@
 package app.devices;
 
-import M.U0;
+import M.MaterialComponents;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,8 +28,8 @@ public final class OptionalActionLambda implements Function2 {
             composer.skipToGroupEnd();
         } else if (this.flag) {
             // The button is only shown when the flag is set
-            Y.d_2 content = RouterComposables.routerSummary;
-            U0.g(this.onClick, null, false, null, null, null, content, composer, 805306368, 510);
+            composition.ComposableLambdaFunction content = RouterComposables.routerSummary;
+            MaterialComponents.textButton(this.onClick, null, false, null, null, null, content, composer, 805306368, 510);
         }
         return Unit.INSTANCE;
     }

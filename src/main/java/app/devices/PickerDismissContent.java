@@ -26,13 +26,13 @@ public final class PickerDismissContent implements kotlin.jvm.functions.Function
         } else {
             composer.startReplaceGroup(5004770);
             Object onClick = composer.rememberedValue();
-            if (onClick == Q.k_2.a) {
+            if (onClick == runtime.ComposerConstants.EMPTY) {
                 onClick = new ActionCallback(activePicker, 10);
                 composer.updateRememberedValue(onClick);
             }
             composer.endReplaceGroup();
             ButtonKt.TextButton((G3.a_2) onClick, null, false, null, null, null, null, null, null,
-                    Y.j_2.d(-1315032405, Label.INSTANCE, composer), composer, 805306368, 510);
+                    composition.ComposableLambdas.rememberFunction(-1315032405, Label.INSTANCE, composer), composer, 805306368, 510);
         }
         return kotlin.Unit.INSTANCE;
     }
@@ -47,7 +47,7 @@ public final class PickerDismissContent implements kotlin.jvm.functions.Function
             if ((((Number) changedObject).intValue() & 17) == 16 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
             } else {
-                M.s1_2.b(Strings.text("Cancel"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                M.MaterialText.text(Strings.text("Cancel"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
             }
             return kotlin.Unit.INSTANCE;
         }

@@ -1,9 +1,9 @@
 package app.devices;
 
-import M.U0;
-import M.X1_2;
+import M.MaterialComponents;
+import M.TopAppBarDefaultsValues;
 
-import Q2.V2_2;
+import app.components.WarningIcon;
 
 import app.devices.ui.DeviceComposables;
 import components.SectionComposables;
@@ -56,12 +56,12 @@ public final class RouterInfoSection implements kotlin.jvm.functions.Function2 {
                         composer.skipToGroupEnd();
                     } else {
                         // Builds the Filled.Warning icon once and caches it.
-                        ImageVector imageVector = V2_2.a;
+                        ImageVector imageVector = WarningIcon.cached;
                         if (imageVector == null) {
-                            p0.d_2 imageVectorBuilder = new p0.d_2("Filled.Warning", false);
-                            int defaultValue = p0.A_2.a;
-                            j0.H_2 solidBrush = new j0.H_2(j0.q_2.b);
-                            X1.n_2 pathBuilder = new X1.n_2(2);
+                            vector.R8VectorBuilder imageVectorBuilder = new vector.R8VectorBuilder("Filled.Warning", false);
+                            int defaultValue = vector.VectorDefaults.fillType;
+                            graphics.SolidFill solidBrush = new graphics.SolidFill(graphics.Colors.BLACK);
+                            paths.R8PathBuilder pathBuilder = new paths.R8PathBuilder(2);
                             pathBuilder.j(1.0F, 21.0F);
                             pathBuilder.g(22.0F);
                             pathBuilder.h(12.0F, 2.0F);
@@ -79,15 +79,15 @@ public final class RouterInfoSection implements kotlin.jvm.functions.Function2 {
                             pathBuilder.g(2.0F);
                             pathBuilder.o(4.0F);
                             pathBuilder.c();
-                            p0.d_2.a(imageVectorBuilder, pathBuilder.a, solidBrush);
+                            vector.R8VectorBuilder.addPath(imageVectorBuilder, pathBuilder.a, solidBrush);
                             imageVector = imageVectorBuilder.b();
-                            V2_2.a = imageVector;
+                            WarningIcon.cached = imageVector;
                         }
                         // The error text from value is placed into the message. The following line
                         // tells the user scan results are shown instead.
                         DeviceComposables.noticeRow(imageVector, Strings.text("Couldn't read your router: %s", (String) value), DeviceColors.warning, composer, 384);
                         SectionComposables.bodyText(Strings.text("Showing the devices found by scanning your Wi-Fi instead. Wifi Guard tries the router again in a few minutes."), 0L, composer, 0, 2);
-                        U0.g((G3.a_2) actionOrMonitor, androidx.compose.foundation.layout.b_2.i(c0.n_2.a, 4, 0.0F, 0.0F, 0.0F, 14), false, null, null, null, ComposableSingletons.routerErrorButtonContent, composer, 805306416, 508);
+                        MaterialComponents.textButton((G3.a_2) actionOrMonitor, layout.Paddings.padding(androidx.compose.ui.Modifier.Companion, 4, 0.0F, 0.0F, 0.0F, 14), false, null, null, null, ComposableSingletons.routerErrorButtonContent, composer, 805306416, 508);
                     }
                     return unit;
                 }
@@ -97,10 +97,10 @@ public final class RouterInfoSection implements kotlin.jvm.functions.Function2 {
                     if ((((Number) changedObject).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Y.d_2 headline = Y.j_2.d(72804702, new DeviceInfoContent((Device) value, 0), composer);
-                        Y.d_2 navigation = Y.j_2.d(-1295655908, new ScanNoticeSection((G3.a_2) actionOrMonitor, 1), composer);
-                        float defaultValue = X1_2.a;
-                        M.y_2.b(headline, null, navigation, null, 0.0f, null, X1_2.a(M.V_2.n((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, 0L, 0L, 0L, composer, 0, 30), null, composer, 390, 186);
+                        composition.ComposableLambdaFunction headline = composition.ComposableLambdas.rememberFunction(72804702, new DeviceInfoContent((Device) value, 0), composer);
+                        composition.ComposableLambdaFunction navigation = composition.ComposableLambdas.rememberFunction(-1295655908, new ScanNoticeSection((G3.a_2) actionOrMonitor, 1), composer);
+                        float defaultValue = TopAppBarDefaultsValues.expandedHeight;
+                        M.MaterialTopAppBar.topAppBar(headline, null, navigation, null, 0.0f, null, TopAppBarDefaultsValues.topAppBarColors(M.ColorSchemeColors.background((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, 0L, 0L, 0L, composer, 0, 30), null, composer, 390, 186);
                     }
                     return unit;
                 }

@@ -18,10 +18,10 @@ import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.SaveKt;
 
 import material.ColorPalette;
-import material.ColorPaletteLocal;
-import material.IconRenderer;
+import M.ColorSchemeLocal;
+import M.MaterialIcon;
 import material.TextRenderer;
-import material.TextStyleLocal;
+import M.TypographyLocal;
 import material.TextStyleSet;
 
 import paths.PathRecorder;
@@ -32,7 +32,7 @@ import typography.TextAppearance;
 
 import androidx.compose.ui.Modifier;
 
-import vector.IconBuilder;
+import vector.VectorBuilder;
 import androidx.compose.ui.graphics.vector.PathNode.RelativeMoveTo;
 import androidx.compose.ui.graphics.vector.PathNode.RelativeArcTo;
 import androidx.compose.ui.graphics.vector.PathNode.MoveTo;
@@ -213,7 +213,7 @@ public final class RouterSettingsButtons implements Function3 {
                         // draws. A palette change therefore shows up on the next recomposition,
                         // and whatever is stored under that key must be a ColorPalette.
                         TextRenderer.render(Strings.localize("Delete schedule"), null,
-                                M.V_2.w((ColorScheme) composer.consume(ColorPaletteLocal.KEY)), 0L, null, 0L,
+                                M.ColorSchemeColors.error((ColorScheme) composer.consume(ColorSchemeLocal.local)), 0L, null, 0L,
                                 null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                     }
                     return unit;
@@ -282,9 +282,9 @@ public final class RouterSettingsButtons implements Function3 {
                         // stores it. Later compositions reuse that icon, so edits to the path data
                         // have no effect once the holder is filled.
                         if (icon == null) {
-                            IconBuilder builder = new IconBuilder("Filled.EditCalendar", false);
-                            int fillRule = VectorDefaults.FILL_RULE;
-                            SolidFill fill = new SolidFill(Colors.DEFAULT_FILL);
+                            VectorBuilder builder = new VectorBuilder("Filled.EditCalendar", false);
+                            int fillRule = VectorDefaults.fillType;
+                            SolidFill fill = new SolidFill(Colors.BLACK);
                             PathRecorder path = new PathRecorder(2);
                             // Relative commands add to the current point. From (5,22), the curve
                             // by (-2,-2) ends at (3,20).
@@ -335,19 +335,19 @@ public final class RouterSettingsButtons implements Function3 {
                             path.lineTo(21.42F, 17.7F);
                             path.close();
                             // All three closed pieces go into one path with a single fill.
-                            IconBuilder.addPath(builder, path.nodes, fill);
+                            VectorBuilder.addPath(builder, path.nodes, fill);
                             icon = builder.build();
                             EditCalendarIconHolder.icon = icon;
                         }
                         Modifier modifier = Modifier.Companion;
                         // The icon is sized 18 here and in the photo cases, but 20 in "Save and
                         // connect".
-                        IconRenderer.render(icon, null, androidx.compose.foundation.layout.c_2.g(modifier, 18), 0L,
+                        MaterialIcon.icon(icon, null, layout.Sizes.size(modifier, 18), 0L,
                                 composer, 432, 8);
                         // The text gets the same modifier call in every icon-plus-label case, so
                         // the spacing after the icon matches across them.
                         TextRenderer.render(Strings.localize("Add a schedule (hours or days)"),
-                                androidx.compose.foundation.layout.b_2.i(modifier, 8, 0.0F, 0.0F, 0.0F, 14), 0L, 0L,
+                                layout.Paddings.padding(modifier, 8, 0.0F, 0.0F, 0.0F, 14), 0L, 0L,
                                 null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 131068);
                     }
                     return unit;
@@ -360,7 +360,7 @@ public final class RouterSettingsButtons implements Function3 {
                         composer.skipToGroupEnd();
                     } else {
                         TextRenderer.render(Strings.localize("Remove sign-in"), null,
-                                M.V_2.w((ColorScheme) composer.consume(ColorPaletteLocal.KEY)), 0L, null, 0L,
+                                M.ColorSchemeColors.error((ColorScheme) composer.consume(ColorSchemeLocal.local)), 0L, null, 0L,
                                 null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                     }
                     return unit;
@@ -388,14 +388,14 @@ public final class RouterSettingsButtons implements Function3 {
                         // the ones above.
                         ImageVector icon = SaveKt.getSave(Icons.Filled.INSTANCE);
                         Modifier modifier = Modifier.Companion;
-                        IconRenderer.render(icon, null, androidx.compose.foundation.layout.c_2.g(modifier, 20), 0L,
+                        MaterialIcon.icon(icon, null, layout.Sizes.size(modifier, 20), 0L,
                                 composer, 432, 8);
                         String label = Strings.localize("Save and connect");
                         // Only this label takes the button text style from the composition-local
                         // style set. The other labels pass null there.
-                        TextAppearance style = TextStyleSet.buttonTextStyle((Typography) composer.consume(TextStyleLocal.KEY));
+                        TextAppearance style = TextStyleSet.buttonTextStyle((Typography) composer.consume(TypographyLocal.local));
                         TextRenderer.render(label,
-                                androidx.compose.foundation.layout.b_2.i(modifier, 8, 0.0F, 0.0F, 0.0F, 14), 0L, 0L,
+                                layout.Paddings.padding(modifier, 8, 0.0F, 0.0F, 0.0F, 14), 0L, 0L,
                                 null, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 65532);
                     }
                     return unit;
@@ -422,9 +422,9 @@ public final class RouterSettingsButtons implements Function3 {
                         // Built once and cached for later compositions
                         ImageVector icon = PhotoIconHolder.icon;
                         if (icon == null) {
-                            IconBuilder builder = new IconBuilder("Filled.Photo", false);
-                            int fillRule = VectorDefaults.FILL_RULE;
-                            SolidFill fill = new SolidFill(Colors.DEFAULT_FILL);
+                            VectorBuilder builder = new VectorBuilder("Filled.Photo", false);
+                            int fillRule = VectorDefaults.fillType;
+                            SolidFill fill = new SolidFill(Colors.BLACK);
                             PathRecorder path = new PathRecorder(2);
                             // The outline runs (21,5), (19,3), (5,3), (3,5), (3,19), (5,21),
                             // (19,21). The last curve by (2,-2) ends back at (21,19), so close
@@ -448,15 +448,15 @@ public final class RouterSettingsButtons implements Function3 {
                             path.horizontalLineTo(5.0F);
                             path.lineToRelative(3.5F, -4.5F);
                             path.close();
-                            IconBuilder.addPath(builder, path.nodes, fill);
+                            VectorBuilder.addPath(builder, path.nodes, fill);
                             icon = builder.build();
                             PhotoIconHolder.icon = icon;
                         }
                         Modifier modifier = Modifier.Companion;
-                        IconRenderer.render(icon, null, androidx.compose.foundation.layout.c_2.g(modifier, 18), 0L,
+                        MaterialIcon.icon(icon, null, layout.Sizes.size(modifier, 18), 0L,
                                 composer, 432, 8);
                         TextRenderer.render(Strings.localize("Choose a photo of the sticker"),
-                                androidx.compose.foundation.layout.b_2.i(modifier, 8, 0.0F, 0.0F, 0.0F, 14), 0L, 0L,
+                                layout.Paddings.padding(modifier, 8, 0.0F, 0.0F, 0.0F, 14), 0L, 0L,
                                 null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 131068);
                     }
                     return unit;
@@ -471,10 +471,10 @@ public final class RouterSettingsButtons implements Function3 {
                         // Built once and cached for later compositions
                         ImageVector icon = CameraIconHolder.icon;
                         if (icon == null) {
-                            IconBuilder builder = new IconBuilder("Filled.CameraAlt", false);
-                            int fillRule = VectorDefaults.FILL_RULE;
+                            VectorBuilder builder = new VectorBuilder("Filled.CameraAlt", false);
+                            int fillRule = VectorDefaults.fillType;
                             long fillColor;
-                            SolidFill fill = new SolidFill(fillColor = Colors.DEFAULT_FILL);
+                            SolidFill fill = new SolidFill(fillColor = Colors.BLACK);
                             // This first path is built from explicit nodes instead of the
                             // recorder. It is added to the builder before the body outline, so it
                             // comes first in the icon.
@@ -483,7 +483,7 @@ public final class RouterSettingsButtons implements Function3 {
                             nodes.add(new RelativeMoveTo(-3.2F, 0.0F));
                             nodes.add(new RelativeArcTo(3.2F, 3.2F, 0.0F, true, false, 6.4F, 0.0F));
                             nodes.add(new RelativeArcTo(3.2F, 3.2F, 0.0F, true, false, -6.4F, 0.0F));
-                            IconBuilder.addPath(builder, nodes, fill);
+                            VectorBuilder.addPath(builder, nodes, fill);
                             // Uses the same color as the first fill, so both paths draw in one
                             // color.
                             SolidFill bodyFill = new SolidFill(fillColor);
@@ -515,15 +515,15 @@ public final class RouterSettingsButtons implements Function3 {
                             path.close();
                             // The body path is added after the node path, keeping the order
                             // described above.
-                            IconBuilder.addPath(builder, path.nodes, bodyFill);
+                            VectorBuilder.addPath(builder, path.nodes, bodyFill);
                             icon = builder.build();
                             CameraIconHolder.icon = icon;
                         }
                         Modifier modifier = Modifier.Companion;
-                        IconRenderer.render(icon, null, androidx.compose.foundation.layout.c_2.g(modifier, 18), 0L,
+                        MaterialIcon.icon(icon, null, layout.Sizes.size(modifier, 18), 0L,
                                 composer, 432, 8);
                         TextRenderer.render(Strings.localize("Take a photo of the router sticker"),
-                                androidx.compose.foundation.layout.b_2.i(modifier, 8, 0.0F, 0.0F, 0.0F, 14), 0L, 0L,
+                                layout.Paddings.padding(modifier, 8, 0.0F, 0.0F, 0.0F, 14), 0L, 0L,
                                 null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 131068);
                     }
                     return unit;

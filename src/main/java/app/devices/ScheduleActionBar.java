@@ -25,7 +25,7 @@ public final class ScheduleActionBar implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
         ((Integer) changedObject).getClass();
-        int u = Q.b_2.u(1);
+        int u = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         ActionComposables.ActionButton(this.text, this.enabled, this.onClick, composer, u);
         return kotlin.Unit.INSTANCE;
     }

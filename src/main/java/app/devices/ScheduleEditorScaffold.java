@@ -1,6 +1,6 @@
 package app.devices;
 
-import M.X1_2;
+import M.TopAppBarDefaultsValues;
 
 import app.lorritra.BlockSchedule;
 import androidx.compose.runtime.Composer;
@@ -35,18 +35,18 @@ public final class ScheduleEditorScaffold implements kotlin.jvm.functions.Functi
             composer.skipToGroupEnd();
         } else {
             boolean newSchedule = this.newSchedule;
-            Function2 composable = Y.j_2.d(-484917720, new ScheduleEditorTopBar(newSchedule), composer);
+            Function2 composable = composition.ComposableLambdas.rememberFunction(-484917720, new ScheduleEditorTopBar(newSchedule), composer);
             G3.a_2 onCancel = this.onCancel;
             // The action slot runs the callback held as onCancel. ScheduleEditorScreen fills that
             // slot with its onBack.
-            Function2 navigationIcon = Y.j_2.d(1807937834, new ScanNoticeSection(onCancel, 2), composer);
+            Function2 navigationIcon = composition.ComposableLambdas.rememberFunction(1807937834, new ScanNoticeSection(onCancel, 2), composer);
             BlockSchedule blockSchedule = this.schedule;
             G3.c_2 onSave = this.onSave;
             // ComposableSlot receives onSave together with the schedule this scaffold holds.
-            Function3 actions = Y.j_2.d(1626440275, new ComposableSlot(1, onSave, blockSchedule), composer);
-            float f = X1_2.a;
+            Function3 actions = composition.ComposableLambdas.rememberFunction(1626440275, new ComposableSlot(1, onSave, blockSchedule), composer);
+            float f = TopAppBarDefaultsValues.expandedHeight;
 
-            M.y_2.b(composable, null, navigationIcon, actions, 0.0f, null, X1_2.a(M.V_2.n((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, 0L, 0L, 0L, composer, 0, 30), null, composer, 3462, 178);
+            M.MaterialTopAppBar.topAppBar(composable, null, navigationIcon, actions, 0.0f, null, TopAppBarDefaultsValues.topAppBarColors(M.ColorSchemeColors.background((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, 0L, 0L, 0L, composer, 0, 30), null, composer, 3462, 178);
         }
         return kotlin.Unit.INSTANCE;
     }

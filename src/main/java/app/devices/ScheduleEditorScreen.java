@@ -1,6 +1,6 @@
 package app.devices;
 
-import M.b1_2;
+import M.MaterialScaffold;
 
 import app.lorritra.BlockSchedule;
 import androidx.compose.runtime.Composer;
@@ -56,19 +56,19 @@ public final class ScheduleEditorScreen implements kotlin.jvm.functions.Function
             BlockSchedule blockSchedule = this.schedule;
             boolean newSchedule = this.newSchedule;
             G3.a_2 onBack = this.onBack;
-            Function2 composable = Y.j_2.d(13160548, new ScheduleEditorScaffold(newSchedule, onBack, onSave, blockSchedule), composer);
+            Function2 composable = composition.ComposableLambdas.rememberFunction(13160548, new ScheduleEditorScaffold(newSchedule, onBack, onSave, blockSchedule), composer);
 
             // This is the same theme color the top bar uses in ScheduleEditorScaffold.
-            long contentColor = M.V_2.n((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+            long contentColor = M.ColorSchemeColors.background((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
             String title = this.title;
             MutableState activePicker = this.activePicker;
             MutableState menuExpanded = this.menuExpanded;
             G3.c_2 onChange = this.onChange;
             boolean newSchedule2 = this.newSchedule;
             G3.a_2 onDelete = this.onDelete;
-            Function3 compose = Y.j_2.d(1301088249, new ScheduleEditorLambda(onDelete, onChange, activePicker, menuExpanded, blockSchedule, title, newSchedule2), composer);
+            Function3 compose = composition.ComposableLambdas.rememberFunction(1301088249, new ScheduleEditorLambda(onDelete, onChange, activePicker, menuExpanded, blockSchedule, title, newSchedule2), composer);
 
-            b1_2.a(null, composable, null, null, null, 0, contentColor, 0L, null, compose, composer, 805306416, 445);
+            MaterialScaffold.scaffold(null, composable, null, null, null, 0, contentColor, 0L, null, compose, composer, 805306416, 445);
         }
         return kotlin.Unit.INSTANCE;
     }

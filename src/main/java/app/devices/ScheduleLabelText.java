@@ -27,7 +27,7 @@ public final class ScheduleLabelText implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
         ((Integer) changedObject).getClass();
-        int u = Q.b_2.u(this.changedBits | 1);
+        int u = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
         ScheduleSections.Label(this.text, this.color, composer, u, this.style);
         return kotlin.Unit.INSTANCE;
     }

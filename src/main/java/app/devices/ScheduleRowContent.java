@@ -1,7 +1,7 @@
 package app.devices;
 
-import M.U0;
-import M.s1_2;
+import M.MaterialComponents;
+import M.MaterialText;
 
 import app.devices.ui.ScheduleScreens;
 import app.devices.ui.Strings;
@@ -53,17 +53,17 @@ public final class ScheduleRowContent implements kotlin.jvm.functions.Function2 
                     composer.skipToGroupEnd();
                 } else {
                     Modifier.Companion composableModifier = Modifier.Companion;
-                    Modifier fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
+                    Modifier fillMaxWidth = layout.Sizes.fillMaxWidth;
                     float padding = 16;
-                    Modifier modifier = androidx.compose.foundation.layout.b_2.f(fillMaxWidth, padding, 4);
+                    Modifier modifier = layout.Paddings.padding(fillMaxWidth, padding, 4);
                     Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
                     int i = composer.getCompoundKeyHash();
                     CompositionLocalMap composableVectorMap = composer.getCurrentCompositionLocalMap();
 
                     Modifier composableFillMaxSize = ComposedModifierKt.materializeModifier(composer, modifier);
-                    A0.j_2.a.getClass();
-                    A0.D_2 nodeFactory = A0.i_2.b;
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    app.node.NodeFactory nodeFactory = app.node.NodeSetters.constructor;
                     composer.startReusableNode();
 
                     if (composer.getInserting()) {
@@ -71,14 +71,14 @@ public final class ScheduleRowContent implements kotlin.jvm.functions.Function2 
                     } else {
                         composer.useNode();
                     }
-                    Q.b_2.s(A0.i_2.e, composer, rowPolicy);
-                    Q.b_2.s(A0.i_2.d, composer, composableVectorMap);
+                    runtime.NodeUpdater.set(app.node.NodeSetters.setPolicy, composer, rowPolicy);
+                    runtime.NodeUpdater.set(app.node.NodeSetters.setLocals, composer, composableVectorMap);
 
-                    A0.h setCompoundKeyHash = A0.i_2.f;
+                    app.node.NodeSetter setCompoundKeyHash = app.node.NodeSetters.setKeyHash;
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), i)) {
-                        p.a_2.h(i, composer, i, setCompoundKeyHash);
+                        app.support.KeyHashUpdater.update(i, composer, i, setCompoundKeyHash);
                     }
-                    Q.b_2.s(A0.i_2.c, composer, composableFillMaxSize);
+                    runtime.NodeUpdater.set(app.node.NodeSetters.setModifier, composer, composableFillMaxSize);
 
                     BlockSchedule current = this.schedule;
                     String allDay = Strings.text("All day");
@@ -86,13 +86,13 @@ public final class ScheduleRowContent implements kotlin.jvm.functions.Function2 
                     // The weight must be above zero, and with the constant 1.0 this check never
                     // fires.
                     if (!(1.0f > 0.0)) {
-                        x.a_2.a("invalid weight; must be greater than zero");
+                        validation.ArgumentErrors.raise("invalid weight; must be greater than zero");
                     }
 
                     float f = 1.0f;
                     // Weight 1 with fill lets the label take the row width the switch leaves over.
                     LayoutWeightElement rowContentLayoutModifier = new LayoutWeightElement(f, true);
-                    s1_2.b(allDay, rowContentLayoutModifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131068);
+                    MaterialText.text(allDay, rowContentLayoutModifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131068);
                     int end = this.schedule.end;
                     int start = this.schedule.start;
                     // Equal start and end times mean the block lasts all day
@@ -104,7 +104,7 @@ public final class ScheduleRowContent implements kotlin.jvm.functions.Function2 
                     // schedule changes. Reusing an older one would copy an outdated schedule.
                     boolean changed = composer.changed(onChange) | composer.changedInstance(current);
                     Object rememberedAllDay = composer.rememberedValue();
-                    Object marker = Q.k_2.a;
+                    Object marker = runtime.ComposerConstants.EMPTY;
                     if (changed || rememberedAllDay == marker) {
                         // Kind 1 is the All day branch of SchedulePatchAction.
                         rememberedAllDay = new SchedulePatchAction(onChange, current, 1);
@@ -112,12 +112,12 @@ public final class ScheduleRowContent implements kotlin.jvm.functions.Function2 
                     }
                     G3.c_2 onAllDayChange = (G3.c_2) rememberedAllDay;
                     composer.endReplaceGroup();
-                    androidx.compose.material3.a_2.a(isAllDay, onAllDayChange, null, false, null, composer, 0);
+                    M.MaterialSwitch.switchButton(isAllDay, onAllDayChange, null, false, null, composer, 0);
                     composer.endNode();
                     // The time rows are hidden in all-day mode. They come back with 21:00 and
                     // 07:00 once the switch is turned off.
                     if (this.schedule.start != this.schedule.end) {
-                        U0.d(androidx.compose.foundation.layout.b_2.i(composableModifier, padding, 0.0f, 0.0f, 0.0f, 14), 0.0f, 0L, composer, 6, 6);
+                        MaterialComponents.horizontalDivider(layout.Paddings.padding(composableModifier, padding, 0.0f, 0.0f, 0.0f, 14), 0.0f, 0L, composer, 6, 6);
 
                         String fromLabel = Strings.text("From");
 
@@ -136,7 +136,7 @@ public final class ScheduleRowContent implements kotlin.jvm.functions.Function2 
                         // start is passed in minutes after midnight, as stored in the schedule.
                         ScheduleScreens.SectionHeader(fromLabel, start, onFromClick, composer, 384);
 
-                        U0.d(androidx.compose.foundation.layout.b_2.i(composableModifier, padding, 0.0f, 0.0f, 0.0f, 14), 0.0f, 0L, composer, 6, 6);
+                        MaterialComponents.horizontalDivider(layout.Paddings.padding(composableModifier, padding, 0.0f, 0.0f, 0.0f, 14), 0.0f, 0L, composer, 6, 6);
                         String toLabel = Strings.text("To");
 
                         composer.startReplaceGroup(5004770);
@@ -166,7 +166,7 @@ public final class ScheduleRowContent implements kotlin.jvm.functions.Function2 
                     G3.c_2 onChangeValue = this.onChange;
                     boolean changed2 = composer2.changed(onChangeValue) | composer2.changedInstance(edited);
                     Object rememberedToggle = composer2.rememberedValue();
-                    Object marker2 = Q.k_2.a;
+                    Object marker2 = runtime.ComposerConstants.EMPTY;
                     if (changed2 || rememberedToggle == marker2) {
                         // Kind 2 reaches the default branch of SchedulePatchAction, so the Set
                         // from the picker replaces the days.
@@ -179,14 +179,14 @@ public final class ScheduleRowContent implements kotlin.jvm.functions.Function2 
                     Set days = this.schedule.days;
                     ScheduleScreens.DayOfWeekPicker(days, onToggle, composer2, 0);
 
-                    Modifier paddedModifier = androidx.compose.foundation.layout.b_2.i(Modifier.Companion, 4, 0.0f, 0.0f, 0.0f, 14);
+                    Modifier paddedModifier = layout.Paddings.padding(Modifier.Companion, 4, 0.0f, 0.0f, 0.0f, 14);
 
                     MeasurePolicy alignMap = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int compoundKey = composer2.getCompoundKeyHash();
                     CompositionLocalMap composableVectorMap2 = composer2.getCurrentCompositionLocalMap();
                     Modifier composable2 = ComposedModifierKt.materializeModifier(composer2, paddedModifier);
-                    A0.j_2.a.getClass();
-                    A0.D_2 nodeFactory2 = A0.i_2.b;
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    app.node.NodeFactory nodeFactory2 = app.node.NodeSetters.constructor;
                     composer2.startReusableNode();
 
                     if (composer2.getInserting()) {
@@ -194,13 +194,13 @@ public final class ScheduleRowContent implements kotlin.jvm.functions.Function2 
                     } else {
                         composer2.useNode();
                     }
-                    Q.b_2.s(A0.i_2.e, composer2, alignMap);
-                    Q.b_2.s(A0.i_2.d, composer2, composableVectorMap2);
-                    A0.h setCompoundKeyHash2 = A0.i_2.f;
+                    runtime.NodeUpdater.set(app.node.NodeSetters.setPolicy, composer2, alignMap);
+                    runtime.NodeUpdater.set(app.node.NodeSetters.setLocals, composer2, composableVectorMap2);
+                    app.node.NodeSetter setCompoundKeyHash2 = app.node.NodeSetters.setKeyHash;
                     if (composer2.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.rememberedValue(), compoundKey)) {
-                        p.a_2.h(compoundKey, composer2, compoundKey, setCompoundKeyHash2);
+                        app.support.KeyHashUpdater.update(compoundKey, composer2, compoundKey, setCompoundKeyHash2);
                     }
-                    Q.b_2.s(A0.i_2.c, composer2, composable2);
+                    runtime.NodeUpdater.set(app.node.NodeSetters.setModifier, composer2, composable2);
                     composer2.startReplaceGroup(5004770);
                     Object rememberedReset = composer2.rememberedValue();
                     MutableState menuOpen = this.state;
@@ -213,7 +213,7 @@ public final class ScheduleRowContent implements kotlin.jvm.functions.Function2 
                     G3.a_2 reset = (G3.a_2) rememberedReset;
                     composer2.endReplaceGroup();
 
-                    U0.g(reset, null, false, null, null, null, ScanComposables.scanIcon, composer2, 805306374, 510);
+                    MaterialComponents.textButton(reset, null, false, null, null, null, ScanComposables.scanIcon, composer2, 805306374, 510);
 
                     // menuOpen must hold a Boolean here, because a null value fails when unboxed.
                     // For this kind, ScheduleEditorContent passes its endState.
@@ -230,7 +230,7 @@ public final class ScheduleRowContent implements kotlin.jvm.functions.Function2 
 
                     // The menu gets onChangeValue, edited and menuOpen, so its changes are based
                     // on the same schedule as the picker.
-                    M.q_2.a(expanded, onDismiss, null, 0L, null, null, null, 0L, 0.0f, 0.0f, Y.j_2.d(689118480, new SettingsContentLambda(onChangeValue, edited, menuOpen, 2), composer2), composer2, 48);
+                    M.MaterialDropdownMenu.dropdownMenu(expanded, onDismiss, null, 0L, null, null, null, 0L, 0.0f, 0.0f, composition.ComposableLambdas.rememberFunction(689118480, new SettingsContentLambda(onChangeValue, edited, menuOpen, 2), composer2), composer2, 48);
                     composer2.endNode();
                 }
 

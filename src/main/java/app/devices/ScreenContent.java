@@ -1,8 +1,8 @@
 package app.devices;
 
-import M.L0_2;
-import M.S0_2;
-import M.U0;
+import M.MaterialTextField;
+import M.MaterialProgressIndicator;
+import M.MaterialComponents;
 import androidx.compose.material3.TimePickerState;
 
 import app.lorritra.BlockSchedule;
@@ -141,11 +141,11 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
 
                     // Each startReplaceGroup(...) here is closed by endReplaceGroup() on every path. Both updaters use the
                     // same monitor and mac, and are rebuilt only when one of them changed or
-                    // the slot held Q.k_2.a.
+                    // the slot held runtime.ComposerConstants.EMPTY.
                     composer2.startReplaceGroup(-1633490746);
                     boolean changed = composer2.changedInstance(monitor) | composer2.changed(mac);
                     Object next = composer2.rememberedValue();
-                    Object empty = Q.k_2.a;
+                    Object empty = runtime.ComposerConstants.EMPTY;
 
                     if (changed || next == empty) {
                         next = new ScheduleUpdater(monitor, mac, 0);
@@ -208,7 +208,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     BlockSchedule item = (BlockSchedule) this.item;
                     changed = changed | composer2.changedInstance(item);
                     Object next = composer2.rememberedValue();
-                    Object empty = Q.k_2.a;
+                    Object empty = runtime.ComposerConstants.EMPTY;
 
                     if (changed || next == empty) {
                         state = this.state;
@@ -220,7 +220,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
 
                     G3.a_2 save = (G3.a_2) next;
                     composer2.endReplaceGroup();
-                    U0.g(save,
+                    MaterialComponents.textButton(save,
                             null,
                             false,
                             null,
@@ -241,14 +241,14 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                 if ((((Number) flags).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    Modifier fillWidth = androidx.compose.foundation.layout.b_2.f(
-                            androidx.compose.foundation.layout.c_2.a, 12, 4);
+                    Modifier fillWidth = layout.Paddings.padding(
+                            layout.Sizes.fillMaxWidth, 12, 4);
                     state = this.state;
                     String hostName = (String) state.getValue();
-                    KeyboardOptions options = D.e0_2.a(5, 121);
+                    KeyboardOptions options = ui.Keyboards.keyboardOptions(5, 121);
                     composer2.startReplaceGroup(5004770);
                     Object remembered = composer2.rememberedValue();
-                    Object empty = Q.k_2.a;
+                    Object empty = runtime.ComposerConstants.EMPTY;
 
                     // The three field updaters use tags 4, 5 and 6. Each is created once and stays
                     // bound to the state object seen on first composition.
@@ -259,16 +259,16 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
 
                     G3.c_2 onChange = (G3.c_2) remembered;
                     composer2.endReplaceGroup();
-                    Y.d_2 colors = RouterComposables.routerFooter;
+                    composition.ComposableLambdaFunction colors = RouterComposables.routerFooter;
                     RouterMonitor monitor = (RouterMonitor) this.item;
 
-                    L0_2.a(hostName,
+                    MaterialTextField.outlinedTextField(hostName,
                             onChange,
                             fillWidth,
                             false,
                             null,
                             colors,
-                            Y.j_2.d(1741695160, new AddressPlaceholderLambda(monitor, 6), composer2),
+                            composition.ComposableLambdas.rememberFunction(1741695160, new AddressPlaceholderLambda(monitor, 6), composer2),
                             null,
                             null,
                             null,
@@ -286,7 +286,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
 
                     MutableState username = (MutableState) this.first;
                     String usernameValue = (String) username.getValue();
-                    options = D.e0_2.a(0, 125);
+                    options = ui.Keyboards.keyboardOptions(0, 125);
                     composer2.startReplaceGroup(5004770);
                     remembered = composer2.rememberedValue();
 
@@ -298,7 +298,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     G3.c_2 onChange2 = (G3.c_2) remembered;
                     composer2.endReplaceGroup();
 
-                    L0_2.a(usernameValue,
+                    MaterialTextField.outlinedTextField(usernameValue,
                             onChange2,
                             fillWidth,
                             false,
@@ -322,12 +322,12 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
 
                     MutableState password = (MutableState) this.second;
                     String passwordValue = (String) password.getValue();
-                    Modifier fillWithDivider = androidx.compose.foundation.layout.b_2.i(fillWidth, 0.0F, 0.0F, 0.0F, 8, 7);
+                    Modifier fillWithDivider = layout.Paddings.padding(fillWidth, 0.0F, 0.0F, 0.0F, 8, 7);
                     MutableState passwordVisible = (MutableState) this.label;
                     // When passwordVisible holds true, VisualTransformation.None is passed. Otherwise a new PasswordVisualTransformation
                     // is made on every composition.
                     VisualTransformation transformation = ((Boolean) passwordVisible.getValue()).booleanValue() ? VisualTransformation.Companion.getNone() : new PasswordVisualTransformation();
-                    KeyboardOptions options2 = D.e0_2.a(7, 121);
+                    KeyboardOptions options2 = ui.Keyboards.keyboardOptions(7, 121);
                     composer2.startReplaceGroup(5004770);
                     remembered = composer2.rememberedValue();
 
@@ -339,7 +339,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     G3.c_2 onChange3 = (G3.c_2) remembered;
                     composer2.endReplaceGroup();
 
-                    L0_2.a(passwordValue,
+                    MaterialTextField.outlinedTextField(passwordValue,
                             onChange3,
                             fillWithDivider,
                             false,
@@ -347,7 +347,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                             RouterComposables.routerWarning,
                             null,
                             null,
-                            Y.j_2.d(-1612859774, new SwitchContent(passwordVisible, 4), composer2),
+                            composition.ComposableLambdas.rememberFunction(-1612859774, new SwitchContent(passwordVisible, 4), composer2),
                             transformation,
                             options2,
                             null,
@@ -377,7 +377,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
             composer2.startReplaceGroup(-1633490746);
             boolean changed = composer2.changedInstance((ManagedActivityResultLauncher) this.first) | composer2.changedInstance((Uri) this.second);
             Object next = composer2.rememberedValue();
-            Object empty = Q.k_2.a;
+            Object empty = runtime.ComposerConstants.EMPTY;
 
             if (changed || next == empty) {
                 ManagedActivityResultLauncher activity = (ManagedActivityResultLauncher) this.first;
@@ -388,8 +388,8 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
 
             G3.a_2 openSource = (G3.a_2) next;
             composer2.endReplaceGroup();
-            Modifier leftPadding = androidx.compose.foundation.layout.b_2.i(c0.n_2.a, 4, 0.0F, 0.0F, 0.0F, 14);
-            U0.g(openSource,
+            Modifier leftPadding = layout.Paddings.padding(androidx.compose.ui.Modifier.Companion, 4, 0.0F, 0.0F, 0.0F, 14);
+            MaterialComponents.textButton(openSource,
                     leftPadding,
                     false,
                     null,
@@ -405,14 +405,14 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
             next = composer2.rememberedValue();
 
             if (changed || next == empty) {
-                next = new J1.e_2(8, (ManagedActivityResultLauncher) this.item);
+                next = new app.actions.PickPhotoAction(8, (ManagedActivityResultLauncher) this.item);
                 composer2.updateRememberedValue(next);
             }
 
             G3.a_2 refresh = (G3.a_2) next;
             composer2.endReplaceGroup();
-            leftPadding = androidx.compose.foundation.layout.b_2.i(c0.n_2.a, 4, 0.0F, 0.0F, 0.0F, 14);
-            U0.g(refresh,
+            leftPadding = layout.Paddings.padding(androidx.compose.ui.Modifier.Companion, 4, 0.0F, 0.0F, 0.0F, 14);
+            MaterialComponents.textButton(refresh,
                     leftPadding,
                     false,
                     null,
@@ -428,8 +428,8 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
             composer2.startReplaceGroup(-1497811545);
 
             if (((Boolean) this.state.getValue()).booleanValue()) {
-                S0_2.a(androidx.compose.foundation.layout.c_2.g(
-                                androidx.compose.foundation.layout.b_2.e(c0.n_2.a, 16), 22),
+                MaterialProgressIndicator.circular(layout.Sizes.size(
+                                layout.Paddings.padding(androidx.compose.ui.Modifier.Companion, 16), 22),
                         0L,
                         2,
                         0L,

@@ -44,10 +44,10 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
             G3.a_2 onDone = this.onDone;
             // The top bar and the body get the same canGoBack flag and onDone callback, each read once
             // from the fields.
-            Function2 topBar = Y.j_2.d(-1353002601, new OptionalActionLambda(canGoBack, onDone), composer);
-            Function3 content = Y.j_2.d(1615228800, new SettingsBodyContent(canGoBack, monitor, scope, onDone, user, password, host), composer);
+            Function2 topBar = composition.ComposableLambdas.rememberFunction(-1353002601, new OptionalActionLambda(canGoBack, onDone), composer);
+            Function3 content = composition.ComposableLambdas.rememberFunction(1615228800, new SettingsBodyContent(canGoBack, monitor, scope, onDone, user, password, host), composer);
             // Content colour follows the current colour scheme's background
-            M.y_2.b(RouterComposables.routerIntro, null, topBar, content, 0.0F, null, M.X1_2.a(M.V_2.n((ColorScheme) composer.consume(M.X_2.a)), 0L, 0L, 0L, 0L, composer, 0, 30), null, composer, 3462, 178);
+            M.MaterialTopAppBar.topAppBar(RouterComposables.routerIntro, null, topBar, content, 0.0F, null, M.TopAppBarDefaultsValues.topAppBarColors(M.ColorSchemeColors.background((ColorScheme) composer.consume(M.ColorSchemeLocal.local)), 0L, 0L, 0L, 0L, composer, 0, 30), null, composer, 3462, 178);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -1,8 +1,8 @@
 package app.devices;
 
-import M.U0;
-import M.Z1_2;
-import M.s1_2;
+import M.MaterialComponents;
+import M.TypographyLocal;
+import M.MaterialText;
 
 import app.devices.ui.Strings;
 
@@ -55,13 +55,13 @@ public final class SettingsLambda implements Function3 {
                     if ((changed & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier modifierPadding = androidx.compose.foundation.layout.b_2.g(Modifier.Companion, 0.0F, 4, 1);
+                        Modifier modifierPadding = layout.Paddings.padding(Modifier.Companion, 0.0F, 4, 1);
                         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(composer, modifierPadding);
-                        A0.j_2.a.getClass();
-                        A0.D_2 nodeConstructor = A0.i_2.b;
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                        app.node.NodeFactory nodeConstructor = app.node.NodeSetters.constructor;
                         composer.startReusableNode();
                         // A new node is created only when composer.O is set; otherwise the
                         // existing node is reused through f0().
@@ -70,17 +70,17 @@ public final class SettingsLambda implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        Q.b_2.s(A0.i_2.e, composer, measurePolicy);
-                        Q.b_2.s(A0.i_2.d, composer, localMap);
-                        A0.h setBlock = A0.i_2.f;
+                        runtime.NodeUpdater.set(app.node.NodeSetters.setPolicy, composer, measurePolicy);
+                        runtime.NodeUpdater.set(app.node.NodeSetters.setLocals, composer, localMap);
+                        app.node.NodeSetter setBlock = app.node.NodeSetters.setKeyHash;
                         // The key hash is written only for a new node or when the stored value
                         // differs, so an unchanged hash costs no write.
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                            p.a_2.h(keyHash, composer, keyHash, setBlock);
+                            app.support.KeyHashUpdater.update(keyHash, composer, keyHash, setBlock);
                         }
-                        Q.b_2.s(A0.i_2.c, composer, modifierMaterialize);
+                        runtime.NodeUpdater.set(app.node.NodeSetters.setModifier, composer, modifierMaterialize);
                         Integer changedFlags = 0;
-                        ((Y.d_2) this.argument).f(composer, changedFlags);
+                        ((composition.ComposableLambdaFunction) this.argument).f(composer, changedFlags);
                         // Closes the node opened by V(), so it has to come after the child
                         // content.
                         composer.endNode();
@@ -99,9 +99,9 @@ public final class SettingsLambda implements Function3 {
                         // The argument is cast to String, so a value of any other type throws
                         // ClassCastException here.
                         String title = Strings.get("For %s", (String) this.argument);
-                        TextStyle textStyle = ((Typography) composer.consume(Z1_2.a)).getBodyMedium();
-                        long color = M.V_2.s((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
-                        s1_2.b(title, androidx.compose.foundation.layout.b_2.f(c0.n_2.a, 28, 4), color, 0L, null, 0L, null,
+                        TextStyle textStyle = ((Typography) composer.consume(TypographyLocal.local)).getBodyMedium();
+                        long color = M.ColorSchemeColors.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                        MaterialText.text(title, layout.Paddings.padding(androidx.compose.ui.Modifier.Companion, 28, 4), color, 0L, null, 0L, null,
                                 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 65528);
                     }
                     return Unit.INSTANCE;
@@ -115,10 +115,10 @@ public final class SettingsLambda implements Function3 {
                     if ((changed & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier modifierPadding = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.layout.c_2.a,
+                        Modifier modifierPadding = layout.Paddings.padding(layout.Sizes.fillMaxWidth,
                                 16, 12);
-                        Y.d_2 content = ScanComposables.scanWarning;
-                        U0.f((Function0) this.argument, modifierPadding, false, null, null, null, null, content, composer, 805306416, 508);
+                        composition.ComposableLambdaFunction content = ScanComposables.scanWarning;
+                        MaterialComponents.outlinedButton((Function0) this.argument, modifierPadding, false, null, null, null, null, content, composer, 805306416, 508);
                     }
                     return Unit.INSTANCE;
                 }

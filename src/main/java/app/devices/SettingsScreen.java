@@ -2,7 +2,7 @@ package app.devices;
 
 import android.net.Uri;
 import app.store.RouterMonitor;
-import app.ui.ScreenScaffold;
+import ui.LazyColumns;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
@@ -55,21 +55,21 @@ public final class SettingsScreen implements kotlin.jvm.functions.Function3 {
         if ((((changedFlags & 6) == 0 ? changedFlags | (composer.changed(paddingValues) ? 4 : 2) : changedFlags) & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier modifier = androidx.compose.foundation.layout.b_2.d(c0.n_2.a, paddingValues).then(androidx.compose.foundation.layout.c_2.b);
-            PaddingValues contentPadding = androidx.compose.foundation.layout.b_2.b(32);
+            Modifier modifier = layout.Paddings.padding(androidx.compose.ui.Modifier.Companion, paddingValues).then(layout.Sizes.fillMaxSize);
+            PaddingValues contentPadding = layout.Paddings.paddingValues(32);
             composer.startReplaceGroup(-1224400529);
             // All seven inputs are checked on every call through the non-short-circuit |. The
             // MutableState states are not among them, so a new state object alone keeps the cached
             // SettingsList.
             boolean changed = composer.changedInstance(monitor) | composer.changedInstance(scope) | composer.changed(onDone) | composer.changed(canGoBack) | composer.changedInstance(photoLauncher) | composer.changedInstance(photoUri) | composer.changedInstance(textLauncher);
             Object object = composer.rememberedValue();
-            if (changed || object == Q.k_2.a) {
+            if (changed || object == runtime.ComposerConstants.EMPTY) {
                 object = new SettingsList(onDone, host, user, password, passwordVisible, reading, readStatus, scope, photoUri, photoLauncher, textLauncher, monitor, canGoBack);
                 composer.updateRememberedValue(object);
             }
             G3.c_2 settingsList = (G3.c_2) object;
             composer.endReplaceGroup();
-            ScreenScaffold.show(modifier, null, contentPadding, null, null, null, false, null, settingsList, composer, 384);
+            LazyColumns.lazyColumn(modifier, null, contentPadding, null, null, null, false, null, settingsList, composer, 384);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -25,7 +25,7 @@ public final class TextContent implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object composerObject, Object changedObject) {
         ((Number) changedObject).intValue();
         // Bit 0 is always set before the conversion, so 4 becomes 5 and 5 stays 5.
-        int flags = Q.b_2.u(changedFlags | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         DeviceComposables.showIconLabel(icon, label, tint, (Composer) composerObject, flags);
         return kotlin.Unit.INSTANCE;
     }

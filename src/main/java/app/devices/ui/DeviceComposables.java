@@ -30,7 +30,7 @@ import functions.NoArgFunction;
 import functions.OneArgFunction;
 import kotlin.jvm.functions.Function2;
 import graphics.Colors;
-import graphics.SolidBrush;
+import graphics.SolidFill;
 import layout.Arrangements;
 import layout.ColumnMeasure;
 import layout.ColumnMeasurePolicy;
@@ -42,13 +42,13 @@ import layout.StartArrangement;
 import layout.TopArrangement;
 import material.ColorPalette;
 import material.ColorPaletteLocals;
-import material.IconWidget;
-import material.ProgressIndicators;
-import material.ScaffoldWidget;
+import M.MaterialIcon;
+import M.MaterialProgressIndicator;
+import M.MaterialScaffold;
 import material.TextWidget;
 import material.TypographyLocals;
 import material.TypographyScale;
-import node.NodeCompanion;
+import androidx.compose.ui.node.ComposeUiNode;
 import node.NodeConstructor;
 import node.NodeSetter;
 import node.NodeSetters;
@@ -66,7 +66,7 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
-import screens.RouterMonitorContent;
+import overview.RouterTrafficContent;
 import shape.CornerShapes;
 import shape.PercentCorner;
 import shape.RoundedShape;
@@ -74,8 +74,7 @@ import kotlin.text.StringsKt;
 import support.ComposeHelpers;
 import text.TextStyleData;
 import ui.Alignments;
-import ui.EmptyModifier;
-import ui.ModifierMaterializer;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import ui.VerticalAlignment;
 import validation.ArgumentErrors;
@@ -107,14 +106,14 @@ public abstract class DeviceComposables {
             composer.skipToGroupEnd();
         }
         else {
-            Modifier modifier = EmptyModifier.INSTANCE;
-            Modifier padded = androidx.compose.foundation.layout.b_2.f(modifier, 16, 10);
+            Modifier modifier = Modifier.Companion;
+            Modifier padded = layout.Paddings.padding(modifier, 16, 10);
             StartArrangement start = Arrangements.start;
             RowMeasurePolicy rowPolicy = RowMeasure.policy(new SpacedArrangement(12), Alignments.top, composer, 6);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, padded);
-            NodeCompanion.INSTANCE.getClass();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
+            ComposeUiNode.Companion.getClass();
             NodeConstructor constructor = NodeSetters.constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -135,7 +134,7 @@ public abstract class DeviceComposables {
             // The icon's change bits come from the icon slot, and the tint bits are shifted left
             // by 3. This moves them into the position the icon call expects for its fourth
             // argument.
-            IconWidget.icon(icon, null, androidx.compose.foundation.layout.c_2.g(modifier, 20), tint, composer,
+            MaterialIcon.icon(icon, null, layout.Sizes.size(modifier, 20), tint, composer,
                     dirtyAll & 0xe | 0x1b0 | dirtyAll << 3 & 0x1c00, 0);
             TextWidget.text(label, null, tint, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     ((TypographyScale) composer.consume(TypographyLocals.localTypography)).bodyMedium, composer,
@@ -279,9 +278,9 @@ public abstract class DeviceComposables {
                     offline.add(element);
                 }
             }
-            ScaffoldWidget.scaffold(null, ComposableLambdas.remember(-739369346,
+            MaterialScaffold.scaffold(null, ComposableLambdas.remember(-739369346,
                     new DeviceTopBar(routerMonitor, searchActive, query, onSettings), composer),
-                    ComposableLambdas.remember(1745694365, new RouterMonitorContent(routerMonitor, 2), composer), null, null,
+                    ComposableLambdas.remember(1745694365, new RouterTrafficContent(routerMonitor, 2), composer), null, null,
                     0, ((ColorPalette) composer.consume(ColorPaletteLocals.localColors)).background, 0L, null,
                     ComposableLambdas.remember(-1813454061, new DeviceScreenContent(taskScope, routerMonitor, refreshing, searchActive, query, onSettings, online, onOpen, offline), composer),
                     composer, 805306800, 441);
@@ -310,16 +309,16 @@ public abstract class DeviceComposables {
             // showBlockedStatus. Both read the same blockedMacs set, so they agree within one
             // pass.
             boolean contains = ((Set) routerMonitor.blockedMacs.getValue()).contains(mac);
-            Modifier modifier = EmptyModifier.INSTANCE;
-            Modifier rowModifier = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.a_2.d(androidx.compose.foundation.layout.c_2.a,
+            Modifier modifier = Modifier.Companion;
+            Modifier rowModifier = layout.Paddings.padding(ui.Modifiers.clickable(layout.Sizes.fillMaxWidth,
                     null, onClick, 7), 16, 10);
             VerticalAlignment centerVertically = Alignments.centerVertically;
             StartArrangement start = Arrangements.start;
             RowMeasurePolicy rowPolicy = RowMeasure.policy(new SpacedArrangement(14), centerVertically, composer, 54);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
-            NodeCompanion.INSTANCE.getClass();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            ComposeUiNode.Companion.getClass();
             NodeConstructor constructor = NodeSetters.constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -339,7 +338,7 @@ public abstract class DeviceComposables {
             NodeSetter setModifier = NodeSetters.setModifier;
             Effects.set(setModifier, composer, materialized);
             ImageVector icon = DeviceIcons.iconFor(device.kind());
-            Modifier iconSize = androidx.compose.foundation.layout.c_2.g(modifier, 28);
+            Modifier iconSize = layout.Sizes.size(modifier, 28);
             long tint;
             // The tint follows a fixed precedence. Blocked wins over online, and online wins over
             // offline. Each branch has its own replace-group key, so switching branches replaces
@@ -362,13 +361,13 @@ public abstract class DeviceComposables {
                 tint = ((ColorPalette) composer.consume(ColorPaletteLocals.localColors)).onSurfaceVariant;
                 composer.endReplaceGroup();
             }
-            IconWidget.icon(icon, null, iconSize, tint, composer, 432, 0);
+            MaterialIcon.icon(icon, null, iconSize, tint, composer, 432, 0);
             Modifier weighted = RowWeight.weight(modifier, 1.0F);
             TopArrangement top = Arrangements.top;
             ColumnMeasurePolicy columnPolicy = ColumnMeasure.policy(top, Alignments.start, composer, 0);
             int keyHash2 = composer.getCompoundKeyHash();
             CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
-            Modifier materialized2 = ModifierMaterializer.materialize(composer, weighted);
+            Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, weighted);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -385,7 +384,7 @@ public abstract class DeviceComposables {
             RowMeasurePolicy nameRowPolicy = RowMeasure.policy(new SpacedArrangement(6), centerVertically, composer, 54);
             int keyHash3 = composer.getCompoundKeyHash();
             CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
-            Modifier materialized3 = ModifierMaterializer.materialize(composer, modifier);
+            Modifier materialized3 = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -437,7 +436,7 @@ public abstract class DeviceComposables {
             ColumnMeasurePolicy endColumnPolicy = ColumnMeasure.policy(top, Alignments.end, composer, 48);
             int keyHash4 = composer.getCompoundKeyHash();
             CompositionLocalMap locals4 = composer.getCurrentCompositionLocalMap();
-            Modifier materialized4 = ModifierMaterializer.materialize(composer, modifier);
+            Modifier materialized4 = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -504,10 +503,10 @@ public abstract class DeviceComposables {
             Set set = routerMonitor.pendingMacs();
             String mac = device.mac;
             boolean contains = set.contains(mac);
-            Modifier modifier = EmptyModifier.INSTANCE;
+            Modifier modifier = Modifier.Companion;
             if (contains) {
                 composer.startReplaceGroup(1027837835);
-                ProgressIndicators.circular(androidx.compose.foundation.layout.c_2.g(modifier, 12), 0L, (float) 1.5, 0L, 0, composer, 390, 26);
+                MaterialProgressIndicator.circular(layout.Sizes.size(modifier, 12), 0L, (float) 1.5, 0L, 0, composer, 390, 26);
                 composer.endReplaceGroup();
             }
             else {
@@ -539,7 +538,7 @@ public abstract class DeviceComposables {
                     RoundedShape shape = CornerShapes.circle;
                     PercentCorner cornerSize = new PercentCorner(50);
                     TextWidget.text(text,
-                            androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.a_2.a(modifier, backgroundColor,
+                            layout.Paddings.padding(ui.Modifiers.background(modifier, backgroundColor,
                             new RoundedShape(cornerSize, cornerSize, cornerSize, cornerSize)), 6, 1), errorColor, 0L, badgeWeight, 0L, null, 0L, 0, false, 0, 0,
                             labelStyle, composer, 196608, 0, 65496);
                     composer.endReplaceGroup();
@@ -566,14 +565,14 @@ public abstract class DeviceComposables {
             composer.skipToGroupEnd();
         }
         else {
-            Modifier modifier = EmptyModifier.INSTANCE;
-            Modifier padded = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.layout.c_2.a, 16, 10);
+            Modifier modifier = Modifier.Companion;
+            Modifier padded = layout.Paddings.padding(layout.Sizes.fillMaxWidth, 16, 10);
             StartArrangement start = Arrangements.start;
             RowMeasurePolicy rowPolicy = RowMeasure.policy(new SpacedArrangement(14), Alignments.top, composer, 6);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, padded);
-            NodeCompanion.INSTANCE.getClass();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
+            ComposeUiNode.Companion.getClass();
             NodeConstructor constructor = NodeSetters.constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -602,7 +601,7 @@ public abstract class DeviceComposables {
                     // on link.isWifi.
                     VectorBuilder builder = new VectorBuilder("Filled.Wifi", false);
                     int fillType = VectorDefaults.fillType;
-                    SolidBrush fill = new SolidBrush(Colors.BLACK);
+                    SolidFill fill = new SolidFill(Colors.BLACK);
                     PathBuilder path = new PathBuilder(2);
                     path.moveTo(1.0F, 9.0F);
                     path.lineToRelative(2.0F, 2.0F);
@@ -631,7 +630,7 @@ public abstract class DeviceComposables {
                 if (icon == null) {
                     VectorBuilder builder = new VectorBuilder("Outlined.Cable", false);
                     int fillType = VectorDefaults.fillType;
-                    SolidBrush fill = new SolidBrush(Colors.BLACK);
+                    SolidFill fill = new SolidFill(Colors.BLACK);
                     PathBuilder path = new PathBuilder(2);
                     path.moveTo(20.0F, 5.0F);
                     path.verticalLineTo(4.0F);
@@ -680,13 +679,13 @@ public abstract class DeviceComposables {
                     CableIconCache.icon = icon;
                 }
             }
-            Modifier iconSize = androidx.compose.foundation.layout.c_2.g(modifier, 22);
+            Modifier iconSize = layout.Sizes.size(modifier, 22);
             CompositionLocal colorsLocal = ColorPaletteLocals.localColors;
-            IconWidget.icon(icon, null, iconSize, ((ColorPalette) composer.consume(colorsLocal)).primary, composer, 432, 0);
+            MaterialIcon.icon(icon, null, iconSize, ((ColorPalette) composer.consume(colorsLocal)).primary, composer, 432, 0);
             ColumnMeasurePolicy columnPolicy = ColumnMeasure.policy(Arrangements.top, Alignments.start, composer, 0);
             int keyHash2 = composer.getCompoundKeyHash();
             CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
-            Modifier materialized2 = ModifierMaterializer.materialize(composer, modifier);
+            Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);

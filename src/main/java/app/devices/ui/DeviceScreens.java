@@ -63,11 +63,11 @@ public abstract class DeviceScreens {
             }
             composer.startReplaceGroup(1849434622);
             Object rememberedFlag = composer.rememberedValue();
-            Object empty = Q.k_2.a;
+            Object empty = runtime.ComposerConstants.EMPTY;
             // Created once with false. Later passes reuse the stored state instead of resetting
             // it.
             if (rememberedFlag == empty) {
-                rememberedFlag = Q.b_2.o(Boolean.FALSE);
+                rememberedFlag = runtime.Effects.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedFlag);
             }
             MutableState showDialog = (MutableState) rememberedFlag;
@@ -77,7 +77,7 @@ public abstract class DeviceScreens {
             // Starts null. The content and the dialog both get this one state, so they see the
             // same value.
             if (rememberedValue == empty) {
-                rememberedValue = Q.b_2.o(null);
+                rememberedValue = runtime.Effects.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedValue);
             }
             MutableState dialogValue = (MutableState) rememberedValue;
@@ -94,12 +94,12 @@ public abstract class DeviceScreens {
                 if (device == null || (deviceName = device.customName) == null) {
                     deviceName = "";
                 }
-                rememberedName = Q.b_2.o(deviceName);
+                rememberedName = runtime.Effects.mutableStateOf(deviceName);
                 composer.updateRememberedValue(rememberedName);
             }
             MutableState nameText = (MutableState) rememberedName;
             composer.endReplaceGroup();
-            M.b1_2.a(null, Y.j_2.d(740180898, new app.devices.RouterInfoSection(1, device, onBack), composer), null, null, null, 0, M.V_2.n((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, Y.j_2.d(1813911661, new app.devices.DeviceDetailContent(onSettings, nameText, showDialog, dialogValue, device, routerMonitor, mac), composer), composer, 805306416, 445);
+            M.MaterialScaffold.scaffold(null, composition.ComposableLambdas.rememberFunction(740180898, new app.devices.RouterInfoSection(1, device, onBack), composer), null, null, null, 0, M.ColorSchemeColors.background((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, composition.ComposableLambdas.rememberFunction(1813911661, new app.devices.DeviceDetailContent(onSettings, nameText, showDialog, dialogValue, device, routerMonitor, mac), composer), composer, 805306416, 445);
             // The dialog needs a device. If the device is gone while showDialog is true, nothing
             // shows, but the flag stays true until changed.
             if (((Boolean) showDialog.getValue()).booleanValue() && device != null) {
@@ -111,7 +111,7 @@ public abstract class DeviceScreens {
                     composer.updateRememberedValue(rememberedDismiss);
                 }
                 composer.endReplaceGroup();
-                M.U0.a((G3.a_2) rememberedDismiss, app.devices.OnboardingComposables.scanOnlyHeader, null, Y.j_2.d(2048353967, new app.devices.DialogButtonContent(showDialog, 1), composer), null, Y.j_2.d(1507924461, new app.devices.DeviceInfoContent(device, 5), composer), Y.j_2.d(-909773940, new app.devices.DeviceDialogContent(routerMonitor, device, showDialog, dialogValue), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 0, 16276);
+                M.MaterialComponents.alertDialog((G3.a_2) rememberedDismiss, app.devices.OnboardingComposables.scanOnlyHeader, null, composition.ComposableLambdas.rememberFunction(2048353967, new app.devices.DialogButtonContent(showDialog, 1), composer), null, composition.ComposableLambdas.rememberFunction(1507924461, new app.devices.DeviceInfoContent(device, 5), composer), composition.ComposableLambdas.rememberFunction(-909773940, new app.devices.DeviceDialogContent(routerMonitor, device, showDialog, dialogValue), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 0, 16276);
             }
         } else {
             composer.skipToGroupEnd();
@@ -136,15 +136,15 @@ public abstract class DeviceScreens {
         if ((3 & (changed | (composer.changedInstance(device) ? 4 : 2))) != 2 || !composer.getSkipping()) {
             Modifier.Companion modifier = Modifier.Companion;
             float spacing = 16;
-            Modifier paddedModifier = androidx.compose.foundation.layout.b_2.e(modifier, spacing);
+            Modifier paddedModifier = layout.Paddings.padding(modifier, spacing);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(w.h.a(spacing), centerVertically, composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(layout.Spacing.spacedBy(spacing), centerVertically, composer, 54);
             int rowHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
-            A0.j_2.a.getClass();
-            Function0 nodeFactory = A0.i_2.b;
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = app.node.NodeSetters.constructor;
             // The column and status row below repeat this same sequence, so keep all three in
             // step.
             composer.startReusableNode();
@@ -153,20 +153,20 @@ public abstract class DeviceScreens {
             } else {
                 composer.useNode();
             }
-            Q.b_2.s(A0.i_2.e, composer, rowPolicy);
-            Q.b_2.s(A0.i_2.d, composer, rowLocals);
-            Function2 setHash = A0.i_2.f;
+            runtime.NodeUpdater.set(app.node.NodeSetters.setPolicy, composer, rowPolicy);
+            runtime.NodeUpdater.set(app.node.NodeSetters.setLocals, composer, rowLocals);
+            Function2 setHash = app.node.NodeSetters.setKeyHash;
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowHash))) {
-                p.a_2.h(rowHash, composer, rowHash, setHash);
+                app.support.KeyHashUpdater.update(rowHash, composer, rowHash, setHash);
             }
-            Q.b_2.s(A0.i_2.c, composer, rowModifier);
+            runtime.NodeUpdater.set(app.node.NodeSetters.setModifier, composer, rowModifier);
             // The icon comes from device.getKind(), at size 40 and tinted with the scheme's first
             // color.
             ImageVector kindIcon = app.devices.DeviceIcons.iconFor(device.getKind());
             ProvidableCompositionLocal colorSchemeLocal = ColorSchemeKt.getLocalColorScheme();
-            long primaryColor = M.V_2.a((ColorScheme) composer.consume(colorSchemeLocal));
-            Modifier kindIconModifier = androidx.compose.foundation.layout.c_2.g(modifier, 40);
-            M.q0_2.a(kindIcon, null, kindIconModifier, primaryColor, composer, 432, 0);
+            long primaryColor = M.ColorSchemeColors.primary((ColorScheme) composer.consume(colorSchemeLocal));
+            Modifier kindIconModifier = layout.Sizes.size(modifier, 40);
+            M.MaterialIcon.icon(kindIcon, null, kindIconModifier, primaryColor, composer, 432, 0);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -177,15 +177,15 @@ public abstract class DeviceScreens {
             } else {
                 composer.useNode();
             }
-            Q.b_2.s(A0.i_2.e, composer, columnPolicy);
-            Q.b_2.s(A0.i_2.d, composer, columnLocals);
+            runtime.NodeUpdater.set(app.node.NodeSetters.setPolicy, composer, columnPolicy);
+            runtime.NodeUpdater.set(app.node.NodeSetters.setLocals, composer, columnLocals);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnHash))) {
-                p.a_2.h(columnHash, composer, columnHash, setHash);
+                app.support.KeyHashUpdater.update(columnHash, composer, columnHash, setHash);
             }
-            Q.b_2.s(A0.i_2.c, composer, columnModifier);
+            runtime.NodeUpdater.set(app.node.NodeSetters.setModifier, composer, columnModifier);
             // Shown as vendor, a middle dot, then kind label, e.g. "Acme · Phone".
-            M.s1_2.b(device.getVendorName() + " \u00b7 " + device.kindLabel(), null, M.V_2.s((ColorScheme) composer.consume(colorSchemeLocal)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
-            MeasurePolicy statusRowPolicy = RowKt.rowMeasurePolicy(w.h.a(6), centerVertically, composer, 54);
+            M.MaterialText.text(device.getVendorName() + " \u00b7 " + device.kindLabel(), null, M.ColorSchemeColors.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+            MeasurePolicy statusRowPolicy = RowKt.rowMeasurePolicy(layout.Spacing.spacedBy(6), centerVertically, composer, 54);
             int statusRowHash = composer.getCompoundKeyHash();
             CompositionLocalMap statusRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier statusRowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -195,28 +195,28 @@ public abstract class DeviceScreens {
             } else {
                 composer.useNode();
             }
-            Q.b_2.s(A0.i_2.e, composer, statusRowPolicy);
-            Q.b_2.s(A0.i_2.d, composer, statusRowLocals);
+            runtime.NodeUpdater.set(app.node.NodeSetters.setPolicy, composer, statusRowPolicy);
+            runtime.NodeUpdater.set(app.node.NodeSetters.setLocals, composer, statusRowLocals);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(statusRowHash))) {
-                p.a_2.h(statusRowHash, composer, statusRowHash, setHash);
+                app.support.KeyHashUpdater.update(statusRowHash, composer, statusRowHash, setHash);
             }
-            Q.b_2.s(A0.i_2.c, composer, statusRowModifier);
-            // Built on first use and stored in Q2.M_2.a, so later headers reuse the same vector.
-            ImageVector circleIcon = Q2.M_2.a;
+            runtime.NodeUpdater.set(app.node.NodeSetters.setModifier, composer, statusRowModifier);
+            // Built on first use and stored in app.components.CircleIcon.cached, so later headers reuse the same vector.
+            ImageVector circleIcon = app.components.CircleIcon.cached;
             if (circleIcon == null) {
-                p0.d_2 iconBuilder = new p0.d_2("Filled.Circle", false);
-                int defaultFillType = p0.A_2.a;
-                j0.H_2 fill = new j0.H_2(j0.q_2.b);
+                vector.R8VectorBuilder iconBuilder = new vector.R8VectorBuilder("Filled.Circle", false);
+                int defaultFillType = vector.VectorDefaults.fillType;
+                graphics.SolidFill fill = new graphics.SolidFill(graphics.Colors.BLACK);
                 ArrayList pathNodes = new ArrayList(32);
-                pathNodes.add(new p0.l_2(12.0f, 2.0f));
-                pathNodes.add(new p0.i_2(6.47f, 2.0f, 2.0f, 6.47f, 2.0f, 12.0f));
-                pathNodes.add(new p0.s_2(4.47f, 10.0f, 10.0f, 10.0f));
-                pathNodes.add(new p0.s_2(10.0f, -4.47f, 10.0f, -10.0f));
-                pathNodes.add(new p0.m_2(17.53f, 2.0f, 12.0f, 2.0f));
-                pathNodes.add(p0.h.b);
-                p0.d_2.a(iconBuilder, pathNodes, fill);
+                pathNodes.add(new app.vector.MoveNode(12.0f, 2.0f));
+                pathNodes.add(new app.vector.CurveNode(6.47f, 2.0f, 2.0f, 6.47f, 2.0f, 12.0f));
+                pathNodes.add(new app.vector.RelativeReflectiveCurveNode(4.47f, 10.0f, 10.0f, 10.0f));
+                pathNodes.add(new app.vector.RelativeReflectiveCurveNode(10.0f, -4.47f, 10.0f, -10.0f));
+                pathNodes.add(new app.vector.ReflectiveCurveNode(17.53f, 2.0f, 12.0f, 2.0f));
+                pathNodes.add(androidx.compose.ui.graphics.vector.PathNode.Close.INSTANCE);
+                vector.R8VectorBuilder.addPath(iconBuilder, pathNodes, fill);
                 circleIcon = iconBuilder.b();
-                Q2.M_2.a = circleIcon;
+                app.components.CircleIcon.cached = circleIcon;
             }
             composer.startReplaceGroup(267086822);
             long dotColor = app.devices.DeviceIcons.connectedColor;
@@ -224,16 +224,16 @@ public abstract class DeviceScreens {
             // and the text reads "Connected". Otherwise scheme colors and "Not connected" are
             // used.
             if (!device.isOnline()) {
-                dotColor = M.V_2.A((ColorScheme) composer.consume(colorSchemeLocal));
+                dotColor = M.ColorSchemeColors.outline((ColorScheme) composer.consume(colorSchemeLocal));
             }
             composer.endReplaceGroup();
-            M.q0_2.a(circleIcon, null, androidx.compose.foundation.layout.c_2.g(modifier, 8), dotColor, composer, 432, 0);
+            M.MaterialIcon.icon(circleIcon, null, layout.Sizes.size(modifier, 8), dotColor, composer, 432, 0);
             String statusText = device.isOnline() ? Strings.get("Connected") : Strings.get("Not connected");
             TextStyle labelStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
             composer.startReplaceGroup(267094671);
-            long statusTextColor = device.isOnline() ? app.devices.DeviceIcons.connectedColor : M.V_2.s((ColorScheme) composer.consume(colorSchemeLocal));
+            long statusTextColor = device.isOnline() ? app.devices.DeviceIcons.connectedColor : M.ColorSchemeColors.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal));
             composer.endReplaceGroup();
-            M.s1_2.b(statusText, null, statusTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65530);
+            M.MaterialText.text(statusText, null, statusTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65530);
             // One call for each of the three layouts opened above, innermost status row first.
             composer.endNode();
             composer.endNode();
@@ -278,7 +278,7 @@ public abstract class DeviceScreens {
                     NoteTexts.Note(Strings.get("Blocking needs your router's sign-in. Add it in Settings to block or allow this device's internet."), 0L, composer, 0, 2);
                     // (dirty >> 9) & 14 moves onSettings' bits into the first slot: 2048 becomes 4
                     // and 1024 becomes 2.
-                    M.U0.g(onSettings, androidx.compose.foundation.layout.b_2.i(modifier, 4, 0.0f, 0.0f, 0.0f, 14), false, null, null, null, app.devices.OnboardingComposables.demoFooter, composer, ((dirty >> 9) & 14) | 805306416, 508);
+                    M.MaterialComponents.textButton(onSettings, layout.Paddings.padding(modifier, 4, 0.0f, 0.0f, 0.0f, 14), false, null, null, null, app.devices.OnboardingComposables.demoFooter, composer, ((dirty >> 9) & 14) | 805306416, 508);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1988588925);
@@ -288,28 +288,28 @@ public abstract class DeviceScreens {
                     // adds the size-18 indicator.
                     boolean busy = pending.contains(mac);
                     boolean blocked = ((Set) routerMonitor.blockedMacs.getValue()).contains(mac);
-                    Modifier fillWidth = androidx.compose.foundation.layout.c_2.a;
-                    Modifier paddedModifier = androidx.compose.foundation.layout.b_2.f(fillWidth, 16, 10);
+                    Modifier fillWidth = layout.Sizes.fillMaxWidth;
+                    Modifier paddedModifier = layout.Paddings.padding(fillWidth, 16, 10);
                     Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                     int rowHash = composer.getCompoundKeyHash();
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
-                    A0.j_2.a.getClass();
-                    Function0 nodeFactory = A0.i_2.b;
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory = app.node.NodeSetters.constructor;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    Q.b_2.s(A0.i_2.e, composer, rowPolicy);
-                    Q.b_2.s(A0.i_2.d, composer, rowLocals);
-                    Function2 setHash = A0.i_2.f;
+                    runtime.NodeUpdater.set(app.node.NodeSetters.setPolicy, composer, rowPolicy);
+                    runtime.NodeUpdater.set(app.node.NodeSetters.setLocals, composer, rowLocals);
+                    Function2 setHash = app.node.NodeSetters.setKeyHash;
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowHash))) {
-                        p.a_2.h(rowHash, composer, rowHash, setHash);
+                        app.support.KeyHashUpdater.update(rowHash, composer, rowHash, setHash);
                     }
-                    Q.b_2.s(A0.i_2.c, composer, rowModifier);
+                    runtime.NodeUpdater.set(app.node.NodeSetters.setModifier, composer, rowModifier);
                     if (blocked) {
                         composer.startReplaceGroup(2134769065);
                         // A non-null time adds "until <time>". Schedule wording is used only when
@@ -322,13 +322,13 @@ public abstract class DeviceScreens {
                         } else {
                             statusText = Strings.get("Blocked");
                         }
-                        // Cached on first use in Q2.H_2.a, like the circle icon in the header.
-                        ImageVector blockIcon = Q2.H_2.a;
+                        // Cached on first use in app.components.BlockIcon.cached, like the circle icon in the header.
+                        ImageVector blockIcon = app.components.BlockIcon.cached;
                         if (blockIcon == null) {
-                            p0.d_2 iconBuilder = new p0.d_2("Filled.Block", false);
-                            int defaultFillType = p0.A_2.a;
-                            j0.H_2 fill = new j0.H_2(j0.q_2.b);
-                            X1.n_2 pathBuilder = new X1.n_2(2);
+                            vector.R8VectorBuilder iconBuilder = new vector.R8VectorBuilder("Filled.Block", false);
+                            int defaultFillType = vector.VectorDefaults.fillType;
+                            graphics.SolidFill fill = new graphics.SolidFill(graphics.Colors.BLACK);
+                            paths.R8PathBuilder pathBuilder = new paths.R8PathBuilder(2);
                             pathBuilder.j(12.0f, 2.0f);
                             pathBuilder.d(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
                             pathBuilder.l(4.48f, 10.0f, 10.0f, 10.0f);
@@ -347,64 +347,64 @@ public abstract class DeviceScreens {
                             pathBuilder.d(19.37f, 8.45f, 20.0f, 10.15f, 20.0f, 12.0f);
                             pathBuilder.e(0.0f, 4.42f, -3.58f, 8.0f, -8.0f, 8.0f);
                             pathBuilder.c();
-                            p0.d_2.a(iconBuilder, pathBuilder.a, fill);
+                            vector.R8VectorBuilder.addPath(iconBuilder, pathBuilder.a, fill);
                             blockIcon = iconBuilder.b();
-                            Q2.H_2.a = blockIcon;
+                            app.components.BlockIcon.cached = blockIcon;
                         }
                         ProvidableCompositionLocal colorSchemeLocal = ColorSchemeKt.getLocalColorScheme();
-                        long iconColor = M.V_2.w((ColorScheme) composer.consume(colorSchemeLocal));
-                        Modifier iconModifier = androidx.compose.foundation.layout.c_2.g(modifier, 20);
-                        M.q0_2.a(blockIcon, null, iconModifier, iconColor, composer, 432, 0);
-                        long textColor = M.V_2.w((ColorScheme) composer.consume(colorSchemeLocal));
-                        M.s1_2.b(statusText, RowScopeInstance.INSTANCE.weight(androidx.compose.foundation.layout.b_2.i(modifier, 8, 0.0f, 0.0f, 0.0f, 14), 1.0f, true), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131064);
+                        long iconColor = M.ColorSchemeColors.error((ColorScheme) composer.consume(colorSchemeLocal));
+                        Modifier iconModifier = layout.Sizes.size(modifier, 20);
+                        M.MaterialIcon.icon(blockIcon, null, iconModifier, iconColor, composer, 432, 0);
+                        long textColor = M.ColorSchemeColors.error((ColorScheme) composer.consume(colorSchemeLocal));
+                        M.MaterialText.text(statusText, RowScopeInstance.INSTANCE.weight(layout.Paddings.padding(modifier, 8, 0.0f, 0.0f, 0.0f, 14), 1.0f, true), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131064);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(2135244450);
-                        ImageVector allowedIcon = Q2.L_2.a();
+                        ImageVector allowedIcon = app.components.CheckCircleIcon.get();
                         long allowedColor = app.devices.DeviceIcons.connectedColor;
-                        Modifier iconModifier = androidx.compose.foundation.layout.c_2.g(modifier, 20);
-                        M.q0_2.a(allowedIcon, null, iconModifier, allowedColor, composer, 3504, 0);
-                        M.s1_2.b(Strings.get("Allowed"), RowScopeInstance.INSTANCE.weight(androidx.compose.foundation.layout.b_2.i(modifier, 8, 0.0f, 0.0f, 0.0f, 14), 1.0f, true), allowedColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131064);
+                        Modifier iconModifier = layout.Sizes.size(modifier, 20);
+                        M.MaterialIcon.icon(allowedIcon, null, iconModifier, allowedColor, composer, 3504, 0);
+                        M.MaterialText.text(Strings.get("Allowed"), RowScopeInstance.INSTANCE.weight(layout.Paddings.padding(modifier, 8, 0.0f, 0.0f, 0.0f, 14), 1.0f, true), allowedColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131064);
                         composer.endReplaceGroup();
                     }
                     composer.startReplaceGroup(-1178039323);
                     if (busy) {
-                        M.S0_2.a(androidx.compose.foundation.layout.c_2.g(modifier, 18), 0L, 2, 0L, 0, composer, 390, 26);
+                        M.MaterialProgressIndicator.circular(layout.Sizes.size(modifier, 18), 0L, 2, 0L, 0, composer, 390, 26);
                     }
                     composer.endReplaceGroup();
                     composer.endNode();
                     if (blocked) {
                         composer.startReplaceGroup(1989645963);
                         boolean enabled = !busy;
-                        Modifier buttonModifier = androidx.compose.foundation.layout.b_2.g(fillWidth, 16, 0.0f, 2);
+                        Modifier buttonModifier = layout.Paddings.padding(fillWidth, 16, 0.0f, 2);
                         composer.startReplaceGroup(-1633490746);
                         // Rebuilt whenever routerMonitor or device changes, so the allow action
                         // always holds the current pair.
                         boolean inputsChanged = composer.changedInstance(routerMonitor) | composer.changedInstance(device);
                         Object rememberedAction = composer.rememberedValue();
-                        if (inputsChanged || rememberedAction == Q.k_2.a) {
+                        if (inputsChanged || rememberedAction == runtime.ComposerConstants.EMPTY) {
                             rememberedAction = new app.actions.DeviceAction(2, routerMonitor, device);
                             composer.updateRememberedValue(rememberedAction);
                         }
                         G3.a_2 onAllow = (G3.a_2) rememberedAction;
                         composer.endReplaceGroup();
-                        M.U0.b(onAllow, buttonModifier, enabled, null, null, null, null, null, app.devices.OnboardingComposables.demoHeader, composer, 805306416, 504);
+                        M.MaterialComponents.button(onAllow, buttonModifier, enabled, null, null, null, null, null, app.devices.OnboardingComposables.demoHeader, composer, 805306416, 504);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1989839713);
-                        Modifier buttonModifier = androidx.compose.foundation.layout.b_2.g(fillWidth, 16, 0.0f, 2);
-                        PaddingValues buttonDefault = M.A_2.a;
+                        Modifier buttonModifier = layout.Paddings.padding(fillWidth, 16, 0.0f, 2);
+                        PaddingValues buttonDefault = M.ButtonDefaultsValues.contentPadding;
                         ProvidableCompositionLocal colorSchemeLocal = ColorSchemeKt.getLocalColorScheme();
-                        long contentColor = M.V_2.w((ColorScheme) composer.consume(colorSchemeLocal));
-                        long baseColor = j0.q_2.g;
-                        ButtonKt.OutlinedButton(onBlock, buttonModifier, !busy, null, M.A_2.a(baseColor, contentColor, baseColor, baseColor, composer, 0), null, null, null, null, app.devices.OnboardingComposables.blockButtonLabel, composer, 805306422, 488);
+                        long contentColor = M.ColorSchemeColors.error((ColorScheme) composer.consume(colorSchemeLocal));
+                        long baseColor = graphics.Colors.UNSPECIFIED;
+                        ButtonKt.OutlinedButton(onBlock, buttonModifier, !busy, null, M.ButtonDefaultsValues.outlinedButtonColors(baseColor, contentColor, baseColor, baseColor, composer, 0), null, null, null, null, app.devices.OnboardingComposables.blockButtonLabel, composer, 805306422, 488);
                         composer.endReplaceGroup();
                     }
                     // Shown whenever non-null, for both the blocked and allowed states.
                     String actionMessage = (String) routerMonitor.actionError.getValue();
                     composer.startReplaceGroup(-767085682);
                     if (actionMessage != null) {
-                        NoteTexts.Note(actionMessage, M.V_2.w((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 0, 0);
+                        NoteTexts.Note(actionMessage, M.ColorSchemeColors.error((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 0, 0);
                     }
                     composer.endReplaceGroup();
                     // The warning appears for both blocked and allowed devices when

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.callback.StateSaveCallback;
-import app.checks.ArgumentChecks;
+import validation.ArgumentErrors;
 import app.components.AlarmOnIcon;
 import app.components.BedtimeIcon;
 import app.components.Dialogs;
@@ -37,12 +37,12 @@ import app.devices.TextStateUpdater;
 import app.devices.TotalsContent;
 import app.dialog.DialogOptions;
 import app.graphics.ColorValue;
-import app.graphics.SolidFill;
-import app.lambda.ComposableLambdas;
+import graphics.SolidFill;
+import composition.ComposableLambdas;
 import app.layout.Arrangements;
-import app.layout.BoxLayout;
-import app.layout.ColumnLayout;
-import app.layout.RowLayout;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.material.TimePickerStateFactory;
 import androidx.compose.material3.TimePickerState;
@@ -50,14 +50,14 @@ import app.material.TimeRestoreFunction;
 import app.material.TimeSaveFunction;
 import app.material.Widgets;
 import app.modifier.Alignments;
-import app.modifier.ModifierMaterializer;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
 import app.node.NodeFactory;
 import app.node.NodeSetter;
 import app.node.NodeSetters;
-import app.node.UiNode;
-import app.path.PathSteps;
+import androidx.compose.ui.node.ComposeUiNode;
+import paths.PathRecorder;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -76,17 +76,17 @@ import app.runtime.TextRenderer;
 import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
 import app.select.SelectScheduleAction;
-import app.semantics.SemanticsModifiers;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 import app.shape.Shapes;
 import app.support.KeyHashUpdater;
 import app.text.FontWeights;
 import kotlin.Triple;
 import app.vector.CurveNode;
 import app.vector.MoveNode;
-import app.vector.PathClose;
-import app.vector.PathDefaults;
+import androidx.compose.ui.graphics.vector.PathNode;
+import vector.VectorDefaults;
 import app.vector.RelativeCurveNode;
-import app.vector.VectorBuilder;
+import vector.VectorBuilder;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 import java.time.DayOfWeek;
@@ -117,12 +117,12 @@ public abstract class ScheduleScreens {
         if ((flags & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier rowModifier = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.layout.c_2.a, 12, 10);
-            MeasurePolicy rowPolicy = RowLayout.policy(Arrangements.spaceEvenly, Alignments.top, composer, 6);
+            Modifier rowModifier = layout.Paddings.padding(layout.Sizes.fillMaxWidth, 12, 10);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.spaceEvenly, Alignments.top, composer, 6);
             int compositionKey = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier rowModifierChain = ModifierMaterializer.materialize(composer, rowModifier);
-            UiNode.companion.getClass();
+            Modifier rowModifierChain = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            ComposeUiNode.Companion.getClass();
             NodeFactory constructor = NodeSetters.constructor;
             // The row node is created on first composition and reused afterwards. Its policy,
             // locals and modifier are reapplied right after.
@@ -160,7 +160,7 @@ public abstract class ScheduleScreens {
                 // or less, and DayOfWeek.of then throws.
                 DayOfWeek week = DayOfWeek.of((dayValue + 5) % 7 + 1);
                 Intrinsics.checkNotNullExpressionValue(week, "of(...)");
-                Modifier cellModifier = androidx.compose.foundation.layout.c_2.g(Modifier.Companion, 38);
+                Modifier cellModifier = layout.Sizes.size(Modifier.Companion, 38);
                 long background;
                 if (contains) {
                     composer.startReplaceableGroup(-1046579404);
@@ -170,7 +170,7 @@ public abstract class ScheduleScreens {
                     background = ((ThemeColors) composer.consume(ThemeColorsLocal.local)).surfaceVariant;
                 }
                 composer.endReplaceableGroup();
-                Modifier backgroundModifier = androidx.compose.foundation.a_2.a(cellModifier, background, Shapes.circle);
+                Modifier backgroundModifier = ui.Modifiers.background(cellModifier, background, Shapes.circle);
                 composer.startReplaceableGroup(-1224400529);
                 // (flags & 112) == 32 holds only when onChange was reported changed. A new
                 // callback therefore rebuilds the click handler even if this day's selection is
@@ -184,7 +184,7 @@ public abstract class ScheduleScreens {
                 }
                 Function0 onClick = (Function0) onClickValue;
                 composer.endReplaceableGroup();
-                Modifier clickableModifier = androidx.compose.foundation.a_2.d(backgroundModifier, null, onClick, 7);
+                Modifier clickableModifier = ui.Modifiers.clickable(backgroundModifier, null, onClick, 7);
                 composer.startReplaceableGroup(-1633490746);
                 boolean semanticsChanged = composer.changed(week.ordinal()) | composer.changed(contains);
                 Object semanticsValue = composer.rememberedValue();
@@ -194,12 +194,12 @@ public abstract class ScheduleScreens {
                 }
                 Function1 semanticsAction = (Function1) semanticsValue;
                 composer.endReplaceableGroup();
-                Modifier semanticsModifier = SemanticsModifiers.semantics(clickableModifier, false, semanticsAction);
-                MeasurePolicy cellPolicy = BoxLayout.policy(Alignments.center, false);
+                Modifier semanticsModifier = SemanticsModifierKt.semantics(clickableModifier, false, semanticsAction);
+                MeasurePolicy cellPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.center, false);
                 int cellKey = composer.getCompoundKeyHash();
                 CompositionLocalMap cellLocals = composer.getCurrentCompositionLocalMap();
-                Modifier cellModifierChain = ModifierMaterializer.materialize(composer, semanticsModifier);
-                UiNode.companion.getClass();
+                Modifier cellModifierChain = ComposedModifierKt.materializeModifier(composer, semanticsModifier);
+                ComposeUiNode.Companion.getClass();
                 NodeFactory cellConstructor = NodeSetters.constructor;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -306,7 +306,7 @@ public abstract class ScheduleScreens {
             composer.endReplaceableGroup();
             // (flags >> 15 & 14) shifts onCancel's change bits (65536/131072) down to 2/4. That is
             // the slot of the dialog's first argument, which is onCancel.
-            Dialogs.dialog(onCancel, new DialogOptions(3), ComposableLambdas.create(-1550389080, new ScheduleEditorScreen(enabled, onCancel, onSave, schedule, title, onChange, onDelete, activePicker, advancedExpanded$delegate), composer), composer, (flags >> 15 & 14) | 432);
+            Dialogs.dialog(onCancel, new DialogOptions(3), ComposableLambdas.rememberFunction(-1550389080, new ScheduleEditorScreen(enabled, onCancel, onSave, schedule, title, onChange, onDelete, activePicker, advancedExpanded$delegate), composer), composer, (flags >> 15 & 14) | 432);
             // null means no time picker is open. "start" edits schedule.start, and any other
             // non-null value edits schedule.end.
             String which = (String) activePicker.getValue();
@@ -347,7 +347,7 @@ public abstract class ScheduleScreens {
                 }
                 Function0 onDismissPicker = (Function0) dismissValue;
                 composer.endReplaceableGroup();
-                Widgets.alertDialog(onDismissPicker, ComposableLambdas.create(-2139630379, new ScreenContent(timePickerState, (G3.c_2) onChange, which, schedule, activePicker), composer), null, ComposableLambdas.create(-952653037, new PickerDismissContent(activePicker, 2), composer), ComposableLambdas.create(234324305, new ScheduleLabel(2, which), composer), ComposableLambdas.create(827812976, new TotalsContent(1, timePickerState), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598);
+                Widgets.alertDialog(onDismissPicker, ComposableLambdas.rememberFunction(-2139630379, new ScreenContent(timePickerState, (G3.c_2) onChange, which, schedule, activePicker), composer), null, ComposableLambdas.rememberFunction(-952653037, new PickerDismissContent(activePicker, 2), composer), ComposableLambdas.rememberFunction(234324305, new ScheduleLabel(2, which), composer), ComposableLambdas.rememberFunction(827812976, new TotalsContent(1, timePickerState), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598);
             }
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -415,10 +415,10 @@ public abstract class ScheduleScreens {
                     // The icon is built once and cached
                     if (bannerIcon == null) {
                         VectorBuilder iconBuilder = new VectorBuilder("Filled.AlarmOn", false);
-                        int fillType = PathDefaults.fillType;
-                        long iconColor = ColorValue.black;
+                        int fillType = VectorDefaults.fillType;
+                        long iconColor = graphics.Colors.BLACK;
                         SolidFill iconBrush = new SolidFill(iconColor);
-                        PathSteps iconPath = new PathSteps(2);
+                        PathRecorder iconPath = new PathRecorder(2);
                         iconPath.moveTo(22.0f, 5.72f);
                         iconPath.lineToRelative(-4.6f, -3.86f);
                         iconPath.lineToRelative(-1.29f, 1.53f);
@@ -471,8 +471,8 @@ public abstract class ScheduleScreens {
                         // The icon is built once and cached
                         if (bannerIcon == null) {
                             VectorBuilder iconBuilder = new VectorBuilder("Filled.Bedtime", false);
-                            int fillType = PathDefaults.fillType;
-                            long iconColor = ColorValue.black;
+                            int fillType = VectorDefaults.fillType;
+                            long iconColor = graphics.Colors.BLACK;
                             SolidFill iconBrush = new SolidFill(iconColor);
                             ArrayList pathNodes = new ArrayList(32);
                             pathNodes.add(new MoveNode(12.34f, 2.02f));
@@ -480,7 +480,7 @@ public abstract class ScheduleScreens {
                             pathNodes.add(new RelativeCurveNode(0.0f, 5.52f, 4.48f, 10.0f, 10.0f, 10.0f));
                             pathNodes.add(new RelativeCurveNode(3.71f, 0.0f, 6.93f, -2.02f, 8.66f, -5.02f));
                             pathNodes.add(new CurveNode(13.15f, 16.73f, 8.57f, 8.55f, 12.34f, 2.02f));
-                            pathNodes.add(PathClose.instance);
+                            pathNodes.add(PathNode.Close.INSTANCE);
                             VectorBuilder.addPath(iconBuilder, pathNodes, iconBrush);
                             bannerIcon = iconBuilder.build();
                             BedtimeIcon.cached = bannerIcon;
@@ -518,7 +518,7 @@ public abstract class ScheduleScreens {
             for (Object element : schedules) {
                 BlockSchedule item = (BlockSchedule) element;
                 Modifier.Companion spacer = Modifier.Companion;
-                Modifier fillModifier = androidx.compose.foundation.layout.c_2.a;
+                Modifier fillModifier = layout.Sizes.fillMaxWidth;
                 composer.startReplaceableGroup(-1633490746);
                 boolean itemChanged = composer.changedInstance(item);
                 Object rowClickSlot = composer.rememberedValue();
@@ -530,14 +530,14 @@ public abstract class ScheduleScreens {
                 }
                 Function0 rowClick = (Function0) rowClickSlot;
                 composer.endReplaceableGroup();
-                Modifier clickable = androidx.compose.foundation.a_2.d(fillModifier, null, rowClick, 7);
-                Modifier rowPadding = androidx.compose.foundation.layout.b_2.h(clickable, 16, 6, 4, 6);
+                Modifier clickable = ui.Modifiers.clickable(fillModifier, null, rowClick, 7);
+                Modifier rowPadding = layout.Paddings.padding(clickable, 16, 6, 4, 6);
                 Alignment.Vertical rowAlignment = Alignments.centerVertically;
-                MeasurePolicy rowPolicy = RowLayout.policy(Arrangements.start, rowAlignment, composer, 48);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, rowAlignment, composer, 48);
                 int rowKey = composer.getCompoundKeyHash();
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                Modifier rowChain = ModifierMaterializer.materialize(composer, rowPadding);
-                UiNode.companion.getClass();
+                Modifier rowChain = ComposedModifierKt.materializeModifier(composer, rowPadding);
+                ComposeUiNode.Companion.getClass();
                 NodeFactory rowConstructor = NodeSetters.constructor;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -556,13 +556,13 @@ public abstract class ScheduleScreens {
                 NodeSetter setModifier = NodeSetters.setModifier;
                 Effects.set(setModifier, composer, rowChain);
                 if (!(1.0f > 0.0f)) {
-                    ArgumentChecks.fail("invalid weight; must be greater than zero");
+                    ArgumentErrors.raise("invalid weight; must be greater than zero");
                 }
                 LayoutWeightElement weight = new LayoutWeightElement(1.0f, true);
-                MeasurePolicy columnPolicy = ColumnLayout.policy(Arrangements.top, Alignments.start, composer, 0);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
                 int columnKey = composer.getCompoundKeyHash();
                 CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                Modifier columnChain = ModifierMaterializer.materialize(composer, weight);
+                Modifier columnChain = ComposedModifierKt.materializeModifier(composer, weight);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(rowConstructor);
@@ -604,7 +604,7 @@ public abstract class ScheduleScreens {
                 composer.endReplaceableGroup();
                 // The switch shows item.enabled. Toggling it goes through onToggle, which was
                 // built from onSave and this item.
-                androidx.compose.material3.a_2.a(item.enabled, onToggle, null, false, null, composer, 0);
+                M.MaterialSwitch.switchButton(item.enabled, onToggle, null, false, null, composer, 0);
                 composer.startReplaceableGroup(-1633490746);
                 // 458752 masks onDelete's change bits. The result equals 131072 only when onDelete
                 // was reported changed.
@@ -619,13 +619,13 @@ public abstract class ScheduleScreens {
                 Widgets.iconButton(onDeleteItem, null, false, null, ScanComposables.deleteIcon, composer, 196608);
                 // Closes the row node for this schedule, before the divider below it is drawn.
                 composer.endNode();
-                Modifier cardModifier = androidx.compose.foundation.layout.b_2.i(spacer, 16, 0.0f, 0.0f, 0.0f, 14);
-                Widgets.divider(cardModifier, 0.0f, 0L, composer, 6, 6);
+                Modifier cardModifier = layout.Paddings.padding(spacer, 16, 0.0f, 0.0f, 0.0f, 14);
+                M.MaterialComponents.horizontalDivider(cardModifier, 0.0f, 0L, composer, 6, 6);
             }
             composer.endReplaceableGroup();
             // The add button sits below the schedules and, like the row handlers, acts only on
             // selected.
-            Modifier addModifier = androidx.compose.foundation.layout.b_2.i(Modifier.Companion, 4, 0.0f, 0.0f, 0.0f, 14);
+            Modifier addModifier = layout.Paddings.padding(Modifier.Companion, 4, 0.0f, 0.0f, 0.0f, 14);
             composer.startReplaceableGroup(5004770);
             Object addSlot = composer.rememberedValue();
             if (addSlot == emptyMarker) {
@@ -717,12 +717,12 @@ public abstract class ScheduleScreens {
         if ((flags & 147) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier rowModifier = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.a_2.d(androidx.compose.foundation.layout.c_2.a, null, onClick, 7), 16, 14);
-            MeasurePolicy rowPolicy = RowLayout.policy(Arrangements.start, Alignments.top, composer, 0);
+            Modifier rowModifier = layout.Paddings.padding(ui.Modifiers.clickable(layout.Sizes.fillMaxWidth, null, onClick, 7), 16, 14);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, Alignments.top, composer, 0);
             int rowKey = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier rowChain = ModifierMaterializer.materialize(composer, rowModifier);
-            UiNode.companion.getClass();
+            Modifier rowChain = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            ComposeUiNode.Companion.getClass();
             NodeFactory rowConstructor = NodeSetters.constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -738,7 +738,7 @@ public abstract class ScheduleScreens {
             }
             Effects.set(NodeSetters.setModifier, composer, rowChain);
             if (!(1.0f > 0.0f)) {
-                ArgumentChecks.fail("invalid weight; must be greater than zero");
+                ArgumentErrors.raise("invalid weight; must be greater than zero");
             }
             // The title takes weight 1 and fills the row, which pushes the formatted minutes to
             // the end.
