@@ -5,13 +5,14 @@ import android.net.Uri;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * "Take a photo of the router sticker": starts the camera launcher with the Uri the photo is written to. The int is the
  * id R8 gave this lambda when it merged it with others.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class TakeStickerPhotoAction implements G3.a_2 {
+public final class TakeStickerPhotoAction implements Function0 {
     public final ManagedActivityResultLauncher launcher;
     public final Uri uri;
 
@@ -21,7 +22,7 @@ public final class TakeStickerPhotoAction implements G3.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         launcher.launch(uri);
         return Unit.INSTANCE;
     }

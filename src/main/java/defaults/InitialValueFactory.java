@@ -1,12 +1,13 @@
 package defaults;
 
 import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The device list's rememberSaveable initial values: kind 10 makes the search text state (""), kind 11 the
  * search-open state (false).
  */
-public final class InitialValueFactory implements functions.NoArgFunction {
+public final class InitialValueFactory implements Function0 {
     public final int kind;
 
     public InitialValueFactory(int kind) {
@@ -14,7 +15,7 @@ public final class InitialValueFactory implements functions.NoArgFunction {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Object initial = kind == 10 ? "" : Boolean.FALSE;
         return SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
     }

@@ -1,6 +1,8 @@
 package router;
 
-public final class CloseCallback implements G3.c_2 {
+import kotlin.jvm.functions.Function1;
+
+public final class CloseCallback implements Function1 {
     public final m4.i_2 closeable;
 
     public CloseCallback(m4.i_2 closeable) {
@@ -11,7 +13,7 @@ public final class CloseCallback implements G3.c_2 {
      * Any Throwable from d is swallowed, so the callback always completes with kotlin.Unit.INSTANCE.
      */
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         m4.i_2 current = this.closeable;
         try {
             current.d();

@@ -3,13 +3,14 @@ package app.actions;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * "Choose a photo of the sticker": starts the picker launcher for an image. The int is the id R8 gave this lambda when it
  * merged it with others.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class PickPhotoAction implements G3.a_2 {
+public final class PickPhotoAction implements Function0 {
     public final ManagedActivityResultLauncher launcher;
 
     public PickPhotoAction(int mergeId, ManagedActivityResultLauncher launcher) {
@@ -17,7 +18,7 @@ public final class PickPhotoAction implements G3.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         launcher.launch("image/*");
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 
 /** The editor's save: hands the edited schedule to onSave, then closes the editor. */
-public final class StateSaveCallback implements G3.c_2 {
+public final class StateSaveCallback implements Function1 {
     public final Function1 onSave;
     public final MutableState selected;
 
@@ -15,7 +15,7 @@ public final class StateSaveCallback implements G3.c_2 {
     }
 
     @Override
-    public final Object g(Object schedule) {
+    public final Object invoke(Object schedule) {
         onSave.invoke(schedule);
         selected.setValue(null);
         return kotlin.Unit.INSTANCE;

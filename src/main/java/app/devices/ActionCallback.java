@@ -3,9 +3,10 @@ package app.devices;
 import app.lorritra.BlockSchedule;
 import app.devices.ui.DeviceScreens;
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 
 // Zero-argument callbacks that update a single state holder, selected by kind.
-public final class ActionCallback implements G3.a_2 {
+public final class ActionCallback implements Function0 {
 
     public final int kind;
 
@@ -21,7 +22,7 @@ public final class ActionCallback implements G3.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 // Kinds 0 and 3 go through DeviceScreens.setFlag instead of writing the holder

@@ -2,6 +2,7 @@ package app.devices;
 
 import app.devices.ui.ScheduleScreens;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Recomposes ScheduleScreens.SectionHeader with the captured arguments. It always passes a fixed
@@ -10,11 +11,11 @@ import androidx.compose.runtime.Composer;
 public final class ActionIcon implements kotlin.jvm.functions.Function2 {
     public final String title;
     public final int minutes;
-    public final G3.a_2 onClick;
+    public final Function0 onClick;
 
     public ActionIcon(String title,
                           int minutes,
-                          G3.a_2 onClick,
+                          Function0 onClick,
                           int changed) {
 
         this.title = title;

@@ -3,6 +3,8 @@ package app.devices;
 import app.devices.ui.ScheduleScreens;
 import app.lorritra.BlockSchedule;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // Recomposes ScheduleScreens.BlockEditor with the captured arguments.
 public final class ActionRow implements kotlin.jvm.functions.Function2 {
@@ -10,10 +12,10 @@ public final class ActionRow implements kotlin.jvm.functions.Function2 {
     public final String title;
     public final BlockSchedule schedule;
     public final boolean enabled;
-    public final G3.c_2 onChange;
-    public final G3.c_2 onSave;
-    public final G3.a_2 onCancel;
-    public final G3.a_2 onDelete;
+    public final Function1 onChange;
+    public final Function1 onSave;
+    public final Function0 onCancel;
+    public final Function0 onDelete;
     /**
      * Passed on with bit 0 forced on.
      */
@@ -22,10 +24,10 @@ public final class ActionRow implements kotlin.jvm.functions.Function2 {
     public ActionRow(String title,
                          BlockSchedule schedule,
                          boolean enabled,
-                         G3.c_2 onChange,
-                         G3.c_2 onSave,
-                         G3.a_2 onCancel,
-                         G3.a_2 onDelete,
+                         Function1 onChange,
+                         Function1 onSave,
+                         Function0 onCancel,
+                         Function0 onDelete,
                          int flags) {
 
         this.title = title;

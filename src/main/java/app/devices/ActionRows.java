@@ -4,11 +4,11 @@ import app.lorritra.Device;
 import app.store.RouterMonitor;
 import app.devices.ui.DeviceComposables;
 import androidx.compose.runtime.Composer;
-import functions.NoArgFunction;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Mode 0 shows the device list and casts target to a G3.c_2. Any other mode shows one row and
+ * Mode 0 shows the device list and casts target to a Function1. Any other mode shows one row and
  * casts target to a Device, so a target of the wrong type fails.
  */
 public final class ActionRows implements kotlin.jvm.functions.Function2 {
@@ -16,12 +16,12 @@ public final class ActionRows implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final Object target;
     public final RouterMonitor monitor;
-    public final G3.a_2 onAction;
+    public final Function0 onAction;
 
     /**
      * The fourth argument is not stored.
      */
-    public ActionRows(RouterMonitor monitor, Object target, G3.a_2 onAction, int unused, int mode) {
+    public ActionRows(RouterMonitor monitor, Object target, Function0 onAction, int unused, int mode) {
         this.mode = mode;
         this.monitor = monitor;
         this.target = target;
@@ -34,7 +34,7 @@ public final class ActionRows implements kotlin.jvm.functions.Function2 {
             case 0: {
                 ((Number) changedObject).intValue();
                 int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(433);
-                DeviceComposables.DeviceListScreen(monitor, (OneArgFunction) target, (NoArgFunction) onAction, (Composer) composerObject, flags);
+                DeviceComposables.DeviceListScreen(monitor, (Function1) target, (Function0) onAction, (Composer) composerObject, flags);
                 return kotlin.Unit.INSTANCE;
             }
             default: {

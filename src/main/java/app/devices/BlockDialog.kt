@@ -43,7 +43,7 @@ fun BlockChoices(
                 monitor.scope.launch { RouterMonitor.pauseDevice(monitor, device.mac, true, until) }
             }, Modifier.fillMaxWidth()) { Text(Strings[label], Modifier.fillMaxWidth()) }
         }
-        OutlinedButton(onClick = { ToggleAction(showDialog, dialogValue, 1).a() }, Modifier.fillMaxWidth().padding(top = 8.dp), content = addScheduleLabel)
+        OutlinedButton(onClick = { ToggleAction(showDialog, dialogValue, 1).invoke() }, Modifier.fillMaxWidth().padding(top = 8.dp), content = addScheduleLabel)
     }
 }
 

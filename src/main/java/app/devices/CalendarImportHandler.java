@@ -4,12 +4,13 @@ import android.content.Context;
 import android.net.Uri;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Starts the import of a picked file: shows progress, clears the last error and launches
  * the import coroutine. Nothing happens when no file was picked.
  */
-public final class CalendarImportHandler implements G3.c_2 {
+public final class CalendarImportHandler implements Function1 {
     public final CoroutineScope scope;
     public final MutableState showProgress;
     public final MutableState errorState;
@@ -31,7 +32,7 @@ public final class CalendarImportHandler implements G3.c_2 {
      * coroutine is launched in scope, and the coroutine also receives both of these states.
      */
     @Override
-    public final Object g(Object uriObject) {
+    public final Object invoke(Object uriObject) {
         Uri uri = (Uri) uriObject;
         if (uri != null) {
             MutableState importState = this.importState;

@@ -12,6 +12,8 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
@@ -20,7 +22,7 @@ import androidx.compose.material3.OutlinedTextFieldKt;
 
 /**
  * Index 0 expects queryOrOnChange to be a MutableState holding a String and monitorOrSchedule to be a RouterMonitor. Any
- * other index expects a G3.c_2 and a BlockSchedule.
+ * other index expects a Function1 and a BlockSchedule.
  */
 public final class ComposableSlot implements kotlin.jvm.functions.Function3 {
     public final int switchIndex;
@@ -61,7 +63,7 @@ public final class ComposableSlot implements kotlin.jvm.functions.Function3 {
                         remembered = new TextStateUpdater(query, 0);
                         composer.updateRememberedValue(remembered);
                     }
-                    G3.c_2 onQueryChange = (G3.c_2) remembered;
+                    Function1 onQueryChange = (Function1) remembered;
                     composer.endReplaceGroup();
                     composition.ComposableLambdaFunction fieldContent = composition.ComposableLambdas.rememberFunction(-88190364, new RouterTrafficContent((RouterMonitor) this.monitorOrSchedule, 3), composer);
                     composition.ComposableLambdaFunction composableLambdaImpl = ComposableSingletons.fieldPlaceholder;
@@ -77,7 +79,7 @@ public final class ComposableSlot implements kotlin.jvm.functions.Function3 {
                     composer2.skipToGroupEnd();
                 } else {
                     composer2.startReplaceGroup(-1633490746);
-                    G3.c_2 onChange = (G3.c_2) this.queryOrOnChange;
+                    Function1 onChange = (Function1) this.queryOrOnChange;
                     boolean changed2 = composer2.changed(onChange);
                     BlockSchedule blockSchedule = (BlockSchedule) this.monitorOrSchedule;
                     // The non-short-circuit | makes both composer checks run every time. The
@@ -89,7 +91,7 @@ public final class ComposableSlot implements kotlin.jvm.functions.Function3 {
                         remembered2 = new ScheduleRemoveAction(onChange, blockSchedule, 1);
                         composer2.updateRememberedValue(remembered2);
                     }
-                    G3.a_2 actionFunction = (G3.a_2) remembered2;
+                    Function0 actionFunction = (Function0) remembered2;
                     composer2.endReplaceGroup();
                     // The confirm button is enabled only when the schedule has at least one day.
                     MaterialComponents.textButton(actionFunction, null, !((Collection) blockSchedule.days).isEmpty(), null, null, null, ScheduleScreenSingletons.confirmButtonContent, composer2, 805306368, 506);

@@ -5,9 +5,10 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import java.time.DayOfWeek;
 import java.time.format.TextStyle;
 import java.util.Locale;
+import kotlin.jvm.functions.Function1;
 
 // Semantics for a day toggle: the day's full localized name and its checked state.
-public final class DayOfWeekSemantics implements G3.c_2 {
+public final class DayOfWeekSemantics implements Function1 {
     public final DayOfWeek day;
     public final boolean checked;
 
@@ -17,7 +18,7 @@ public final class DayOfWeekSemantics implements G3.c_2 {
     }
 
     @Override
-    public final Object g(Object value) {
+    public final Object invoke(Object value) {
         SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) value;
 
         // Locale.getDefault() is read on each call, so the label follows the current default

@@ -6,6 +6,8 @@ import app.lorritra.BlockSchedule;
 import java.time.Instant;
 import java.util.List;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // Recomposes ScheduleScreens.BlockList with the captured arguments.
 public final class DetailsContent implements kotlin.jvm.functions.Function2 {
@@ -13,18 +15,18 @@ public final class DetailsContent implements kotlin.jvm.functions.Function2 {
     public final String title;
     public final List schedules;
     public final Instant pausedUntil;
-    public final G3.c_2 onSave;
-    public final G3.c_2 onDelete;
+    public final Function1 onSave;
+    public final Function1 onDelete;
     public final BlockSchedule schedule;
-    public final G3.a_2 onAdd;
+    public final Function0 onAdd;
 
     public DetailsContent(String title,
                               List schedules,
                               Instant pausedUntil,
-                              G3.c_2 onSave,
-                              G3.c_2 onDelete,
+                              Function1 onSave,
+                              Function1 onDelete,
                               BlockSchedule schedule,
-                              G3.a_2 onAdd,
+                              Function0 onAdd,
                               int changed) {
 
         this.title = title;

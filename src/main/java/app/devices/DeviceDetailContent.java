@@ -15,6 +15,8 @@ import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // Composable bodies selected by kind:
 //
@@ -30,7 +32,7 @@ public final class DeviceDetailContent implements kotlin.jvm.functions.Function3
 
     public final RouterMonitor monitor;
 
-    public final G3.a_2 action;
+    public final Function0 action;
 
     /**
      * Holds the ArrayList of devices for kind 0 and a possibly null Device for kind 1.
@@ -38,7 +40,7 @@ public final class DeviceDetailContent implements kotlin.jvm.functions.Function3
     public final Object device;
 
     /**
-     * A G3.c_2 callback for kind 0 and a MutableState holder for kind 1.
+     * A Function1 callback for kind 0 and a MutableState holder for kind 1.
      */
     public final Object selected;
 
@@ -51,7 +53,7 @@ public final class DeviceDetailContent implements kotlin.jvm.functions.Function3
      * Kind 0 constructor. online is stored in device and the second list in items, and the casts
      * in invoke depend on that placement.
      */
-    public DeviceDetailContent(G3.a_2 onSettings, G3.c_2 onOpen, MutableState searchActive, MutableState query, RouterMonitor monitor, ArrayList online, ArrayList offline) {
+    public DeviceDetailContent(Function0 onSettings, Function1 onOpen, MutableState searchActive, MutableState query, RouterMonitor monitor, ArrayList online, ArrayList offline) {
         kind = 0;
         this.searchOrName = searchActive;
         this.queryOrDialog = query;
@@ -62,7 +64,7 @@ public final class DeviceDetailContent implements kotlin.jvm.functions.Function3
         this.items = offline;
     }
 
-    public DeviceDetailContent(G3.a_2 onSettings, MutableState name, MutableState showDialog, MutableState dialogValue, Device device, RouterMonitor monitor, String mac) {
+    public DeviceDetailContent(Function0 onSettings, MutableState name, MutableState showDialog, MutableState dialogValue, Device device, RouterMonitor monitor, String mac) {
         kind = 1;
         this.device = device;
         this.monitor = monitor;
@@ -94,11 +96,11 @@ public final class DeviceDetailContent implements kotlin.jvm.functions.Function3
                     boolean statesChanged = composer.changed(searchOrName) | composer.changed(queryOrDialog);
                     RouterMonitor monitor = this.monitor;
                     boolean stateChanged = statesChanged | composer.changedInstance(monitor);
-                    G3.a_2 action = this.action;
+                    Function0 action = this.action;
                     boolean actionChanged = stateChanged | composer.changed(action);
                     ArrayList online = (ArrayList) this.device;
                     boolean devicesChanged = actionChanged | composer.changedInstance(online);
-                    G3.c_2 onOpen = (G3.c_2) this.selected;
+                    Function1 onOpen = (Function1) this.selected;
                     boolean selectedChanged = devicesChanged | composer.changed(onOpen);
                     ArrayList offline = (ArrayList) items;
                     boolean anyChanged = selectedChanged | composer.changedInstance(offline);
@@ -108,7 +110,7 @@ public final class DeviceDetailContent implements kotlin.jvm.functions.Function3
                         composer.updateRememberedValue(content);
                         remembered = content;
                     }
-                    G3.c_2 listContent = (G3.c_2) remembered;
+                    Function1 listContent = (Function1) remembered;
                     composer.endReplaceGroup();
                     LazyColumns.lazyColumn(fillElement, null, contentPadding, null, null, null, false, null, listContent, composer, 390);
                 }
@@ -142,19 +144,19 @@ public final class DeviceDetailContent implements kotlin.jvm.functions.Function3
                         boolean deviceChanged = composer2.changedInstance(device);
                         RouterMonitor monitor = this.monitor;
                         boolean stateChanged2 = deviceChanged | composer2.changedInstance(monitor);
-                        G3.a_2 action = this.action;
+                        Function0 action = this.action;
                         boolean actionChanged2 = stateChanged2 | composer2.changed(action);
                         String mac = (String) items;
                         boolean anyChanged2 = actionChanged2 | composer2.changed(mac) | composer2.changed(searchOrName);
                         Object remembered2 = composer2.rememberedValue();
                         if (anyChanged2 || remembered2 == runtime.ComposerConstants.EMPTY) {
-                            // Built from the kind 1 fields; the result is used as a G3.c_2 by
+                            // Built from the kind 1 fields; the result is used as a Function1 by
                             // LazyColumns.lazyColumn.
                             DeviceScreenCallbacks content = new DeviceScreenCallbacks(action, queryOrDialog, (MutableState) selected, searchOrName, device, monitor, mac);
                             composer2.updateRememberedValue(content);
                             remembered2 = content;
                         }
-                        G3.c_2 listContent2 = (G3.c_2) remembered2;
+                        Function1 listContent2 = (Function1) remembered2;
                         composer2.endReplaceGroup();
                         LazyColumns.lazyColumn(modifier, null, contentPadding2, null, null, null, false, null, listContent2, composer2, 384);
                     }

@@ -4,6 +4,7 @@ import app.lorritra.Device;
 import app.store.RouterMonitor;
 import app.devices.ui.DeviceScreens;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
 
 // Recomposition callbacks that call a screen composable again with fixed changed flags.
 //
@@ -21,11 +22,11 @@ public final class DeviceHeaderContent implements kotlin.jvm.functions.Function2
      */
     public final Object macOrDevice;
 
-    public final G3.a_2 onBackOrBlock;
+    public final Function0 onBackOrBlock;
 
-    public final G3.a_2 onSettings;
+    public final Function0 onSettings;
 
-    public DeviceHeaderContent(RouterMonitor monitor, Object macOrDevice, G3.a_2 onBackOrBlock, G3.a_2 onSettings, int changed, int kind) {
+    public DeviceHeaderContent(RouterMonitor monitor, Object macOrDevice, Function0 onBackOrBlock, Function0 onSettings, int changed, int kind) {
         this.kind = kind;
         this.monitor = monitor;
         this.macOrDevice = macOrDevice;

@@ -19,6 +19,8 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.Function;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ButtonKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // Composable bodies selected by kind:
 //
@@ -42,7 +44,7 @@ public final class DeviceListContent implements kotlin.jvm.functions.Function2 {
     public final RouterMonitor monitor;
 
     /**
-     * The list kinds cast this to G3.c_2 and the error branch casts it to G3.a_2, so the object
+     * The list kinds cast this to Function1 and the error branch casts it to Function0, so the object
      * passed in must fit the kind it is built with.
      */
     public final Function onDeviceClick;
@@ -103,7 +105,7 @@ public final class DeviceListContent implements kotlin.jvm.functions.Function2 {
                         }
                         composer.endReplaceGroup();
                         composer.startReplaceGroup(-1633490746);
-                        G3.c_2 onClick = (G3.c_2) onDeviceClick;
+                        Function1 onClick = (Function1) onDeviceClick;
                         // The non-short-circuit | makes both composer calls run on every pass. The
                         // stored click action is rebuilt only when onClick or device differs, or
                         // when nothing is stored yet.
@@ -114,7 +116,7 @@ public final class DeviceListContent implements kotlin.jvm.functions.Function2 {
                             composer.updateRememberedValue(clickAction);
                             remembered = clickAction;
                         }
-                        G3.a_2 rowClick = (G3.a_2) remembered;
+                        Function0 rowClick = (Function0) remembered;
                         composer.endReplaceGroup();
                         DeviceComposables.DeviceRow(monitor, device, rowClick, composer, 0);
                         index = nextIndex;
@@ -144,7 +146,7 @@ public final class DeviceListContent implements kotlin.jvm.functions.Function2 {
                         }
                         composer2.endReplaceGroup();
                         composer2.startReplaceGroup(-1633490746);
-                        G3.c_2 onClick2 = (G3.c_2) onDeviceClick;
+                        Function1 onClick2 = (Function1) onDeviceClick;
                         boolean changed2 = composer2.changed(onClick2) | composer2.changedInstance(device2);
                         Object remembered2 = composer2.rememberedValue();
                         if (changed2 || remembered2 == emptyMarker) {
@@ -152,7 +154,7 @@ public final class DeviceListContent implements kotlin.jvm.functions.Function2 {
                             composer2.updateRememberedValue(clickAction2);
                             remembered2 = clickAction2;
                         }
-                        G3.a_2 rowClick2 = (G3.a_2) remembered2;
+                        Function0 rowClick2 = (Function0) remembered2;
                         composer2.endReplaceGroup();
                         DeviceComposables.DeviceRow(monitor, device2, rowClick2, composer2, 0);
                         index2 = nextIndex2;
@@ -201,7 +203,7 @@ public final class DeviceListContent implements kotlin.jvm.functions.Function2 {
                     // Both checks must be false for the button to appear; with saved credentials
                     // or a pending scan, only the icon and message are shown.
                     if (!monitor.hasSavedCredentials() && !monitor.shouldScan()) {
-                        MaterialComponents.textButton((G3.a_2) onDeviceClick, layout.Paddings.padding(androidx.compose.ui.Modifier.Companion, 4, 0.0f, 0.0f, 0.0f, 14), false, null, null, null, DeviceLambdas.textButtonContent, composer3, 805306416, 508);
+                        MaterialComponents.textButton((Function0) onDeviceClick, layout.Paddings.padding(androidx.compose.ui.Modifier.Companion, 4, 0.0f, 0.0f, 0.0f, 14), false, null, null, null, DeviceLambdas.textButtonContent, composer3, 805306416, 508);
                     }
                 }
                 return unit;

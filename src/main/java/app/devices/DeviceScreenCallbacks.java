@@ -19,13 +19,15 @@ import router.RouterLinkUsage;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves three unrelated callbacks. The constructor used fixes switchIndex, which picks
  * the branch in g. Each branch casts the Object fields back to the types that constructor took, so
  * pairing a constructor with the wrong branch fails with ClassCastException.
  */
-public final class DeviceScreenCallbacks implements G3.c_2 {
+public final class DeviceScreenCallbacks implements Function1 {
     public final int switchIndex;
     public final Object payload;
     public final Object extra;
@@ -40,7 +42,7 @@ public final class DeviceScreenCallbacks implements G3.c_2 {
      * Variant 0 builds the device list. payload holds the online devices and extra the offline
      * ones. onRetry is handed to the row content of both lists.
      */
-    public DeviceScreenCallbacks(G3.a_2 onSettings, G3.c_2 onOpen, MutableState searchActive, MutableState query, RouterMonitor monitor, ArrayList online, ArrayList offline) {
+    public DeviceScreenCallbacks(Function0 onSettings, Function1 onOpen, MutableState searchActive, MutableState query, RouterMonitor monitor, ArrayList online, ArrayList offline) {
         this.switchIndex = 0;
         this.source = monitor;
         this.payload = online;
@@ -55,7 +57,7 @@ public final class DeviceScreenCallbacks implements G3.c_2 {
      * Variant 1 builds the detail screen for one device. extra is the string given to scheduleFor
      * and passed on to the schedule and name sections.
      */
-    public DeviceScreenCallbacks(G3.a_2 onSettings, MutableState showDialog, MutableState dialogValue, MutableState name, Device device, RouterMonitor monitor, String mac) {
+    public DeviceScreenCallbacks(Function0 onSettings, MutableState showDialog, MutableState dialogValue, MutableState name, Device device, RouterMonitor monitor, String mac) {
         this.switchIndex = 1;
         this.payload = device;
         this.source = monitor;
@@ -83,7 +85,7 @@ public final class DeviceScreenCallbacks implements G3.c_2 {
 
 
     @Override
-    public final Object g(Object arg) {
+    public final Object invoke(Object arg) {
         switch (switchIndex) {
             case 0:
                 final ArrayList online = (ArrayList) this.payload;
@@ -102,7 +104,7 @@ public final class DeviceScreenCallbacks implements G3.c_2 {
                     SectionComposables.section(lazyListScope, null, null, ComposableSingletons.loadingItem, 6);
                 }
                 String routerError = monitor.routerError();
-                G3.a_2 onSettings = (G3.a_2) this.onClick;
+                Function0 onSettings = (Function0) this.onClick;
                 // Scan-only mode with a router error shows the error notice, and scan-only without
                 // one shows the plain scan notice. Outside scan-only mode neither appears, even
                 // when routerError is non-null.
@@ -129,11 +131,11 @@ public final class DeviceScreenCallbacks implements G3.c_2 {
                 // The online header is always added, reading "Online (0)" with no devices. The
                 // offline section is left out entirely when its list is empty.
                 String text3 = Strings.text("Online (%s)", Integer.valueOf(online.size()));
-                composition.ComposableLambdaFunction composableLambda6 = new composition.ComposableLambdaFunction(-1108794078, new DeviceListContent(online, monitor, (G3.c_2) this.onRetry, 0), true);
+                composition.ComposableLambdaFunction composableLambda6 = new composition.ComposableLambdaFunction(-1108794078, new DeviceListContent(online, monitor, (Function1) this.onRetry, 0), true);
                 SectionComposables.section(lazyListScope, text3, null, composableLambda6, 6);
                 if (!offline.isEmpty()) {
                     String text4 = Strings.text("Offline");
-                    composition.ComposableLambdaFunction composableLambda7 = new composition.ComposableLambdaFunction(113010093, new DeviceListContent(offline, monitor, (G3.c_2) this.onRetry, 1), true);
+                    composition.ComposableLambdaFunction composableLambda7 = new composition.ComposableLambdaFunction(113010093, new DeviceListContent(offline, monitor, (Function1) this.onRetry, 1), true);
                     SectionComposables.section(lazyListScope, text4, null, composableLambda7, 6);
                 }
                 return kotlin.Unit.INSTANCE;
@@ -146,7 +148,7 @@ public final class DeviceScreenCallbacks implements G3.c_2 {
                 composition.ComposableLambdaFunction composableLambda8 = new composition.ComposableLambdaFunction(-1807717726, new DeviceInfoContent(device, 2), true);
                 SectionComposables.section(lazyListScope2, null, null, composableLambda8, 6);
                 String text5 = Strings.text("Internet access");
-                composition.ComposableLambdaFunction composableLambda9 = new composition.ComposableLambdaFunction(1876742539, new DeviceHeaderContent(detailMonitor, device, new ActionCallback(this.showBanner, 1), (G3.a_2) this.onClick, 0, 1), true);
+                composition.ComposableLambdaFunction composableLambda9 = new composition.ComposableLambdaFunction(1876742539, new DeviceHeaderContent(detailMonitor, device, new ActionCallback(this.showBanner, 1), (Function0) this.onClick, 0, 1), true);
                 SectionComposables.section(lazyListScope2, text5, null, composableLambda9, 6);
                 // Schedules are offered only for non-gateway devices, and never in scan-only mode.
                 if (!device.isGateway && !detailMonitor.isScanOnly()) {

@@ -9,6 +9,8 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.material3.pulltorefresh.PullToRefreshKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // Scaffold content: a PullToRefreshBox whose refresh runs RefreshAction and whose
 // body is DeviceDetailContent kind 0.
@@ -24,15 +26,15 @@ public final class DeviceScreenContent implements kotlin.jvm.functions.Function3
 
     public final MutableState query;
 
-    public final G3.a_2 onSettings;
+    public final Function0 onSettings;
 
     public final ArrayList online;
 
-    public final G3.c_2 onOpen;
+    public final Function1 onOpen;
 
     public final ArrayList offline;
 
-    public DeviceScreenContent(CoroutineScope scope, RouterMonitor monitor, MutableState refreshing, MutableState searchActive, MutableState query, G3.a_2 onSettings, ArrayList online, G3.c_2 onOpen, ArrayList offline) {
+    public DeviceScreenContent(CoroutineScope scope, RouterMonitor monitor, MutableState refreshing, MutableState searchActive, MutableState query, Function0 onSettings, ArrayList online, Function1 onOpen, ArrayList offline) {
         this.scope = scope;
         this.monitor = monitor;
         this.refreshing = refreshing;
@@ -72,7 +74,7 @@ public final class DeviceScreenContent implements kotlin.jvm.functions.Function3
                 composer.updateRememberedValue(refreshAction);
                 remembered = refreshAction;
             }
-            G3.a_2 action = (G3.a_2) remembered;
+            Function0 action = (Function0) remembered;
             composer.endReplaceGroup();
             Modifier modifier = layout.Paddings.padding(Modifier.Companion, padding).then(layout.Sizes.fillMaxSize);
             material.PullToRefresh.pullToRefreshBox(isRefreshing, action, modifier, null, null, null, composition.ComposableLambdas.rememberFunction(-50096019, new DeviceDetailContent(onSettings, onOpen, searchActive, query, monitor, online, offline), composer), composer, 1572864);

@@ -2,6 +2,7 @@ package app.devices;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
@@ -15,9 +16,9 @@ public final class DeviceTopBar implements kotlin.jvm.functions.Function2 {
     public final RouterMonitor monitor;
     public final MutableState searchActive;
     public final MutableState query;
-    public final G3.a_2 onSettings;
+    public final Function0 onSettings;
 
-    public DeviceTopBar(RouterMonitor monitor, MutableState searchActive, MutableState query, G3.a_2 onSettings) {
+    public DeviceTopBar(RouterMonitor monitor, MutableState searchActive, MutableState query, Function0 onSettings) {
         this.monitor = monitor;
         this.searchActive = searchActive;
         this.query = query;

@@ -4,9 +4,10 @@ import app.lorritra.Device;
 import app.store.RouterMonitor;
 import androidx.compose.ui.focus.FocusState;
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
 
 // Saves a custom device name when the input loses focus.
-public final class FieldChangeHandler implements G3.c_2 {
+public final class FieldChangeHandler implements Function1 {
 
     public final Device device;
     public final RouterMonitor monitor;
@@ -24,7 +25,7 @@ public final class FieldChangeHandler implements G3.c_2 {
     }
 
     @Override
-    public final Object g(Object focusState) {
+    public final Object invoke(Object focusState) {
         // Acts only when focusState.getHasFocus() is false. A null customName compares as "", so an empty
         // field on a device without a custom name does not call renameDevice.
         if (!((FocusState) focusState).getHasFocus()) {

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import app.store.RouterMonitor;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Coroutine body. create returns a new instance with the same context, monitor and callback, and invoke runs
@@ -14,9 +15,9 @@ public final class FirstRunCheck extends kotlin.coroutines.jvm.internal.SuspendL
 
     public final Context context;
     public final RouterMonitor monitor;
-    public final G3.a_2 onFirstRun;
+    public final Function0 onFirstRun;
 
-    public FirstRunCheck(Context context, RouterMonitor monitor, G3.a_2 onFirstRun, Continuation continuation) {
+    public FirstRunCheck(Context context, RouterMonitor monitor, Function0 onFirstRun, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.monitor = monitor;
@@ -42,7 +43,7 @@ public final class FirstRunCheck extends kotlin.coroutines.jvm.internal.SuspendL
             // The flag is written before onFirstRun runs, so the settings open at most once. A
             // later missing sign-in never reopens them.
             prefs.edit().putBoolean("settingsShown", true).apply();
-            onFirstRun.a();
+            onFirstRun.invoke();
         }
         return kotlin.Unit.INSTANCE;
     }

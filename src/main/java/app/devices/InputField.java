@@ -8,6 +8,8 @@ import M.MaterialComponents;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // Device name field; its trailing save button is shown while the text differs from the saved name.
 public final class InputField implements kotlin.jvm.functions.Function2 {
@@ -82,7 +84,7 @@ public final class InputField implements kotlin.jvm.functions.Function2 {
                             composer2.updateRememberedValue(next);
                         }
 
-                        G3.a_2 rename = (G3.a_2) next;
+                        Function0 rename = (Function0) next;
                         composer2.endReplaceGroup();
 
                         MaterialComponents.textButton(rename,
@@ -130,7 +132,7 @@ public final class InputField implements kotlin.jvm.functions.Function2 {
                         composer3.updateRememberedValue(next);
                     }
 
-                    G3.c_2 focusHandler = (G3.c_2) next;
+                    Function1 focusHandler = (Function1) next;
                     composer3.endReplaceGroup();
 
                     // Saves the name when the field loses focus.
@@ -146,7 +148,7 @@ public final class InputField implements kotlin.jvm.functions.Function2 {
                         composer3.updateRememberedValue(next);
                     }
 
-                    G3.c_2 onTextChange = (G3.c_2) next;
+                    Function1 onTextChange = (Function1) next;
                     composer3.endReplaceGroup();
 
                     // The trailing slot is built from a mode 0 InputField over the same device,

@@ -5,6 +5,7 @@ import app.devices.ui.Strings;
 import app.ui.ToggleRows;
 import androidx.compose.runtime.Composer;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Renders one toggle row. Mode 0 is "Scan without signing in", and any other mode is "Show sample
@@ -48,7 +49,7 @@ public final class OptionRows implements kotlin.jvm.functions.Function2 {
                         object = new ToggleHandler(monitor, scope, 0);
                         composer.updateRememberedValue(object);
                     }
-                    G3.c_2 changedHandler = (G3.c_2) object;
+                    Function1 changedHandler = (Function1) object;
                     composer.endReplaceGroup();
                     ToggleRows.show(label, scanOnly, changedHandler, composer, 0);
                 }
@@ -70,7 +71,7 @@ public final class OptionRows implements kotlin.jvm.functions.Function2 {
                         object = new ToggleHandler(monitor, scope, 1);
                         composer.updateRememberedValue(object);
                     }
-                    G3.c_2 changedHandler = (G3.c_2) object;
+                    Function1 changedHandler = (Function1) object;
                     composer.endReplaceGroup();
                     ToggleRows.show(label, demoMode, changedHandler, composer, 0);
                 }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
 import app.devices.ui.Strings;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The time picker dialog's dismiss button: "Cancel", which closes the picker (activePicker back to null).
@@ -31,7 +32,7 @@ public final class PickerDismissContent implements kotlin.jvm.functions.Function
                 composer.updateRememberedValue(onClick);
             }
             composer.endReplaceGroup();
-            ButtonKt.TextButton((G3.a_2) onClick, null, false, null, null, null, null, null, null,
+            ButtonKt.TextButton((Function0) onClick, null, false, null, null, null, null, null, null,
                     composition.ComposableLambdas.rememberFunction(-1315032405, Label.INSTANCE, composer), composer, 805306368, 510);
         }
         return kotlin.Unit.INSTANCE;

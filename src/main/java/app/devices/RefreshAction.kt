@@ -11,8 +11,8 @@ class RefreshAction(
     private val monitor: RouterMonitor,
     private val refreshing: MutableState<Boolean>,
     private val kind: Int,
-) : G3.a_2 {
-    override fun a(): Any {
+) : () -> Any {
+    override fun invoke(): Any {
         scope.launch {
             refreshing.value = true
             try {

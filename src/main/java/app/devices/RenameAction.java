@@ -3,9 +3,10 @@ package app.devices;
 import androidx.compose.runtime.MutableState;
 
 import app.store.RouterMonitor;
+import kotlin.jvm.functions.Function0;
 
 /** The name field's Save button: stores the typed name for the device; an empty one goes back to the automatic name. */
-public final class RenameAction implements G3.a_2 {
+public final class RenameAction implements Function0 {
     public final RouterMonitor monitor;
     public final String mac;
     public final MutableState text;
@@ -17,7 +18,7 @@ public final class RenameAction implements G3.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         monitor.renameDevice(mac, (String) text.getValue());
         return kotlin.Unit.INSTANCE;
     }

@@ -24,11 +24,12 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ButtonKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Index 0 expects error text plus a G3.a_2 for the retry button. Index 1 expects a Device plus a
- * G3.a_2. Any other index expects a Device plus a RouterMonitor.
+ * Index 0 expects error text plus a Function0 for the retry button. Index 1 expects a Device plus a
+ * Function0. Any other index expects a Device plus a RouterMonitor.
  */
 public final class RouterInfoSection implements kotlin.jvm.functions.Function2 {
     public final int switchIndex;
@@ -87,7 +88,7 @@ public final class RouterInfoSection implements kotlin.jvm.functions.Function2 {
                         // tells the user scan results are shown instead.
                         DeviceComposables.noticeRow(imageVector, Strings.text("Couldn't read your router: %s", (String) value), DeviceColors.warning, composer, 384);
                         SectionComposables.bodyText(Strings.text("Showing the devices found by scanning your Wi-Fi instead. Wifi Guard tries the router again in a few minutes."), 0L, composer, 0, 2);
-                        MaterialComponents.textButton((G3.a_2) actionOrMonitor, layout.Paddings.padding(androidx.compose.ui.Modifier.Companion, 4, 0.0F, 0.0F, 0.0F, 14), false, null, null, null, ComposableSingletons.routerErrorButtonContent, composer, 805306416, 508);
+                        MaterialComponents.textButton((Function0) actionOrMonitor, layout.Paddings.padding(androidx.compose.ui.Modifier.Companion, 4, 0.0F, 0.0F, 0.0F, 14), false, null, null, null, ComposableSingletons.routerErrorButtonContent, composer, 805306416, 508);
                     }
                     return unit;
                 }
@@ -98,7 +99,7 @@ public final class RouterInfoSection implements kotlin.jvm.functions.Function2 {
                         composer.skipToGroupEnd();
                     } else {
                         composition.ComposableLambdaFunction headline = composition.ComposableLambdas.rememberFunction(72804702, new DeviceInfoContent((Device) value, 0), composer);
-                        composition.ComposableLambdaFunction navigation = composition.ComposableLambdas.rememberFunction(-1295655908, new ScanNoticeSection((G3.a_2) actionOrMonitor, 1), composer);
+                        composition.ComposableLambdaFunction navigation = composition.ComposableLambdas.rememberFunction(-1295655908, new ScanNoticeSection((Function0) actionOrMonitor, 1), composer);
                         float defaultValue = TopAppBarDefaultsValues.expandedHeight;
                         M.MaterialTopAppBar.topAppBar(headline, null, navigation, null, 0.0f, null, TopAppBarDefaultsValues.topAppBarColors(M.ColorSchemeColors.background((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, 0L, 0L, 0L, composer, 0, 30), null, composer, 390, 186);
                     }

@@ -13,6 +13,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.IconButtonKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * All three indexes call the same onAction. Index 0 shows the scan notice with a button. Index 1
@@ -20,9 +21,9 @@ import androidx.compose.material3.IconButtonKt;
  */
 public final class ScanNoticeSection implements kotlin.jvm.functions.Function2 {
     public final int switchIndex;
-    public final G3.a_2 onAction;
+    public final Function0 onAction;
 
-    public ScanNoticeSection(G3.a_2 onAction, int switchIndex) {
+    public ScanNoticeSection(Function0 onAction, int switchIndex) {
         this.switchIndex = switchIndex;
         this.onAction = onAction;
     }

@@ -2,6 +2,7 @@ package app.devices;
 
 import app.devices.ui.ActionComposables;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Recomposes the action button with its text, enabled flag and click callback.
@@ -9,9 +10,9 @@ import androidx.compose.runtime.Composer;
 public final class ScheduleActionBar implements kotlin.jvm.functions.Function2 {
     public final String text;
     public final boolean enabled;
-    public final G3.c_2 onClick;
+    public final Function1 onClick;
 
-    public ScheduleActionBar(String text, boolean enabled, G3.c_2 onClick, int changed) {
+    public ScheduleActionBar(String text, boolean enabled, Function1 onClick, int changed) {
         this.text = text;
         this.enabled = enabled;
         this.onClick = onClick;

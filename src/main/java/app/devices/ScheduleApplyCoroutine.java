@@ -6,16 +6,17 @@ import app.devices.ui.CoroutineResults;
 import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Coroutine that stores the schedule, when there is one, and then runs the callback.
  */
 public final class ScheduleApplyCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final BlockSchedule schedule;
-    public final G3.a_2 onApply;
+    public final Function0 onApply;
     public final MutableState state;
 
-    public ScheduleApplyCoroutine(BlockSchedule blockSchedule, G3.a_2 onApply, MutableState mutableState, Continuation completion) {
+    public ScheduleApplyCoroutine(BlockSchedule blockSchedule, Function0 onApply, MutableState mutableState, Continuation completion) {
         super(2, completion);
         this.schedule = blockSchedule;
         this.onApply = onApply;
@@ -50,7 +51,7 @@ public final class ScheduleApplyCoroutine extends kotlin.coroutines.jvm.internal
         BlockSchedule blockSchedule = this.schedule;
         if (blockSchedule != null) {
             this.state.setValue(blockSchedule);
-            this.onApply.a();
+            this.onApply.invoke();
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -11,6 +11,8 @@ import app.store.RouterMonitor;
 
 import java.util.Set;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Recomposes one of several composables, chosen by kind, with its two arguments.
@@ -46,11 +48,11 @@ public final class ScheduleComposableWrapper implements kotlin.jvm.functions.Fun
                 return kotlin.Unit.INSTANCE;
             case 2:
                 int u3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                ScheduleScreens.DayOfWeekPicker((Set) this.value, (G3.c_2) this.action, composer, u3);
+                ScheduleScreens.DayOfWeekPicker((Set) this.value, (Function1) this.action, composer, u3);
                 return kotlin.Unit.INSTANCE;
             default:
                 int u4 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49);
-                ActionComposables.RouterPrompt((RouterMonitor) this.value, (G3.a_2) this.action, composer, u4);
+                ActionComposables.RouterPrompt((RouterMonitor) this.value, (Function0) this.action, composer, u4);
                 return kotlin.Unit.INSTANCE;
         }
     }

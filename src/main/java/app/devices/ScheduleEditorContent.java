@@ -7,21 +7,23 @@ import app.devices.ui.ScheduleSections;
 import app.devices.ui.Strings;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Items of the schedule editor's LazyColumn: title, time section, day section and,
  * unless the flag is set, the trailing delete item.
  */
-public final class ScheduleEditorContent implements G3.c_2 {
+public final class ScheduleEditorContent implements Function1 {
     public final BlockSchedule schedule;
     public final boolean showDeleteButton;
     public final String title;
-    public final G3.c_2 onChange;
+    public final Function1 onChange;
     public final MutableState activePicker;
     public final MutableState menuExpanded;
-    public final G3.a_2 onDelete;
+    public final Function0 onDelete;
 
-    public ScheduleEditorContent(G3.a_2 onDelete, G3.c_2 onChange, MutableState activePicker, MutableState menuExpanded, BlockSchedule blockSchedule, String title, boolean showDeleteButton) {
+    public ScheduleEditorContent(Function0 onDelete, Function1 onChange, MutableState activePicker, MutableState menuExpanded, BlockSchedule blockSchedule, String title, boolean showDeleteButton) {
         this.schedule = blockSchedule;
         this.showDeleteButton = showDeleteButton;
         this.title = title;
@@ -36,7 +38,7 @@ public final class ScheduleEditorContent implements G3.c_2 {
      * section, day section, then the delete item.
      */
     @Override
-    public final Object g(Object scopeObject) {
+    public final Object invoke(Object scopeObject) {
         LazyListScope scope = (LazyListScope) scopeObject;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
         SettingsLambda composableSettingsLambda = new SettingsLambda(1, this.title);
@@ -51,7 +53,7 @@ public final class ScheduleEditorContent implements G3.c_2 {
             overnightNote = Strings.format("Runs overnight: from %s on each chosen day until %s the next morning.", BlockScheduleCompanion.formatMinutes(blockSchedule.start), BlockScheduleCompanion.formatMinutes(blockSchedule.end));
         }
         MutableState activePicker = this.activePicker;
-        G3.c_2 onChange = this.onChange;
+        Function1 onChange = this.onChange;
         ScheduleRowContent scheduleRowContent = new ScheduleRowContent(this.schedule, onChange, activePicker, 0);
         ScheduleSections.Section(scope, blockTitle, overnightNote, new composition.ComposableLambdaFunction(-455440028, scheduleRowContent, true), 4);
         String daysTitle = Strings.text("On these days");
@@ -65,7 +67,7 @@ public final class ScheduleEditorContent implements G3.c_2 {
         ScheduleSections.Section(scope, daysTitle, daysSummary, new composition.ComposableLambdaFunction(1288937627, scheduleRowContent2, true), 4);
         // The delete item is added only when showDeleteButton is false.
         if (!this.showDeleteButton) {
-            G3.a_2 onDelete = this.onDelete;
+            Function0 onDelete = this.onDelete;
             SettingsLambda composableSettingsLambda2 = new SettingsLambda(2, onDelete);
 
             ui.LazyItems.item(scope, new composition.ComposableLambdaFunction(-247086807, composableSettingsLambda2, true), 3);

@@ -6,20 +6,22 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
 import app.lorritra.BlockSchedule;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Body of the schedule editor's Scaffold: the editor's list (ScheduleEditorContent) inside the scaffold's padding.
  */
 public final class ScheduleEditorLambda implements kotlin.jvm.functions.Function3 {
-    public final G3.a_2 onDelete;
-    public final G3.c_2 onChange;
+    public final Function0 onDelete;
+    public final Function1 onChange;
     public final MutableState activePicker;
     public final MutableState menuExpanded;
     public final BlockSchedule schedule;
     public final String title;
     public final boolean newSchedule;
 
-    public ScheduleEditorLambda(G3.a_2 onDelete, G3.c_2 onChange, MutableState activePicker, MutableState menuExpanded, BlockSchedule schedule,
+    public ScheduleEditorLambda(Function0 onDelete, Function1 onChange, MutableState activePicker, MutableState menuExpanded, BlockSchedule schedule,
             String title, boolean newSchedule) {
         this.onDelete = onDelete;
         this.onChange = onChange;

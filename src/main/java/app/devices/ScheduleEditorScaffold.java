@@ -6,6 +6,8 @@ import app.lorritra.BlockSchedule;
 import androidx.compose.runtime.Composer;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
@@ -14,11 +16,11 @@ import kotlin.jvm.functions.Function3;
  */
 public final class ScheduleEditorScaffold implements kotlin.jvm.functions.Function2 {
     public final boolean newSchedule;
-    public final G3.a_2 onCancel;
-    public final G3.c_2 onSave;
+    public final Function0 onCancel;
+    public final Function1 onSave;
     public final BlockSchedule schedule;
 
-    public ScheduleEditorScaffold(boolean newSchedule, G3.a_2 onCancel, G3.c_2 onSave, BlockSchedule blockSchedule) {
+    public ScheduleEditorScaffold(boolean newSchedule, Function0 onCancel, Function1 onSave, BlockSchedule blockSchedule) {
         this.newSchedule = newSchedule;
         this.onCancel = onCancel;
         this.onSave = onSave;
@@ -36,12 +38,12 @@ public final class ScheduleEditorScaffold implements kotlin.jvm.functions.Functi
         } else {
             boolean newSchedule = this.newSchedule;
             Function2 composable = composition.ComposableLambdas.rememberFunction(-484917720, new ScheduleEditorTopBar(newSchedule), composer);
-            G3.a_2 onCancel = this.onCancel;
+            Function0 onCancel = this.onCancel;
             // The action slot runs the callback held as onCancel. ScheduleEditorScreen fills that
             // slot with its onBack.
             Function2 navigationIcon = composition.ComposableLambdas.rememberFunction(1807937834, new ScanNoticeSection(onCancel, 2), composer);
             BlockSchedule blockSchedule = this.schedule;
-            G3.c_2 onSave = this.onSave;
+            Function1 onSave = this.onSave;
             // ComposableSlot receives onSave together with the schedule this scaffold holds.
             Function3 actions = composition.ComposableLambdas.rememberFunction(1626440275, new ComposableSlot(1, onSave, blockSchedule), composer);
             float f = TopAppBarDefaultsValues.expandedHeight;

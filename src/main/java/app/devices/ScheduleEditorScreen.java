@@ -7,6 +7,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
@@ -15,16 +17,16 @@ import kotlin.jvm.functions.Function3;
  */
 public final class ScheduleEditorScreen implements kotlin.jvm.functions.Function2 {
     public final boolean newSchedule;
-    public final G3.a_2 onBack;
-    public final G3.c_2 onSave;
+    public final Function0 onBack;
+    public final Function1 onSave;
     public final BlockSchedule schedule;
     public final String title;
-    public final G3.c_2 onChange;
-    public final G3.a_2 onDelete;
+    public final Function1 onChange;
+    public final Function0 onDelete;
     public final MutableState activePicker;
     public final MutableState menuExpanded;
 
-    public ScheduleEditorScreen(boolean newSchedule, G3.a_2 onBack, G3.c_2 onSave, BlockSchedule blockSchedule, String title, G3.c_2 onChange, G3.a_2 onDelete, MutableState activePicker, MutableState menuExpanded) {
+    public ScheduleEditorScreen(boolean newSchedule, Function0 onBack, Function1 onSave, BlockSchedule blockSchedule, String title, Function1 onChange, Function0 onDelete, MutableState activePicker, MutableState menuExpanded) {
         this.newSchedule = newSchedule;
         this.onBack = onBack;
         this.onSave = onSave;
@@ -34,11 +36,6 @@ public final class ScheduleEditorScreen implements kotlin.jvm.functions.Function
         this.onDelete = onDelete;
         this.activePicker = activePicker;
         this.menuExpanded = menuExpanded;
-    }
-
-    // The same from ScheduleScreens, which types its callbacks as kotlin.jvm.functions.Function0 and Function1 (always G3 ones there).
-    public ScheduleEditorScreen(boolean newSchedule, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function1 onSave, BlockSchedule blockSchedule, String title, kotlin.jvm.functions.Function1 onChange, kotlin.jvm.functions.Function0 onDelete, MutableState activePicker, MutableState menuExpanded) {
-        this(newSchedule, (G3.a_2) onBack, (G3.c_2) onSave, blockSchedule, title, (G3.c_2) onChange, (G3.a_2) onDelete, activePicker, menuExpanded);
     }
 
     /**
@@ -52,10 +49,10 @@ public final class ScheduleEditorScreen implements kotlin.jvm.functions.Function
         if ((((Number) changedObject).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            G3.c_2 onSave = this.onSave;
+            Function1 onSave = this.onSave;
             BlockSchedule blockSchedule = this.schedule;
             boolean newSchedule = this.newSchedule;
-            G3.a_2 onBack = this.onBack;
+            Function0 onBack = this.onBack;
             Function2 composable = composition.ComposableLambdas.rememberFunction(13160548, new ScheduleEditorScaffold(newSchedule, onBack, onSave, blockSchedule), composer);
 
             // This is the same theme color the top bar uses in ScheduleEditorScaffold.
@@ -63,9 +60,9 @@ public final class ScheduleEditorScreen implements kotlin.jvm.functions.Function
             String title = this.title;
             MutableState activePicker = this.activePicker;
             MutableState menuExpanded = this.menuExpanded;
-            G3.c_2 onChange = this.onChange;
+            Function1 onChange = this.onChange;
             boolean newSchedule2 = this.newSchedule;
-            G3.a_2 onDelete = this.onDelete;
+            Function0 onDelete = this.onDelete;
             Function3 compose = composition.ComposableLambdas.rememberFunction(1301088249, new ScheduleEditorLambda(onDelete, onChange, activePicker, menuExpanded, blockSchedule, title, newSchedule2), composer);
 
             MaterialScaffold.scaffold(null, composable, null, null, null, 0, contentColor, 0L, null, compose, composer, 805306416, 445);

@@ -3,25 +3,21 @@ package app.devices;
 import app.lorritra.BlockSchedule;
 
 import java.util.Set;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Copies the schedule with one changed value and passes the copy on.
  * Kind 0 sets the flag, kind 1 switches "All day" on or off, any other kind sets the days.
  */
-public final class SchedulePatchAction implements G3.c_2 {
+public final class SchedulePatchAction implements Function1 {
     public final int kind;
     public final BlockSchedule schedule;
-    public final G3.c_2 onChange;
+    public final Function1 onChange;
 
-    public SchedulePatchAction(G3.c_2 onChange, BlockSchedule blockSchedule, int kind) {
+    public SchedulePatchAction(Function1 onChange, BlockSchedule blockSchedule, int kind) {
         this.kind = kind;
         this.onChange = onChange;
         this.schedule = blockSchedule;
-    }
-
-    // The same from ScheduleScreens, which types its callbacks as kotlin.jvm.functions.Function1 (always a G3.c_2 there).
-    public SchedulePatchAction(kotlin.jvm.functions.Function1 onChange, BlockSchedule blockSchedule, int kind) {
-        this((G3.c_2) onChange, blockSchedule, kind);
     }
 
     /**
@@ -29,12 +25,12 @@ public final class SchedulePatchAction implements G3.c_2 {
      * Each call passes onChange a copy based on this.schedule.
      */
     @Override
-    public final Object g(Object value) {
+    public final Object invoke(Object value) {
         switch (this.kind) {
             case 0:
                 boolean enabled = (Boolean) value;
                 BlockSchedule copy$default = BlockSchedule.copy$default(this.schedule, 0, 0, null, enabled, 15);
-                this.onChange.g(copy$default);
+                this.onChange.invoke(copy$default);
                 return kotlin.Unit.INSTANCE;
             case 1:
                 // Turning All day on makes start equal end, which ScheduleRowContent reads as all
@@ -43,10 +39,10 @@ public final class SchedulePatchAction implements G3.c_2 {
                 // All day clears both times; otherwise the schedule falls back to 21:00 - 07:00
                 int start = allDay ? 0 : 1260;
                 int end = allDay ? 0 : 420;
-                G3.c_2 onChange = this.onChange;
+                Function1 onChange = this.onChange;
                 BlockSchedule blockSchedule = this.schedule;
                 BlockSchedule copy$default32 = BlockSchedule.copy$default(blockSchedule, start, end, null, false, 25);
-                onChange.g(copy$default32);
+                onChange.invoke(copy$default32);
                 return kotlin.Unit.INSTANCE;
             default:
                 Set set = (Set) value;
@@ -54,7 +50,7 @@ public final class SchedulePatchAction implements G3.c_2 {
                 // Only the days come from value. With an empty set, ScheduleEditorContent shows a
                 // prompt to choose at least one day.
                 BlockSchedule copy$default2 = BlockSchedule.copy$default(this.schedule, 0, 0, set, false, 23);
-                this.onChange.g(copy$default2);
+                this.onChange.invoke(copy$default2);
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -3,13 +3,14 @@ package app.devices;
 import androidx.compose.runtime.MutableState;
 
 import app.lorritra.BlockSchedule;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
  * The schedule editor's two actions. Kind 1 (Save in the top bar) passes the edited schedule to the callback; kind 2 (Delete
  * schedule) passes its id to the callback and closes the editor.
  */
-public final class ScheduleRemoveAction implements G3.a_2 {
+public final class ScheduleRemoveAction implements Function0 {
     public final int kind;
     public final Function1 callback;
     public final BlockSchedule schedule;
@@ -27,7 +28,7 @@ public final class ScheduleRemoveAction implements G3.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         if (kind == 1) {
             callback.invoke(schedule);
         } else {

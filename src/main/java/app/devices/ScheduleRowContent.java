@@ -21,6 +21,8 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Rows of the schedule editor. Kind 0 is the "All day" switch followed by the from and to
@@ -29,10 +31,10 @@ import androidx.compose.ui.layout.MeasurePolicy;
 public final class ScheduleRowContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final BlockSchedule schedule;
-    public final G3.c_2 onChange;
+    public final Function1 onChange;
     public final MutableState state;
 
-    public ScheduleRowContent(BlockSchedule schedule, G3.c_2 onChange, MutableState state, int kind) {
+    public ScheduleRowContent(BlockSchedule schedule, Function1 onChange, MutableState state, int kind) {
         this.kind = kind;
         this.schedule = schedule;
         this.onChange = onChange;
@@ -99,7 +101,7 @@ public final class ScheduleRowContent implements kotlin.jvm.functions.Function2 
                     boolean isAllDay = this.schedule.start == this.schedule.end;
                     composer.startReplaceGroup(-1633490746);
 
-                    G3.c_2 onChange = this.onChange;
+                    Function1 onChange = this.onChange;
                     // The action captures current, so it is rebuilt whenever onChange or the
                     // schedule changes. Reusing an older one would copy an outdated schedule.
                     boolean changed = composer.changed(onChange) | composer.changedInstance(current);
@@ -110,7 +112,7 @@ public final class ScheduleRowContent implements kotlin.jvm.functions.Function2 
                         rememberedAllDay = new SchedulePatchAction(onChange, current, 1);
                         composer.updateRememberedValue(rememberedAllDay);
                     }
-                    G3.c_2 onAllDayChange = (G3.c_2) rememberedAllDay;
+                    Function1 onAllDayChange = (Function1) rememberedAllDay;
                     composer.endReplaceGroup();
                     M.MaterialSwitch.switchButton(isAllDay, onAllDayChange, null, false, null, composer, 0);
                     composer.endNode();
@@ -131,7 +133,7 @@ public final class ScheduleRowContent implements kotlin.jvm.functions.Function2 
                             composer.updateRememberedValue(rememberedFrom);
                         }
 
-                        G3.a_2 onFromClick = (G3.a_2) rememberedFrom;
+                        Function0 onFromClick = (Function0) rememberedFrom;
                         composer.endReplaceGroup();
                         // start is passed in minutes after midnight, as stored in the schedule.
                         ScheduleScreens.SectionHeader(fromLabel, start, onFromClick, composer, 384);
@@ -145,7 +147,7 @@ public final class ScheduleRowContent implements kotlin.jvm.functions.Function2 
                             rememberedTo = new ActionCallback(state, 13);
                             composer.updateRememberedValue(rememberedTo);
                         }
-                        G3.a_2 onToClick = (G3.a_2) rememberedTo;
+                        Function0 onToClick = (Function0) rememberedTo;
                         composer.endReplaceGroup();
 
                         // end is likewise passed in minutes after midnight.
@@ -163,7 +165,7 @@ public final class ScheduleRowContent implements kotlin.jvm.functions.Function2 
                     BlockSchedule edited = this.schedule;
                     composer2.startReplaceGroup(-1633490746);
 
-                    G3.c_2 onChangeValue = this.onChange;
+                    Function1 onChangeValue = this.onChange;
                     boolean changed2 = composer2.changed(onChangeValue) | composer2.changedInstance(edited);
                     Object rememberedToggle = composer2.rememberedValue();
                     Object marker2 = runtime.ComposerConstants.EMPTY;
@@ -174,7 +176,7 @@ public final class ScheduleRowContent implements kotlin.jvm.functions.Function2 
                         composer2.updateRememberedValue(rememberedToggle);
                     }
 
-                    G3.c_2 onToggle = (G3.c_2) rememberedToggle;
+                    Function1 onToggle = (Function1) rememberedToggle;
                     composer2.endReplaceGroup();
                     Set days = this.schedule.days;
                     ScheduleScreens.DayOfWeekPicker(days, onToggle, composer2, 0);
@@ -210,7 +212,7 @@ public final class ScheduleRowContent implements kotlin.jvm.functions.Function2 
                     }
 
                     // The button callback is cached the same way as the From and To callbacks.
-                    G3.a_2 reset = (G3.a_2) rememberedReset;
+                    Function0 reset = (Function0) rememberedReset;
                     composer2.endReplaceGroup();
 
                     MaterialComponents.textButton(reset, null, false, null, null, null, ScanComposables.scanIcon, composer2, 805306374, 510);
@@ -225,7 +227,7 @@ public final class ScheduleRowContent implements kotlin.jvm.functions.Function2 
                         rememberedDismiss = new ActionCallback(menuOpen, 15);
                         composer2.updateRememberedValue(rememberedDismiss);
                     }
-                    G3.a_2 onDismiss = (G3.a_2) rememberedDismiss;
+                    Function0 onDismiss = (Function0) rememberedDismiss;
                     composer2.endReplaceGroup();
 
                     // The menu gets onChangeValue, edited and menuOpen, so its changes are based

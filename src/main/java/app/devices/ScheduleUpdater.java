@@ -9,9 +9,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 // Saves or deletes a block schedule stored under one mac.
-public final class ScheduleUpdater implements G3.c_2 {
+public final class ScheduleUpdater implements Function1 {
     public final int mode; // 0 = save a schedule, 1 = delete a schedule.
     public final RouterMonitor monitor;
     public final String mac;
@@ -27,7 +28,7 @@ public final class ScheduleUpdater implements G3.c_2 {
      * the cast throws ClassCastException.
      */
     @Override
-    public final Object g(Object input) {
+    public final Object invoke(Object input) {
         int mode = this.mode;
         RouterMonitor monitor = this.monitor;
         String mac = this.mac;

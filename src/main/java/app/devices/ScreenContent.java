@@ -23,6 +23,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.ui.text.input.PasswordVisualTransformation;
 import androidx.compose.ui.text.input.VisualTransformation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Composable content with four layouts, picked by the constructor used. The fields first, second,
@@ -42,7 +44,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
      * kind 1: a button whose action is a TimeSelectionAction over these values.
      */
     public ScreenContent(TimePickerState timePickerState,
-                         G3.c_2 onChange,
+                         Function1 onChange,
                          String which,
                          BlockSchedule schedule,
                          MutableState activePicker) {
@@ -152,7 +154,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                         composer2.updateRememberedValue(next);
                     }
 
-                    G3.c_2 saveSchedule = (G3.c_2) next;
+                    Function1 saveSchedule = (Function1) next;
                     composer2.endReplaceGroup();
                     composer2.startReplaceGroup(-1633490746);
                     changed = composer2.changedInstance(monitor) | composer2.changed(mac);
@@ -163,7 +165,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                         composer2.updateRememberedValue(next);
                     }
 
-                    G3.c_2 deleteSchedule = (G3.c_2) next;
+                    Function1 deleteSchedule = (Function1) next;
                     composer2.endReplaceGroup();
                     state = this.state;
                     BlockSchedule selected = (BlockSchedule) state.getValue();
@@ -177,7 +179,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                         composer2.updateRememberedValue(onDismiss);
                     }
 
-                    G3.a_2 dismiss = (G3.a_2) onDismiss;
+                    Function0 dismiss = (Function0) onDismiss;
                     composer2.endReplaceGroup();
                     ScheduleScreens.BlockList(name,
                             (List) this.second,
@@ -202,7 +204,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     composer2.startReplaceGroup(-1224400529);
                     // TimeSelectionAction is rebuilt when first, second, label or item changed.
                     // this.state is not compared.
-                    boolean changed = composer2.changedInstance((TimePickerState) this.first) | composer2.changed((G3.c_2) this.second);
+                    boolean changed = composer2.changedInstance((TimePickerState) this.first) | composer2.changed((Function1) this.second);
                     String label = (String) this.label;
                     changed = changed | composer2.changed(label);
                     BlockSchedule item = (BlockSchedule) this.item;
@@ -212,13 +214,13 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
 
                     if (changed || next == empty) {
                         state = this.state;
-                        G3.c_2 setHour = (G3.c_2) this.second;
+                        Function1 setHour = (Function1) this.second;
                         TimePickerState timePickerState = (TimePickerState) this.first;
                         next = new TimeSelectionAction(timePickerState, setHour, label, item, state);
                         composer2.updateRememberedValue(next);
                     }
 
-                    G3.a_2 save = (G3.a_2) next;
+                    Function0 save = (Function0) next;
                     composer2.endReplaceGroup();
                     MaterialComponents.textButton(save,
                             null,
@@ -257,7 +259,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                         composer2.updateRememberedValue(remembered);
                     }
 
-                    G3.c_2 onChange = (G3.c_2) remembered;
+                    Function1 onChange = (Function1) remembered;
                     composer2.endReplaceGroup();
                     composition.ComposableLambdaFunction colors = RouterComposables.routerFooter;
                     RouterMonitor monitor = (RouterMonitor) this.item;
@@ -295,7 +297,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                         composer2.updateRememberedValue(remembered);
                     }
 
-                    G3.c_2 onChange2 = (G3.c_2) remembered;
+                    Function1 onChange2 = (Function1) remembered;
                     composer2.endReplaceGroup();
 
                     MaterialTextField.outlinedTextField(usernameValue,
@@ -336,7 +338,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                         composer2.updateRememberedValue(remembered);
                     }
 
-                    G3.c_2 onChange3 = (G3.c_2) remembered;
+                    Function1 onChange3 = (Function1) remembered;
                     composer2.endReplaceGroup();
 
                     MaterialTextField.outlinedTextField(passwordValue,
@@ -386,7 +388,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                 composer2.updateRememberedValue(next);
             }
 
-            G3.a_2 openSource = (G3.a_2) next;
+            Function0 openSource = (Function0) next;
             composer2.endReplaceGroup();
             Modifier leftPadding = layout.Paddings.padding(androidx.compose.ui.Modifier.Companion, 4, 0.0F, 0.0F, 0.0F, 14);
             MaterialComponents.textButton(openSource,
@@ -409,7 +411,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                 composer2.updateRememberedValue(next);
             }
 
-            G3.a_2 refresh = (G3.a_2) next;
+            Function0 refresh = (Function0) next;
             composer2.endReplaceGroup();
             leftPadding = layout.Paddings.padding(androidx.compose.ui.Modifier.Companion, 4, 0.0F, 0.0F, 0.0F, 14);
             MaterialComponents.textButton(refresh,

@@ -1,16 +1,18 @@
 package app.devices;
 
 import java.util.Set;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // Adds or removes a value from the selection and passes the new set to the callback.
-public final class SelectionUpdate implements G3.a_2
+public final class SelectionUpdate implements Function0
 {
-    public final G3.c_2 callback;
+    public final Function1 callback;
     public final boolean enabled;
     public final Set selection;
     public final int limit;
 
-    public SelectionUpdate(G3.c_2 callback, boolean enabled, Set selection, int limit)
+    public SelectionUpdate(Function1 callback, boolean enabled, Set selection, int limit)
     {
         this.callback = callback;
         this.enabled = enabled;
@@ -18,14 +20,8 @@ public final class SelectionUpdate implements G3.a_2
         this.limit = limit;
     }
 
-    // The same from ScheduleScreens, which types its callbacks as kotlin.jvm.functions.Function1 (always a G3.c_2 there).
-    public SelectionUpdate(kotlin.jvm.functions.Function1 callback, boolean enabled, Set selection, int limit)
-    {
-        this((G3.c_2) callback, enabled, selection, limit);
-    }
-
     @Override
-    public final Object a()
+    public final Object invoke()
     {
         Set updated;
         // enabled picks SetsKt.minus and false picks SetsKt.plus, each given selection and the boxed
@@ -39,7 +35,7 @@ public final class SelectionUpdate implements G3.a_2
             updated = kotlin.collections.SetsKt.plus(selection, Integer.valueOf(limit));
         }
 
-        callback.g(updated);
+        callback.invoke(updated);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.material3.ColorScheme;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
@@ -15,14 +16,14 @@ import kotlin.jvm.functions.Function3;
 public final class SettingsContent implements kotlin.jvm.functions.Function2 {
 
     public final boolean canGoBack;
-    public final G3.a_2 onDone;
+    public final Function0 onDone;
     public final RouterMonitor monitor;
     public final CoroutineScope scope;
     public final MutableState user;
     public final MutableState password;
     public final MutableState host;
 
-    public SettingsContent(RouterMonitor monitor, CoroutineScope scope, G3.a_2 onDone, boolean canGoBack, MutableState user, MutableState password, MutableState host) {
+    public SettingsContent(RouterMonitor monitor, CoroutineScope scope, Function0 onDone, boolean canGoBack, MutableState user, MutableState password, MutableState host) {
         this.canGoBack = canGoBack;
         this.onDone = onDone;
         this.monitor = monitor;
@@ -41,7 +42,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
             composer.skipToGroupEnd();
         } else {
             boolean canGoBack = this.canGoBack;
-            G3.a_2 onDone = this.onDone;
+            Function0 onDone = this.onDone;
             // The top bar and the body get the same canGoBack flag and onDone callback, each read once
             // from the fields.
             Function2 topBar = composition.ComposableLambdas.rememberFunction(-1353002601, new OptionalActionLambda(canGoBack, onDone), composer);

@@ -20,6 +20,7 @@ import java.util.Set;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
@@ -215,7 +216,7 @@ public final class SettingsContentLambda implements Function3 {
 							Set days = (Set) preset.getSecond();
 							composition.ComposableLambdaFunction labelContent = composition.ComposableLambdas.rememberFunction(1151799833, new ScheduleLabel(1, label), composer);
 							composer.startReplaceGroup(-1224400529);
-							G3.c_2 onSelect = (G3.c_2) first;
+							Function1 onSelect = (Function1) first;
 							boolean changedSelect = composer.changed(onSelect);
 							BlockSchedule schedule = (BlockSchedule) second;
 							// The key includes days, so each preset keeps a separate action. A

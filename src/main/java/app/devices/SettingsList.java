@@ -8,12 +8,14 @@ import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument builder that adds the settings rows to the LazyColumn, in the order they are added
  * here.
  */
-public final class SettingsList implements G3.c_2 {
+public final class SettingsList implements Function1 {
 
     public final RouterMonitor monitor;
     public final MutableState host;
@@ -21,7 +23,7 @@ public final class SettingsList implements G3.c_2 {
     public final MutableState password;
     public final MutableState passwordVisible;
     public final CoroutineScope scope;
-    public final G3.a_2 onDone;
+    public final Function0 onDone;
     public final boolean canGoBack;
     public final ManagedActivityResultLauncher photoLauncher;
     public final Uri photoUri;
@@ -29,7 +31,7 @@ public final class SettingsList implements G3.c_2 {
     public final MutableState reading;
     public final MutableState readStatus;
 
-    public SettingsList(G3.a_2 onDone, MutableState host, MutableState user, MutableState password, MutableState passwordVisible, MutableState reading, MutableState readStatus, CoroutineScope scope, Uri photoUri, ManagedActivityResultLauncher photoLauncher, ManagedActivityResultLauncher textLauncher, RouterMonitor monitor, boolean canGoBack) {
+    public SettingsList(Function0 onDone, MutableState host, MutableState user, MutableState password, MutableState passwordVisible, MutableState reading, MutableState readStatus, CoroutineScope scope, Uri photoUri, ManagedActivityResultLauncher photoLauncher, ManagedActivityResultLauncher textLauncher, RouterMonitor monitor, boolean canGoBack) {
         this.monitor = monitor;
         this.host = host;
         this.user = user;
@@ -46,7 +48,7 @@ public final class SettingsList implements G3.c_2 {
     }
 
     @Override
-    public final Object g(Object scopeObject) {
+    public final Object invoke(Object scopeObject) {
         LazyListScope list = (LazyListScope) scopeObject;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "$this$LazyColumn");
         // The host, user, password and passwordVisible states passed here are the same objects

@@ -9,6 +9,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Three-argument builder that places the settings list inside the given padding.
@@ -17,7 +19,7 @@ public final class SettingsScreen implements kotlin.jvm.functions.Function3 {
 
     public final RouterMonitor monitor;
     public final CoroutineScope scope;
-    public final G3.a_2 onDone;
+    public final Function0 onDone;
     public final boolean canGoBack;
     public final ManagedActivityResultLauncher photoLauncher;
     public final Uri photoUri;
@@ -29,7 +31,7 @@ public final class SettingsScreen implements kotlin.jvm.functions.Function3 {
     public final MutableState reading;
     public final MutableState readStatus;
 
-    public SettingsScreen(G3.a_2 onDone, MutableState host, MutableState user, MutableState password, MutableState passwordVisible, MutableState reading, MutableState readStatus, CoroutineScope scope, Uri photoUri, ManagedActivityResultLauncher photoLauncher, ManagedActivityResultLauncher textLauncher, RouterMonitor monitor, boolean canGoBack) {
+    public SettingsScreen(Function0 onDone, MutableState host, MutableState user, MutableState password, MutableState passwordVisible, MutableState reading, MutableState readStatus, CoroutineScope scope, Uri photoUri, ManagedActivityResultLauncher photoLauncher, ManagedActivityResultLauncher textLauncher, RouterMonitor monitor, boolean canGoBack) {
         this.monitor = monitor;
         this.scope = scope;
         this.onDone = onDone;
@@ -67,7 +69,7 @@ public final class SettingsScreen implements kotlin.jvm.functions.Function3 {
                 object = new SettingsList(onDone, host, user, password, passwordVisible, reading, readStatus, scope, photoUri, photoLauncher, textLauncher, monitor, canGoBack);
                 composer.updateRememberedValue(object);
             }
-            G3.c_2 settingsList = (G3.c_2) object;
+            Function1 settingsList = (Function1) object;
             composer.endReplaceGroup();
             LazyColumns.lazyColumn(modifier, null, contentPadding, null, null, null, false, null, settingsList, composer, 384);
         }

@@ -2,12 +2,13 @@ package app.devices;
 
 import app.lorritra.BlockSchedule;
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Writes the received value into state. All indexes behave the same except for the expected type:
  * index 3 expects a BlockSchedule and every other index a String. Any other type fails the cast.
  */
-public final class TextStateUpdater implements G3.c_2 {
+public final class TextStateUpdater implements Function1 {
     public final int switchIndex;
     public final MutableState state;
 
@@ -17,7 +18,7 @@ public final class TextStateUpdater implements G3.c_2 {
     }
 
     @Override
-    public final Object g(Object value) {
+    public final Object invoke(Object value) {
         switch (switchIndex) {
             case 0:
                 String str = (String) value;

@@ -4,19 +4,21 @@ import androidx.compose.material3.TimePickerState;
 
 import app.lorritra.BlockSchedule;
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Writes the picked time, as minutes after midnight, to the start or the end of the
  * schedule and then clears the state.
  */
-public final class TimeSelectionAction implements G3.a_2 {
+public final class TimeSelectionAction implements Function0 {
     public final TimePickerState time;
-    public final G3.c_2 onChange;
+    public final Function1 onChange;
     public final String field;
     public final BlockSchedule schedule;
     public final MutableState state;
 
-    public TimeSelectionAction(TimePickerState time, G3.c_2 onChange, String field, BlockSchedule schedule, MutableState activePicker) {
+    public TimeSelectionAction(TimePickerState time, Function1 onChange, String field, BlockSchedule schedule, MutableState activePicker) {
         this.time = time;
         this.onChange = onChange;
         this.field = field;
@@ -30,7 +32,7 @@ public final class TimeSelectionAction implements G3.a_2 {
      * after onChange has run.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         TimePickerState time = this.time;
         int hourMinutes = time.getHour() * 60;
 
@@ -46,7 +48,7 @@ public final class TimeSelectionAction implements G3.a_2 {
         }
 
         BlockSchedule copy$default = BlockSchedule.copy$default(blockSchedule, mask == 29 ? totalMinutes : 0, mask == 29 ? 0 : totalMinutes, null, false, mask);
-        this.onChange.g(copy$default);
+        this.onChange.invoke(copy$default);
         this.state.setValue(null);
         return kotlin.Unit.INSTANCE;
     }

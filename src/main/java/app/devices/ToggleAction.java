@@ -2,11 +2,12 @@ package app.devices;
 
 import app.lorritra.BlockSchedule;
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Mode 0 flips flag. Any other mode clears flag and resets value.
  */
-public final class ToggleAction implements G3.a_2 {
+public final class ToggleAction implements Function0 {
 
     public final int mode;
     public final MutableState flag;
@@ -19,7 +20,7 @@ public final class ToggleAction implements G3.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0: {
                 flag.setValue(!((Boolean) flag.getValue()).booleanValue());

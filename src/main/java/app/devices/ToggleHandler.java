@@ -2,11 +2,12 @@ package app.devices;
 
 import app.store.RouterMonitor;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles a changed toggle value. Mode 0 sets scan-only, and any other mode sets sample-data mode.
  */
-public final class ToggleHandler implements G3.c_2 {
+public final class ToggleHandler implements Function1 {
 
     public final int mode;
     public final RouterMonitor monitor;
@@ -19,7 +20,7 @@ public final class ToggleHandler implements G3.c_2 {
     }
 
     @Override
-    public final Object g(Object checked) {
+    public final Object invoke(Object checked) {
         switch (this.mode) {
             case 0: {
                 // checked must be a Boolean, or the cast fails.

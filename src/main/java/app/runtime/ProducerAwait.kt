@@ -1,6 +1,5 @@
 package app.runtime
 
-import G3.ActionFunction
 import R3.ContinuationInterceptorKey
 import T3.CloseHandler
 import T3.ProducerChannel
@@ -8,7 +7,7 @@ import T3.ProducerScope
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-suspend fun awaitClose2(t: ProducerChannel, h: ActionFunction) {
+suspend fun awaitClose2(t: ProducerChannel, h: () -> Any?) {
     val producerScope = t
     val coroutineContext2 = coroutineContext
     // Calls are rejected when the context element under this key is not the channel itself.
@@ -21,6 +20,6 @@ suspend fun awaitClose2(t: ProducerChannel, h: ActionFunction) {
         }
     } finally {
         // h runs on close, cancellation or failure alike.
-        h.a()
+        h.invoke()
     }
 }

@@ -1,7 +1,5 @@
 package app.runtime
 
-import G3.ActionFunction
-import G3.Restorer
 import Q.Composer
 import Q.ComposerKeys
 import Q.Effects
@@ -19,7 +17,7 @@ fun cannotBeSavedMessage(value: Any?): String =
 fun rememberSaveable2(
     inputs: Array<out Any?>,
     saver: Saver<Any?, Any?>?,
-    init: ActionFunction,
+    init: () -> Any?,
     c: Composer,
     changed: Int,
     defaults: Int
@@ -41,9 +39,9 @@ fun rememberSaveable2(
         var restored: Any? = null
         if (cs != null) {
             val value = cs.e(key)
-            restored = if (value != null) (finalSaver.f as Restorer).g(value) else null
+            restored = if (value != null) (finalSaver.f as (Any?) -> Any?).invoke(value) else null
         }
-        val initial = restored ?: init.a()
+        val initial = restored ?: init.invoke()
         slot = RememberedValue(finalSaver, cs, key, initial, inputs)
         c.c0(slot)
     }
@@ -53,7 +51,7 @@ fun rememberSaveable2(
     // runs again.
     var value = if (Arrays.equals(inputs, cached.i)) cached.h else null
     if (value == null) {
-        value = init.a()
+        value = init.invoke()
     }
     // All six checks always run, since none stops the others once recompute is set.
     var recompute = false
@@ -69,6 +67,6 @@ fun rememberSaveable2(
         de = DisposableEffect(cached, finalSaver, cs, key, value, inputs)
         c.c0(de)
     }
-    Effects.g(de as ActionFunction, c)
+    Effects.g(de as () -> Any?, c)
     return value
 }

@@ -3,9 +3,10 @@ package app.select;
 import androidx.compose.runtime.MutableState;
 
 import app.lorritra.BlockSchedule;
+import kotlin.jvm.functions.Function0;
 
 /** A schedule row's click: opens the editor on that schedule. */
-public final class SelectScheduleAction implements G3.a_2 {
+public final class SelectScheduleAction implements Function0 {
     public final BlockSchedule schedule;
     public final MutableState selected;
 
@@ -15,7 +16,7 @@ public final class SelectScheduleAction implements G3.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         selected.setValue(schedule);
         return kotlin.Unit.INSTANCE;
     }

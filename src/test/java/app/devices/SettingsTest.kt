@@ -88,11 +88,11 @@ class SettingsTest {
     /** Settings, and the device list once Settings is done; [registry] answers the camera and the picker. */
     private fun show(registry: ActivityResultRegistry? = null) = rule.setContent {
         MaterialTheme {
-            if (onList) DeviceComposables.DeviceListScreen(monitor, G3.c_2 { }, G3.a_2 { }, currentComposer, 0)
-            else if (registry == null) SettingsHost(monitor, G3.a_2 { onList = true })
+            if (onList) DeviceComposables.DeviceListScreen(monitor, { }, { }, currentComposer, 0)
+            else if (registry == null) SettingsHost(monitor, { onList = true })
             else CompositionLocalProvider(LocalActivityResultRegistryOwner provides object : ActivityResultRegistryOwner {
                 override val activityResultRegistry: ActivityResultRegistry = registry
-            }) { SettingsHost(monitor, G3.a_2 { onList = true }) }
+            }) { SettingsHost(monitor, { onList = true }) }
         }
     }
 

@@ -9,8 +9,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import app.store.RouterMonitor
-import functions.NoArgFunction
-import functions.OneArgFunction
 
 /**
  * The app's screens: the device list, a device's page once a row is opened, and Settings, opened from the list's top
@@ -21,10 +19,10 @@ import functions.OneArgFunction
 fun AppRoot(monitor: RouterMonitor) {
     var openMac by rememberSaveable { mutableStateOf<String?>(null) }
     var settingsOpen by rememberSaveable { mutableStateOf(false) }
-    val onOpen = remember { OneArgFunction { mac -> openMac = mac as String; Unit } }
-    val onBack = remember { G3.a_2 { openMac = null; Unit } }
-    val onSettings = remember { NoArgFunction { settingsOpen = true; Unit } }
-    val onSettingsDone = remember { G3.a_2 { settingsOpen = false; Unit } }
+    val onOpen = remember { { mac: Any? -> openMac = mac as String } }
+    val onBack = remember { { openMac = null } }
+    val onSettings = remember { { settingsOpen = true } }
+    val onSettingsDone = remember { { settingsOpen = false } }
     val mac = openMac
     when {
         settingsOpen -> {

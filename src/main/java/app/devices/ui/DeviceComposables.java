@@ -26,8 +26,7 @@ import composition.ComposableLambdas;
 import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
 import defaults.InitialValueFactory;
 import weights.TextWeight;
-import functions.NoArgFunction;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import graphics.Colors;
 import graphics.SolidFill;
@@ -149,7 +148,7 @@ public abstract class DeviceComposables {
         }
     }
 
-    public static final void DeviceListScreen(final RouterMonitor routerMonitor, final OneArgFunction onOpen, final NoArgFunction onSettings, Composer composer, final int changed) {
+    public static final void DeviceListScreen(final RouterMonitor routerMonitor, final Function1 onOpen, final Function0 onSettings, Composer composer, final int changed) {
         Intrinsics.checkNotNullParameter(onOpen, "onOpen");
         Intrinsics.checkNotNullParameter(onSettings, "onSettings");
         composer.startRestartGroup(45540034);
@@ -176,7 +175,7 @@ public abstract class DeviceComposables {
                 queryInit = new InitialValueFactory(10);
                 composer.updateRememberedValue(queryInit);
             }
-            NoArgFunction queryFactory = (NoArgFunction) queryInit;
+            Function0 queryFactory = (Function0) queryInit;
             composer.endReplaceGroup();
             // The query text and the search toggle go through rememberSaveable with an empty input
             // array. Their initial values come from the remembered InitialValueFactory instances
@@ -190,7 +189,7 @@ public abstract class DeviceComposables {
                 searchInit = new InitialValueFactory(11);
                 composer.updateRememberedValue(searchInit);
             }
-            NoArgFunction searchFactory = (NoArgFunction) searchInit;
+            Function0 searchFactory = (Function0) searchInit;
             composer.endReplaceGroup();
             MutableState searchActive = (MutableState) RememberSaveableKt.rememberSaveable(searchInputs, (Saver<Object, ?>) null, null, (Function0<Object>) searchFactory, composer, 3072, 6);
             composer.startReplaceGroup(1849434622);
@@ -293,7 +292,7 @@ public abstract class DeviceComposables {
         }
     }
 
-    public static final void DeviceRow(final RouterMonitor routerMonitor, final Device device, final G3.a_2 onClick, Composer composer, final int changed) {
+    public static final void DeviceRow(final RouterMonitor routerMonitor, final Device device, final Function0 onClick, Composer composer, final int changed) {
         Intrinsics.checkNotNullParameter(device, "d");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         composer.startRestartGroup(12363507);

@@ -34,7 +34,7 @@ public abstract class DeviceScreens {
      * Detail screen for the device matching mac. device can be null when neither devices() nor
      * knownDevices has it, and the content lambdas receive that null.
      */
-    public static final void DeviceDetailScreen(app.store.RouterMonitor routerMonitor, String mac, G3.a_2 onBack, G3.a_2 onSettings, Composer composer, int changed) {
+    public static final void DeviceDetailScreen(app.store.RouterMonitor routerMonitor, String mac, Function0 onBack, Function0 onSettings, Composer composer, int changed) {
         composer.startRestartGroup(-758520098);
         // Two bits per argument: routerMonitor gives 4 or 2, mac gives 32 or 16, and changed is
         // ORed in on top.
@@ -111,7 +111,7 @@ public abstract class DeviceScreens {
                     composer.updateRememberedValue(rememberedDismiss);
                 }
                 composer.endReplaceGroup();
-                M.MaterialComponents.alertDialog((G3.a_2) rememberedDismiss, app.devices.OnboardingComposables.scanOnlyHeader, null, composition.ComposableLambdas.rememberFunction(2048353967, new app.devices.DialogButtonContent(showDialog, 1), composer), null, composition.ComposableLambdas.rememberFunction(1507924461, new app.devices.DeviceInfoContent(device, 5), composer), composition.ComposableLambdas.rememberFunction(-909773940, new app.devices.DeviceDialogContent(routerMonitor, device, showDialog, dialogValue), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 0, 16276);
+                M.MaterialComponents.alertDialog((Function0) rememberedDismiss, app.devices.OnboardingComposables.scanOnlyHeader, null, composition.ComposableLambdas.rememberFunction(2048353967, new app.devices.DialogButtonContent(showDialog, 1), composer), null, composition.ComposableLambdas.rememberFunction(1507924461, new app.devices.DeviceInfoContent(device, 5), composer), composition.ComposableLambdas.rememberFunction(-909773940, new app.devices.DeviceDialogContent(routerMonitor, device, showDialog, dialogValue), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 0, 16276);
             }
         } else {
             composer.skipToGroupEnd();
@@ -250,7 +250,7 @@ public abstract class DeviceScreens {
     /**
      * onBlock gets no bit of its own in dirty. Its slot (128) comes only from changed.
      */
-    public static final void DeviceBlockStatus(app.store.RouterMonitor routerMonitor, app.lorritra.Device device, G3.a_2 onBlock, G3.a_2 onSettings, Composer composer, int changed) {
+    public static final void DeviceBlockStatus(app.store.RouterMonitor routerMonitor, app.lorritra.Device device, Function0 onBlock, Function0 onSettings, Composer composer, int changed) {
         composer.startRestartGroup(195849533);
         // Bits are routerMonitor 4 or 2, device 32 or 16, onSettings 2048 or 1024.
         int dirty = (composer.changedInstance(device) ? 32 : 16) | ((composer.changedInstance(onSettings) ? 2048 : 1024) | (composer.changedInstance(routerMonitor) ? 4 : 2) | changed);
@@ -386,7 +386,7 @@ public abstract class DeviceScreens {
                             rememberedAction = new app.actions.DeviceAction(2, routerMonitor, device);
                             composer.updateRememberedValue(rememberedAction);
                         }
-                        G3.a_2 onAllow = (G3.a_2) rememberedAction;
+                        Function0 onAllow = (Function0) rememberedAction;
                         composer.endReplaceGroup();
                         M.MaterialComponents.button(onAllow, buttonModifier, enabled, null, null, null, null, null, app.devices.OnboardingComposables.demoHeader, composer, 805306416, 504);
                         composer.endReplaceGroup();

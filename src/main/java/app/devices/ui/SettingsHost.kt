@@ -25,7 +25,7 @@ import java.io.File
  * device list (the top bar's Cancel, and after "Save and connect" succeeds).
  */
 @Composable
-fun SettingsHost(monitor: RouterMonitor, onDone: G3.a_2) {
+fun SettingsHost(monitor: RouterMonitor, onDone: () -> Unit) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val host = remember { mutableStateOf(monitor.routerAddress) }
@@ -36,10 +36,10 @@ fun SettingsHost(monitor: RouterMonitor, onDone: G3.a_2) {
     val readStatus = remember { mutableStateOf<String?>(null) }
     val photoUri = remember { stickerPhotoUri(context) }
     val photoLauncher = rememberLauncherForActivityResult(ActivityResultContracts.TakePicture()) { taken ->
-        DeviceScreenCallbacks(photoUri, scope, reading, readStatus, context, user, password).g(taken)
+        DeviceScreenCallbacks(photoUri, scope, reading, readStatus, context, user, password).invoke(taken)
     }
     val textLauncher = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { picked ->
-        CalendarImportHandler(scope, reading, readStatus, context, user, password).g(picked)
+        CalendarImportHandler(scope, reading, readStatus, context, user, password).invoke(picked)
     }
     val topBar = SettingsContent(monitor, scope, onDone, true, user, password, host)
     val body = SettingsScreen(onDone, host, user, password, passwordVisible, reading, readStatus, scope, photoUri, photoLauncher,
