@@ -34,7 +34,7 @@ public final class ActionRows implements kotlin.jvm.functions.Function2 {
             case 0: {
                 ((Number) changedObject).intValue();
                 int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(433);
-                DeviceComposables.DeviceListScreen(monitor, (Function1) target, (Function0) onAction, (Composer) composerObject, flags);
+                DeviceComposables.DeviceListScreen(monitor, (Function1) target, onAction, (Composer) composerObject, flags);
                 return kotlin.Unit.INSTANCE;
             }
             default: {

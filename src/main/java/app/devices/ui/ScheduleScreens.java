@@ -347,12 +347,12 @@ public abstract class ScheduleScreens {
                 }
                 Function0 onDismissPicker = (Function0) dismissValue;
                 composer.endReplaceableGroup();
-                Widgets.alertDialog(onDismissPicker, ComposableLambdas.rememberFunction(-2139630379, new ScreenContent(timePickerState, (Function1) onChange, which, schedule, activePicker), composer), null, ComposableLambdas.rememberFunction(-952653037, new PickerDismissContent(activePicker, 2), composer), ComposableLambdas.rememberFunction(234324305, new ScheduleLabel(2, which), composer), ComposableLambdas.rememberFunction(827812976, new TotalsContent(1, timePickerState), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598);
+                Widgets.alertDialog(onDismissPicker, ComposableLambdas.rememberFunction(-2139630379, new ScreenContent(timePickerState, onChange, which, schedule, activePicker), composer), null, ComposableLambdas.rememberFunction(-952653037, new PickerDismissContent(activePicker, 2), composer), ComposableLambdas.rememberFunction(234324305, new ScheduleLabel(2, which), composer), ComposableLambdas.rememberFunction(827812976, new TotalsContent(1, timePickerState), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598);
             }
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ActionRow(title, schedule, enabled, (Function1) onChange, (Function1) onSave, (Function0) onCancel, (Function0) onDelete, changed));
+            scope.updateScope(new ActionRow(title, schedule, enabled, onChange, onSave, onCancel, onDelete, changed));
         }
     }
 
@@ -382,7 +382,7 @@ public abstract class ScheduleScreens {
             // The effect is rebuilt only when the schedule instance changes, and LaunchedEffect is
             // keyed on schedule as well. A new onAdd on its own leaves the earlier one captured.
             if (scheduleChanged || effectSlot == emptyMarker) {
-                effectSlot = new ScheduleApplyCoroutine(schedule, (Function0) onAdd, selected, null);
+                effectSlot = new ScheduleApplyCoroutine(schedule, onAdd, selected, null);
                 composer.updateRememberedValue(effectSlot);
             }
             Function2 effect = (Function2) effectSlot;
@@ -702,7 +702,7 @@ public abstract class ScheduleScreens {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new DetailsContent(title, schedules, pausedUntil, (Function1) onSave, (Function1) onDelete, schedule, (Function0) onAdd, changed));
+            scope.updateScope(new DetailsContent(title, schedules, pausedUntil, onSave, onDelete, schedule, onAdd, changed));
         }
     }
 
@@ -751,7 +751,7 @@ public abstract class ScheduleScreens {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ActionIcon(title, minutes, (Function0) onClick, changed));
+            scope.updateScope(new ActionIcon(title, minutes, onClick, changed));
         }
     }
 }
