@@ -384,7 +384,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
             if (changed || next == empty) {
                 ManagedActivityResultLauncher activity = (ManagedActivityResultLauncher) this.first;
                 Uri sourceUrl = (Uri) this.second;
-                next = new P3.TakeStickerPhotoAction(4, activity, sourceUrl);
+                next = new app.actions.TakeStickerPhotoAction(4, activity, sourceUrl);
                 composer2.updateRememberedValue(next);
             }
 

@@ -1,4 +1,4 @@
-package P3;
+package app.actions;
 
 import android.net.Uri;
 
