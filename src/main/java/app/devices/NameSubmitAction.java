@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Both indexes behave the same: device.mac is passed to onValue. The mac is read when a() runs,
+ * Both indexes behave the same: device.mac is passed to onValue. The mac is read when invoke() runs,
  * not when the action is constructed.
  */
 public final class NameSubmitAction implements Function0 {
