@@ -13,11 +13,11 @@ public final class ColorPalette {
     public final long outline;
 
     ColorPalette(ColorScheme colorScheme) {
-        this.primary = M.ColorSchemeColors.primary(colorScheme);
-        this.background = M.ColorSchemeColors.background(colorScheme);
-        this.onSurfaceVariant = M.ColorSchemeColors.onSurfaceVariant(colorScheme);
-        this.error = M.ColorSchemeColors.error(colorScheme);
+        this.primary = ColorSchemeColors.primary(colorScheme);
+        this.background = ColorSchemeColors.background(colorScheme);
+        this.onSurfaceVariant = ColorSchemeColors.onSurfaceVariant(colorScheme);
+        this.error = ColorSchemeColors.error(colorScheme);
         this.destructiveColor = this.error;
-        this.outline = M.ColorSchemeColors.outline(colorScheme);
+        this.outline = ColorSchemeColors.outline(colorScheme);
     }
 }

@@ -1,4 +1,4 @@
-// Hands on to androidx.compose.material3.Text (through M.MaterialText) for R8's 13-argument shape: render(text, modifier,
+// Hands on to androidx.compose.material3.Text (through MaterialText) for R8's 13-argument shape: render(text, modifier,
 // color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style, composer,
 // $changed, $changed1, $default). The dropped fontStyle, fontFamily, textDecoration and onTextLayout are null (their
 // $default bits are set at every call); the three ints already use Text's own parameter positions and pass unchanged.
@@ -18,7 +18,7 @@ public final class TextRenderer {
     public static void render(String text, Modifier modifier, long color, long fontSize, FontWeight fontWeight, long letterSpacing,
             TextAlign textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, TextAppearance style,
             Composer composer, int changed, int changed1, int defaults) {
-        M.MaterialText.text(text, modifier, color, fontSize, null, fontWeight, null, letterSpacing, null, textAlign, lineHeight, overflow,
+        MaterialText.text(text, modifier, color, fontSize, null, fontWeight, null, letterSpacing, null, textAlign, lineHeight, overflow,
                 softWrap, maxLines, minLines, null, style == null ? null : style.style, composer, changed, changed1, defaults);
     }
 }

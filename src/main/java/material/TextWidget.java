@@ -1,4 +1,4 @@
-// Hands on to androidx.compose.material3.Text (through M.MaterialText) from the R8-shaped argument list: R8 dropped fontStyle,
+// Hands on to androidx.compose.material3.Text (through MaterialText) from the R8-shaped argument list: R8 dropped fontStyle,
 // fontFamily, textDecoration and onTextLayout (their $default bits are set at every call), the ints keep the real
 // parameter indices and are handed on unchanged.
 package material;
@@ -17,7 +17,7 @@ public final class TextWidget {
     public static void text(String text, Modifier modifier, long color, long fontSize, TextWeight fontWeight, long letterSpacing,
             TextAlign textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, TextStyleData style,
             Composer composer, int changed, int changed1, int defaults) {
-        M.MaterialText.text(text, modifier, color, fontSize, null, fontWeight == null ? null : fontWeight.weight, null, letterSpacing, null,
+        MaterialText.text(text, modifier, color, fontSize, null, fontWeight == null ? null : fontWeight.weight, null, letterSpacing, null,
                 textAlign, lineHeight, overflow, softWrap, maxLines, minLines, null, style == null ? null : style.style, composer,
                 changed, changed1, defaults);
     }

@@ -29,14 +29,14 @@ public class RouterTrafficContent implements kotlin.jvm.functions.Function2 {
         if ((((Number) changedObject).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else if (kind == 3) {
-            M.MaterialText.text(Strings.get("Search devices"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+            material.MaterialText.text(Strings.get("Search devices"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 0, 0, 131070);
         } else if (kind == 4) {
             List<RouterLinkUsage> usages = (List<RouterLinkUsage>) monitor.linkUsage.getValue();
             for (int i = 0; i < usages.size(); i++) {
                 RouterLinkUsage usage = usages.get(i);
                 if (i > 0) {
-                    M.MaterialComponents.horizontalDivider(layout.Paddings.padding(androidx.compose.ui.Modifier.Companion, 52, 0.0F, 0.0F, 0.0F, 14), 0.0F, 0L, composer, 6, 6);
+                    material.MaterialComponents.horizontalDivider(layout.Paddings.padding(androidx.compose.ui.Modifier.Companion, 52, 0.0F, 0.0F, 0.0F, 14), 0.0F, 0L, composer, 6, 6);
                 }
                 DeviceComposables.TrafficSummary(usage, monitor.countOnlineDevices(usage.link.id), composer, 0);
             }

@@ -1,7 +1,7 @@
 package app.devices;
 
-import M.MaterialTextField;
-import M.MaterialComponents;
+import material.MaterialTextField;
+import material.MaterialComponents;
 
 import java.util.Collection;
 

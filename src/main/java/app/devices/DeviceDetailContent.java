@@ -1,6 +1,6 @@
 package app.devices;
 
-import M.MaterialText;
+import material.MaterialText;
 
 import app.lorritra.Device;
 import app.store.RouterMonitor;

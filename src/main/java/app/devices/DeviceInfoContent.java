@@ -1,8 +1,8 @@
 package app.devices;
 
-import M.TypographyStyles;
-import M.TypographyLocal;
-import M.MaterialText;
+import material.TypographyStyles;
+import material.TypographyLocal;
+import material.MaterialText;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
@@ -139,7 +139,7 @@ public final class DeviceInfoContent implements kotlin.jvm.functions.Function2 {
                             // to whole seconds, so 90500 ms gives 90.
                             String durationText = FormatUtils.formatDuration((end.longValue() - connectionSession.start) / 1000);
                             TextStyle textStyle = TypographyStyles.bodyMedium((Typography) composer2.consume(typographyLocal));
-                            MaterialText.text(durationText, null, M.ColorSchemeColors.onSurfaceVariant((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 0, 0, 65530);
+                            MaterialText.text(durationText, null, material.ColorSchemeColors.onSurfaceVariant((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 0, 0, 65530);
                             composer2.endReplaceGroup();
                         } else {
                             composer2.startReplaceGroup(-819786197);

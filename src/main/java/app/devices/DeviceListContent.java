@@ -1,6 +1,6 @@
 package app.devices;
 
-import M.MaterialComponents;
+import material.MaterialComponents;
 
 import app.components.ErrorIcon;
 
@@ -196,7 +196,7 @@ public final class DeviceListContent implements kotlin.jvm.functions.Function2 {
                         errorIcon = builder.b();
                         ErrorIcon.cached = errorIcon;
                     }
-                    long color = M.ColorSchemeColors.error((ColorScheme) composer3.consume(ColorSchemeKt.getLocalColorScheme()));
+                    long color = material.ColorSchemeColors.error((ColorScheme) composer3.consume(ColorSchemeKt.getLocalColorScheme()));
                     DeviceComposables.showIconLabel(errorIcon, (String) devices, color, composer3, 0);
                     // Both checks must be false for the button to appear; with saved credentials
                     // or a pending scan, only the icon and message are shown.

@@ -33,7 +33,7 @@ public final class DeviceTopBar implements kotlin.jvm.functions.Function2 {
             Function2 title = composition.ComposableLambdas.rememberFunction(-1401536770, new TitleContent(searchActive, 1), composer);
             Function3 actions = composition.ComposableLambdas.rememberFunction(1542185535, new SettingsContentLambda(searchActive, query, onSettings, 1), composer);
             // 246 leaves modifier, navigationIcon, expandedHeight, windowInsets, colors and scrollBehavior at their defaults.
-            M.MaterialTopAppBar.topAppBar(title, null, null, actions, 0.0F, null, null, null, composer, 0, 246);
+            material.MaterialTopAppBar.topAppBar(title, null, null, actions, 0.0F, null, null, null, composer, 0, 246);
         }
         return kotlin.Unit.INSTANCE;
     }

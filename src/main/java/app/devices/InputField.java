@@ -3,8 +3,8 @@ package app.devices;
 import app.lorritra.Device;
 import app.store.RouterMonitor;
 
-import M.MaterialTextField;
-import M.MaterialComponents;
+import material.MaterialTextField;
+import material.MaterialComponents;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;

@@ -1,6 +1,6 @@
 package app.devices;
 
-import M.MaterialComponents;
+import material.MaterialComponents;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

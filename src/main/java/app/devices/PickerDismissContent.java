@@ -47,7 +47,7 @@ public final class PickerDismissContent implements kotlin.jvm.functions.Function
             if ((((Number) changedObject).intValue() & 17) == 16 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
             } else {
-                M.MaterialText.text(Strings.text("Cancel"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                material.MaterialText.text(Strings.text("Cancel"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
             }
             return kotlin.Unit.INSTANCE;
         }

@@ -2,7 +2,7 @@ package app.devices;
 
 public abstract class RouterComposables {
     /**
-     * Passed first to M.MaterialTopAppBar.topAppBar when SettingsContent builds the screen.
+     * Passed first to material.MaterialTopAppBar.topAppBar when SettingsContent builds the screen.
      */
     public static final composition.ComposableLambdaFunction routerIntro;
     public static final composition.ComposableLambdaFunction routerSummary;

@@ -1,7 +1,7 @@
 package app.devices;
 
-import M.MaterialComponents;
-import M.TopAppBarDefaultsValues;
+import material.MaterialComponents;
+import material.TopAppBarDefaultsValues;
 
 import app.components.WarningIcon;
 
@@ -100,7 +100,7 @@ public final class RouterInfoSection implements kotlin.jvm.functions.Function2 {
                         composition.ComposableLambdaFunction headline = composition.ComposableLambdas.rememberFunction(72804702, new DeviceInfoContent((Device) value, 0), composer);
                         composition.ComposableLambdaFunction navigation = composition.ComposableLambdas.rememberFunction(-1295655908, new ScanNoticeSection((G3.a_2) actionOrMonitor, 1), composer);
                         float defaultValue = TopAppBarDefaultsValues.expandedHeight;
-                        M.MaterialTopAppBar.topAppBar(headline, null, navigation, null, 0.0f, null, TopAppBarDefaultsValues.topAppBarColors(M.ColorSchemeColors.background((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, 0L, 0L, 0L, composer, 0, 30), null, composer, 390, 186);
+                        material.MaterialTopAppBar.topAppBar(headline, null, navigation, null, 0.0f, null, TopAppBarDefaultsValues.topAppBarColors(material.ColorSchemeColors.background((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, 0L, 0L, 0L, composer, 0, 30), null, composer, 390, 186);
                     }
                     return unit;
                 }

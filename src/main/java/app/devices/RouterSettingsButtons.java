@@ -18,10 +18,10 @@ import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.SaveKt;
 
 import material.ColorPalette;
-import M.ColorSchemeLocal;
-import M.MaterialIcon;
+import material.ColorSchemeLocal;
+import material.MaterialIcon;
 import material.TextRenderer;
-import M.TypographyLocal;
+import material.TypographyLocal;
 import material.TextStyleSet;
 
 import paths.PathRecorder;
@@ -213,7 +213,7 @@ public final class RouterSettingsButtons implements Function3 {
                         // draws. A palette change therefore shows up on the next recomposition,
                         // and whatever is stored under that key must be a ColorPalette.
                         TextRenderer.render(Strings.localize("Delete schedule"), null,
-                                M.ColorSchemeColors.error((ColorScheme) composer.consume(ColorSchemeLocal.local)), 0L, null, 0L,
+                                material.ColorSchemeColors.error((ColorScheme) composer.consume(ColorSchemeLocal.local)), 0L, null, 0L,
                                 null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                     }
                     return unit;
@@ -360,7 +360,7 @@ public final class RouterSettingsButtons implements Function3 {
                         composer.skipToGroupEnd();
                     } else {
                         TextRenderer.render(Strings.localize("Remove sign-in"), null,
-                                M.ColorSchemeColors.error((ColorScheme) composer.consume(ColorSchemeLocal.local)), 0L, null, 0L,
+                                material.ColorSchemeColors.error((ColorScheme) composer.consume(ColorSchemeLocal.local)), 0L, null, 0L,
                                 null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                     }
                     return unit;

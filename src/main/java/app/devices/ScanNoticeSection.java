@@ -1,6 +1,6 @@
 package app.devices;
 
-import M.MaterialComponents;
+import material.MaterialComponents;
 
 import app.components.WifiFindIcon;
 
@@ -83,7 +83,7 @@ public final class ScanNoticeSection implements kotlin.jvm.functions.Function2 {
                         }
                         // The notice color comes from the theme read through composer.consume(ColorSchemeKt.getLocalColorScheme()),
                         // while the router error notice uses the fixed DeviceColors.warning.
-                        DeviceComposables.noticeRow(imageVector, Strings.text("Found by scanning your Wi-Fi, without the router's sign-in. Sign in to your router to see usage and block devices."), M.ColorSchemeColors.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 0);
+                        DeviceComposables.noticeRow(imageVector, Strings.text("Found by scanning your Wi-Fi, without the router's sign-in. Sign in to your router to see usage and block devices."), material.ColorSchemeColors.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 0);
                         MaterialComponents.textButton(this.onAction, layout.Paddings.padding(androidx.compose.ui.Modifier.Companion, 4, 0.0F, 0.0F, 0.0F, 14), false, null, null, null, ComposableSingletons.scanNoticeButtonContent, composer, 805306416, 508);
                     }
                     return unit;

@@ -19,7 +19,7 @@ public final class ScheduleDeleteIcon implements kotlin.jvm.functions.Function2 
         if ((((Number) changedObject).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            M.MaterialIcon.icon(DeleteKt.getDelete(Icons.Filled.INSTANCE), Strings.text("Delete schedule"), null, 0L, composer, 0, 12);
+            material.MaterialIcon.icon(DeleteKt.getDelete(Icons.Filled.INSTANCE), Strings.text("Delete schedule"), null, 0L, composer, 0, 12);
         }
         return kotlin.Unit.INSTANCE;
     }

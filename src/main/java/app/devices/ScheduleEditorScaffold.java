@@ -1,6 +1,6 @@
 package app.devices;
 
-import M.TopAppBarDefaultsValues;
+import material.TopAppBarDefaultsValues;
 
 import app.lorritra.BlockSchedule;
 import androidx.compose.runtime.Composer;
@@ -46,7 +46,7 @@ public final class ScheduleEditorScaffold implements kotlin.jvm.functions.Functi
             Function3 actions = composition.ComposableLambdas.rememberFunction(1626440275, new ComposableSlot(1, onSave, blockSchedule), composer);
             float f = TopAppBarDefaultsValues.expandedHeight;
 
-            M.MaterialTopAppBar.topAppBar(composable, null, navigationIcon, actions, 0.0f, null, TopAppBarDefaultsValues.topAppBarColors(M.ColorSchemeColors.background((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, 0L, 0L, 0L, composer, 0, 30), null, composer, 3462, 178);
+            material.MaterialTopAppBar.topAppBar(composable, null, navigationIcon, actions, 0.0f, null, TopAppBarDefaultsValues.topAppBarColors(material.ColorSchemeColors.background((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, 0L, 0L, 0L, composer, 0, 30), null, composer, 3462, 178);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.devices;
 
-import M.MaterialScaffold;
+import material.MaterialScaffold;
 
 import app.lorritra.BlockSchedule;
 import androidx.compose.runtime.Composer;
@@ -59,7 +59,7 @@ public final class ScheduleEditorScreen implements kotlin.jvm.functions.Function
             Function2 composable = composition.ComposableLambdas.rememberFunction(13160548, new ScheduleEditorScaffold(newSchedule, onBack, onSave, blockSchedule), composer);
 
             // This is the same theme color the top bar uses in ScheduleEditorScaffold.
-            long contentColor = M.ColorSchemeColors.background((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+            long contentColor = material.ColorSchemeColors.background((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
             String title = this.title;
             MutableState activePicker = this.activePicker;
             MutableState menuExpanded = this.menuExpanded;

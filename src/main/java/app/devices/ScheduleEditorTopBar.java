@@ -1,6 +1,6 @@
 package app.devices;
 
-import M.MaterialText;
+import material.MaterialText;
 
 import app.devices.ui.Strings;
 import androidx.compose.runtime.Composer;

@@ -1,8 +1,8 @@
 package app.devices;
 
-import M.TypographyStyles;
-import M.TypographyLocal;
-import M.MaterialText;
+import material.TypographyStyles;
+import material.TypographyLocal;
+import material.MaterialText;
 
 import app.devices.ui.Strings;
 
@@ -39,7 +39,7 @@ public final class ScheduleLabel implements kotlin.jvm.functions.Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     TextStyle composableTextStyle = ((Typography) composer.consume(TypographyLocal.local)).getBodyLarge();
-                    long j = M.ColorSchemeColors.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                    long j = material.ColorSchemeColors.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
                     Modifier composableFillMaxWidth = layout.Sizes.fillMaxWidth;
                     // Kind 0 fills the width and takes its style and color from the theme, while
                     // kind 1 draws the text unchanged.

@@ -1,7 +1,7 @@
 package app.devices;
 
-import M.MaterialComponents;
-import M.MaterialText;
+import material.MaterialComponents;
+import material.MaterialText;
 
 import app.devices.ui.ScheduleScreens;
 import app.devices.ui.Strings;
@@ -112,7 +112,7 @@ public final class ScheduleRowContent implements kotlin.jvm.functions.Function2 
                     }
                     G3.c_2 onAllDayChange = (G3.c_2) rememberedAllDay;
                     composer.endReplaceGroup();
-                    M.MaterialSwitch.switchButton(isAllDay, onAllDayChange, null, false, null, composer, 0);
+                    material.MaterialSwitch.switchButton(isAllDay, onAllDayChange, null, false, null, composer, 0);
                     composer.endNode();
                     // The time rows are hidden in all-day mode. They come back with 21:00 and
                     // 07:00 once the switch is turned off.
@@ -230,7 +230,7 @@ public final class ScheduleRowContent implements kotlin.jvm.functions.Function2 
 
                     // The menu gets onChangeValue, edited and menuOpen, so its changes are based
                     // on the same schedule as the picker.
-                    M.MaterialDropdownMenu.dropdownMenu(expanded, onDismiss, null, 0L, null, null, null, 0L, 0.0f, 0.0f, composition.ComposableLambdas.rememberFunction(689118480, new SettingsContentLambda(onChangeValue, edited, menuOpen, 2), composer2), composer2, 48);
+                    material.MaterialDropdownMenu.dropdownMenu(expanded, onDismiss, null, 0L, null, null, null, 0L, 0.0f, 0.0f, composition.ComposableLambdas.rememberFunction(689118480, new SettingsContentLambda(onChangeValue, edited, menuOpen, 2), composer2), composer2, 48);
                     composer2.endNode();
                 }
 

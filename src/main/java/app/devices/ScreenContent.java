@@ -1,8 +1,8 @@
 package app.devices;
 
-import M.MaterialTextField;
-import M.MaterialProgressIndicator;
-import M.MaterialComponents;
+import material.MaterialTextField;
+import material.MaterialProgressIndicator;
+import material.MaterialComponents;
 import androidx.compose.material3.TimePickerState;
 
 import app.lorritra.BlockSchedule;

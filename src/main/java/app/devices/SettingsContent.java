@@ -47,7 +47,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2 {
             Function2 topBar = composition.ComposableLambdas.rememberFunction(-1353002601, new OptionalActionLambda(canGoBack, onDone), composer);
             Function3 content = composition.ComposableLambdas.rememberFunction(1615228800, new SettingsBodyContent(canGoBack, monitor, scope, onDone, user, password, host), composer);
             // Content colour follows the current colour scheme's background
-            M.MaterialTopAppBar.topAppBar(RouterComposables.routerIntro, null, topBar, content, 0.0F, null, M.TopAppBarDefaultsValues.topAppBarColors(M.ColorSchemeColors.background((ColorScheme) composer.consume(M.ColorSchemeLocal.local)), 0L, 0L, 0L, 0L, composer, 0, 30), null, composer, 3462, 178);
+            material.MaterialTopAppBar.topAppBar(RouterComposables.routerIntro, null, topBar, content, 0.0F, null, material.TopAppBarDefaultsValues.topAppBarColors(material.ColorSchemeColors.background((ColorScheme) composer.consume(material.ColorSchemeLocal.local)), 0L, 0L, 0L, 0L, composer, 0, 30), null, composer, 3462, 178);
         }
         return kotlin.Unit.INSTANCE;
     }

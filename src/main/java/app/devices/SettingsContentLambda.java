@@ -1,8 +1,8 @@
 package app.devices;
 
-import M.MaterialComponents;
-import M.TypographyLocal;
-import M.MaterialText;
+import material.MaterialComponents;
+import material.TypographyLocal;
+import material.MaterialText;
 
 import androidx.compose.material3.CardColors;
 
@@ -115,20 +115,20 @@ public final class SettingsContentLambda implements Function3 {
 							String upperCase = header.toUpperCase(Locale.ROOT);
 							Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
 							TextStyle headerStyle = ((Typography) composer.consume(TypographyLocal.local)).getLabelMedium();
-							long headerColor = M.ColorSchemeColors.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+							long headerColor = material.ColorSchemeColors.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
 							MaterialText.text(upperCase, layout.Paddings.padding(modifierCompanion, 12, 8, 0.0F, verticalPadding, 4), headerColor, 0L, null,
 									0L, null, 0L, 0, false, 0, 0, headerStyle, composer, 0, 0, 65528);
 						}
 						composer.endReplaceGroup();
-						ProvidableCompositionLocal colorSchemeLocal = M.ColorSchemeLocal.local;
-						long containerColor = M.ColorSchemeColors.surfaceContainerLowest((ColorScheme) composer.consume(colorSchemeLocal));
-						long contentColor = M.ColorSchemeLocal.contentColorFor(containerColor, composer);
+						ProvidableCompositionLocal colorSchemeLocal = material.ColorSchemeLocal.local;
+						long containerColor = material.ColorSchemeColors.surfaceContainerLowest((ColorScheme) composer.consume(colorSchemeLocal));
+						long contentColor = material.ColorSchemeLocal.contentColorFor(containerColor, composer);
 						long disabledContainerColor = graphics.Colors.UNSPECIFIED;
 						// The disabled content color is derived from contentColor with the factor
 						// 0.38.
 						long disabledContentColor = graphics.Colors.withAlpha(0.38F, contentColor);
 						// 16L is the unspecified color, which falls back to the defaults
-						CardColors cardColors = M.CardDefaultsColors.cardColors(containerColor, contentColor, disabledContainerColor, disabledContentColor, composer, 0, 0);
+						CardColors cardColors = material.CardDefaultsColors.cardColors(containerColor, contentColor, disabledContainerColor, disabledContentColor, composer, 0, 0);
 						composition.ComposableLambdaFunction content = (composition.ComposableLambdaFunction) third;
 						// The card body wraps third through SettingsLambda case 0, so third must
 						// be a content block.
@@ -137,7 +137,7 @@ public final class SettingsContentLambda implements Function3 {
 						String footer = (String) second;
 						if (footer != null) {
 							TextStyle footerStyle = ((Typography) composer.consume(TypographyLocal.local)).getBodySmall();
-							long footerColor = M.ColorSchemeColors.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal));
+							long footerColor = material.ColorSchemeColors.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal));
 							float horizontalPadding;
 							MaterialText.text(footer, layout.Paddings.padding(modifierCompanion, horizontalPadding = 12, verticalPadding, horizontalPadding, 0.0F, 8), footerColor, 0L,
 									null, 0L, null, 0L, 0, false, 0, 0, footerStyle, composer, 0, 0, 65528);
@@ -230,7 +230,7 @@ public final class SettingsContentLambda implements Function3 {
 							}
 							Function0 onClick = (Function0) remembered;
 							composer.endReplaceGroup();
-							M.MaterialDropdownMenu.dropdownMenuItem(labelContent, onClick, null, false, null, null, composer, 6);
+							material.MaterialDropdownMenu.dropdownMenuItem(labelContent, onClick, null, false, null, null, composer, 6);
 						}
 					}
 					return unit;

@@ -1,8 +1,8 @@
 package app.devices;
 
-import M.MaterialComponents;
-import M.TypographyLocal;
-import M.MaterialText;
+import material.MaterialComponents;
+import material.TypographyLocal;
+import material.MaterialText;
 
 import app.devices.ui.Strings;
 
@@ -100,7 +100,7 @@ public final class SettingsLambda implements Function3 {
                         // ClassCastException here.
                         String title = Strings.get("For %s", (String) this.argument);
                         TextStyle textStyle = ((Typography) composer.consume(TypographyLocal.local)).getBodyMedium();
-                        long color = M.ColorSchemeColors.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                        long color = material.ColorSchemeColors.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
                         MaterialText.text(title, layout.Paddings.padding(androidx.compose.ui.Modifier.Companion, 28, 4), color, 0L, null, 0L, null,
                                 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 65528);
                     }

@@ -43,7 +43,7 @@ public final class StaticContent implements kotlin.jvm.functions.Function2 {
                 icon(SearchKt.getSearch(Icons.Filled.INSTANCE), null, composer);
                 break;
             default:
-                M.MaterialProgressIndicator.circular(layout.Sizes.size(layout.Paddings.padding(androidx.compose.ui.Modifier.Companion, 16), 24), 0L, 0.0F, 0L, 0,
+                material.MaterialProgressIndicator.circular(layout.Sizes.size(layout.Paddings.padding(androidx.compose.ui.Modifier.Companion, 16), 24), 0L, 0.0F, 0L, 0,
                         composer, 0, 30);
                 break;
         }
@@ -52,6 +52,6 @@ public final class StaticContent implements kotlin.jvm.functions.Function2 {
 
     /** An Icon in the current content colour. */
     static void icon(ImageVector icon, String contentDescription, Composer composer) {
-        M.MaterialIcon.icon(icon, contentDescription, null, 0L, composer, 0, 12);
+        material.MaterialIcon.icon(icon, contentDescription, null, 0L, composer, 0, 12);
     }
 }

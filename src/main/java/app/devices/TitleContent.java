@@ -33,7 +33,7 @@ public final class TitleContent implements kotlin.jvm.functions.Function2 {
                 StaticContent.icon(SearchKt.getSearch(Icons.Filled.INSTANCE), Strings.get("Search"), composer);
             }
         } else {
-            M.MaterialText.text(Strings.get("Devices"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
+            material.MaterialText.text(Strings.get("Devices"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
                     131070);
         }
         return kotlin.Unit.INSTANCE;

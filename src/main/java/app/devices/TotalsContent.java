@@ -1,6 +1,6 @@
 package app.devices;
 
-import M.MaterialTimePicker;
+import material.MaterialTimePicker;
 import androidx.compose.material3.TimePickerState;
 
 import app.lorritra.FormatUtils;

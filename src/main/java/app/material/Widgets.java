@@ -1,5 +1,5 @@
-// Hands on to androidx.compose.material3's AlertDialog (through M.MaterialComponents.alertDialog), TextButton, IconButton and
-// DropdownMenu (through M.MaterialDropdownMenu.dropdownMenu) from R8's argument lists: dropped parameters go in as null, and
+// Hands on to androidx.compose.material3's AlertDialog (through material.MaterialComponents.alertDialog), TextButton, IconButton and
+// DropdownMenu (through material.MaterialDropdownMenu.dropdownMenu) from R8's argument lists: dropped parameters go in as null, and
 // the masks R8 dropped are the ones every call passes (AlertDialog 16276, IconButton 30, DropdownMenu 2044). The other ints
 // already use the real parameter indices.
 package app.material;
@@ -27,7 +27,7 @@ public final class Widgets {
     public static void alertDialog(Function0 onDismissRequest, Function2 confirmButton, Modifier modifier, Function2 dismissButton,
             Function2 title, Function2 text, Shape shape, long containerColor, long iconContentColor, long titleContentColor,
             long textContentColor, float tonalElevation, DialogProperties properties, Composer composer, int changed) {
-        M.MaterialComponents.alertDialog(onDismissRequest, confirmButton, modifier, dismissButton, null, title, text, shape, containerColor, iconContentColor,
+        material.MaterialComponents.alertDialog(onDismissRequest, confirmButton, modifier, dismissButton, null, title, text, shape, containerColor, iconContentColor,
                 titleContentColor, textContentColor, tonalElevation, properties, composer, changed, 0, 16276);
     }
 
@@ -44,7 +44,7 @@ public final class Widgets {
     public static void dropdownMenu(boolean expanded, Function0 onDismissRequest, Modifier modifier, long offset, ScrollState scrollState,
             PopupProperties properties, Shape shape, long containerColor, float tonalElevation, float shadowElevation, Function3 content,
             Composer composer, int changed) {
-        M.MaterialDropdownMenu.dropdownMenu(expanded, onDismissRequest, modifier, offset, scrollState, properties, shape, containerColor, tonalElevation,
+        material.MaterialDropdownMenu.dropdownMenu(expanded, onDismissRequest, modifier, offset, scrollState, properties, shape, containerColor, tonalElevation,
                 shadowElevation, null, content, composer, changed, 0, 2044);
     }
 }

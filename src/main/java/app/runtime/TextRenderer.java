@@ -1,6 +1,6 @@
-// Hands on to androidx.compose.material3.Text (through M.MaterialText.text) from R8's argument list: the parameters R8 dropped
+// Hands on to androidx.compose.material3.Text (through material.MaterialText.text) from R8's argument list: the parameters R8 dropped
 // (fontStyle, fontFamily, textDecoration, onTextLayout) go in as null; the ints already use Text's parameter indices.
-// text takes ScheduleScreens' FontWeights, r8 the real FontWeight (for M.MaterialText's R8-shaped b).
+// text takes ScheduleScreens' FontWeights, r8 the real FontWeight (for material.MaterialText's R8-shaped b).
 package app.runtime;
 
 import androidx.compose.runtime.Composer;
@@ -25,7 +25,7 @@ public final class TextRenderer {
     public static void r8(String text, Modifier modifier, long color, long fontSize, FontWeight fontWeight, long letterSpacing,
             TextAlign textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, TextStyle style,
             Composer composer, int changed, int changed1, int defaults) {
-        M.MaterialText.text(text, modifier, color, fontSize, null, fontWeight, null, letterSpacing, null, textAlign, lineHeight, overflow,
+        material.MaterialText.text(text, modifier, color, fontSize, null, fontWeight, null, letterSpacing, null, textAlign, lineHeight, overflow,
                 softWrap, maxLines, minLines, null, style, composer, changed, changed1, defaults);
     }
 }

@@ -13,11 +13,11 @@ public final class ThemeColors {
     public final long error;
 
     public ThemeColors(ColorScheme scheme) {
-        primary = M.ColorSchemeColors.primary(scheme);
-        surfaceVariant = M.ColorSchemeColors.surfaceVariant(scheme);
-        onPrimary = M.ColorSchemeColors.onPrimary(scheme);
-        onSurface = M.ColorSchemeColors.onSurface(scheme);
-        onSurfaceVariant = M.ColorSchemeColors.onSurfaceVariant(scheme);
-        error = M.ColorSchemeColors.error(scheme);
+        primary = material.ColorSchemeColors.primary(scheme);
+        surfaceVariant = material.ColorSchemeColors.surfaceVariant(scheme);
+        onPrimary = material.ColorSchemeColors.onPrimary(scheme);
+        onSurface = material.ColorSchemeColors.onSurface(scheme);
+        onSurfaceVariant = material.ColorSchemeColors.onSurfaceVariant(scheme);
+        error = material.ColorSchemeColors.error(scheme);
     }
 }

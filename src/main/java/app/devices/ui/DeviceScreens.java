@@ -99,7 +99,7 @@ public abstract class DeviceScreens {
             }
             MutableState nameText = (MutableState) rememberedName;
             composer.endReplaceGroup();
-            M.MaterialScaffold.scaffold(null, composition.ComposableLambdas.rememberFunction(740180898, new app.devices.RouterInfoSection(1, device, onBack), composer), null, null, null, 0, M.ColorSchemeColors.background((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, composition.ComposableLambdas.rememberFunction(1813911661, new app.devices.DeviceDetailContent(onSettings, nameText, showDialog, dialogValue, device, routerMonitor, mac), composer), composer, 805306416, 445);
+            material.MaterialScaffold.scaffold(null, composition.ComposableLambdas.rememberFunction(740180898, new app.devices.RouterInfoSection(1, device, onBack), composer), null, null, null, 0, material.ColorSchemeColors.background((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, composition.ComposableLambdas.rememberFunction(1813911661, new app.devices.DeviceDetailContent(onSettings, nameText, showDialog, dialogValue, device, routerMonitor, mac), composer), composer, 805306416, 445);
             // The dialog needs a device. If the device is gone while showDialog is true, nothing
             // shows, but the flag stays true until changed.
             if (((Boolean) showDialog.getValue()).booleanValue() && device != null) {
@@ -111,7 +111,7 @@ public abstract class DeviceScreens {
                     composer.updateRememberedValue(rememberedDismiss);
                 }
                 composer.endReplaceGroup();
-                M.MaterialComponents.alertDialog((G3.a_2) rememberedDismiss, app.devices.OnboardingComposables.scanOnlyHeader, null, composition.ComposableLambdas.rememberFunction(2048353967, new app.devices.DialogButtonContent(showDialog, 1), composer), null, composition.ComposableLambdas.rememberFunction(1507924461, new app.devices.DeviceInfoContent(device, 5), composer), composition.ComposableLambdas.rememberFunction(-909773940, new app.devices.DeviceDialogContent(routerMonitor, device, showDialog, dialogValue), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 0, 16276);
+                material.MaterialComponents.alertDialog((G3.a_2) rememberedDismiss, app.devices.OnboardingComposables.scanOnlyHeader, null, composition.ComposableLambdas.rememberFunction(2048353967, new app.devices.DialogButtonContent(showDialog, 1), composer), null, composition.ComposableLambdas.rememberFunction(1507924461, new app.devices.DeviceInfoContent(device, 5), composer), composition.ComposableLambdas.rememberFunction(-909773940, new app.devices.DeviceDialogContent(routerMonitor, device, showDialog, dialogValue), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 0, 16276);
             }
         } else {
             composer.skipToGroupEnd();
@@ -164,9 +164,9 @@ public abstract class DeviceScreens {
             // color.
             ImageVector kindIcon = app.devices.DeviceIcons.iconFor(device.getKind());
             ProvidableCompositionLocal colorSchemeLocal = ColorSchemeKt.getLocalColorScheme();
-            long primaryColor = M.ColorSchemeColors.primary((ColorScheme) composer.consume(colorSchemeLocal));
+            long primaryColor = material.ColorSchemeColors.primary((ColorScheme) composer.consume(colorSchemeLocal));
             Modifier kindIconModifier = layout.Sizes.size(modifier, 40);
-            M.MaterialIcon.icon(kindIcon, null, kindIconModifier, primaryColor, composer, 432, 0);
+            material.MaterialIcon.icon(kindIcon, null, kindIconModifier, primaryColor, composer, 432, 0);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -184,7 +184,7 @@ public abstract class DeviceScreens {
             }
             runtime.NodeUpdater.set(app.node.NodeSetters.setModifier, composer, columnModifier);
             // Shown as vendor, a middle dot, then kind label, e.g. "Acme · Phone".
-            M.MaterialText.text(device.getVendorName() + " \u00b7 " + device.kindLabel(), null, M.ColorSchemeColors.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+            material.MaterialText.text(device.getVendorName() + " \u00b7 " + device.kindLabel(), null, material.ColorSchemeColors.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
             MeasurePolicy statusRowPolicy = RowKt.rowMeasurePolicy(layout.Spacing.spacedBy(6), centerVertically, composer, 54);
             int statusRowHash = composer.getCompoundKeyHash();
             CompositionLocalMap statusRowLocals = composer.getCurrentCompositionLocalMap();
@@ -224,16 +224,16 @@ public abstract class DeviceScreens {
             // and the text reads "Connected". Otherwise scheme colors and "Not connected" are
             // used.
             if (!device.isOnline()) {
-                dotColor = M.ColorSchemeColors.outline((ColorScheme) composer.consume(colorSchemeLocal));
+                dotColor = material.ColorSchemeColors.outline((ColorScheme) composer.consume(colorSchemeLocal));
             }
             composer.endReplaceGroup();
-            M.MaterialIcon.icon(circleIcon, null, layout.Sizes.size(modifier, 8), dotColor, composer, 432, 0);
+            material.MaterialIcon.icon(circleIcon, null, layout.Sizes.size(modifier, 8), dotColor, composer, 432, 0);
             String statusText = device.isOnline() ? Strings.get("Connected") : Strings.get("Not connected");
             TextStyle labelStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
             composer.startReplaceGroup(267094671);
-            long statusTextColor = device.isOnline() ? app.devices.DeviceIcons.connectedColor : M.ColorSchemeColors.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal));
+            long statusTextColor = device.isOnline() ? app.devices.DeviceIcons.connectedColor : material.ColorSchemeColors.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal));
             composer.endReplaceGroup();
-            M.MaterialText.text(statusText, null, statusTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65530);
+            material.MaterialText.text(statusText, null, statusTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65530);
             // One call for each of the three layouts opened above, innermost status row first.
             composer.endNode();
             composer.endNode();
@@ -278,7 +278,7 @@ public abstract class DeviceScreens {
                     NoteTexts.Note(Strings.get("Blocking needs your router's sign-in. Add it in Settings to block or allow this device's internet."), 0L, composer, 0, 2);
                     // (dirty >> 9) & 14 moves onSettings' bits into the first slot: 2048 becomes 4
                     // and 1024 becomes 2.
-                    M.MaterialComponents.textButton(onSettings, layout.Paddings.padding(modifier, 4, 0.0f, 0.0f, 0.0f, 14), false, null, null, null, app.devices.OnboardingComposables.demoFooter, composer, ((dirty >> 9) & 14) | 805306416, 508);
+                    material.MaterialComponents.textButton(onSettings, layout.Paddings.padding(modifier, 4, 0.0f, 0.0f, 0.0f, 14), false, null, null, null, app.devices.OnboardingComposables.demoFooter, composer, ((dirty >> 9) & 14) | 805306416, 508);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1988588925);
@@ -352,24 +352,24 @@ public abstract class DeviceScreens {
                             app.components.BlockIcon.cached = blockIcon;
                         }
                         ProvidableCompositionLocal colorSchemeLocal = ColorSchemeKt.getLocalColorScheme();
-                        long iconColor = M.ColorSchemeColors.error((ColorScheme) composer.consume(colorSchemeLocal));
+                        long iconColor = material.ColorSchemeColors.error((ColorScheme) composer.consume(colorSchemeLocal));
                         Modifier iconModifier = layout.Sizes.size(modifier, 20);
-                        M.MaterialIcon.icon(blockIcon, null, iconModifier, iconColor, composer, 432, 0);
-                        long textColor = M.ColorSchemeColors.error((ColorScheme) composer.consume(colorSchemeLocal));
-                        M.MaterialText.text(statusText, RowScopeInstance.INSTANCE.weight(layout.Paddings.padding(modifier, 8, 0.0f, 0.0f, 0.0f, 14), 1.0f, true), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131064);
+                        material.MaterialIcon.icon(blockIcon, null, iconModifier, iconColor, composer, 432, 0);
+                        long textColor = material.ColorSchemeColors.error((ColorScheme) composer.consume(colorSchemeLocal));
+                        material.MaterialText.text(statusText, RowScopeInstance.INSTANCE.weight(layout.Paddings.padding(modifier, 8, 0.0f, 0.0f, 0.0f, 14), 1.0f, true), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131064);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(2135244450);
                         ImageVector allowedIcon = app.components.CheckCircleIcon.get();
                         long allowedColor = app.devices.DeviceIcons.connectedColor;
                         Modifier iconModifier = layout.Sizes.size(modifier, 20);
-                        M.MaterialIcon.icon(allowedIcon, null, iconModifier, allowedColor, composer, 3504, 0);
-                        M.MaterialText.text(Strings.get("Allowed"), RowScopeInstance.INSTANCE.weight(layout.Paddings.padding(modifier, 8, 0.0f, 0.0f, 0.0f, 14), 1.0f, true), allowedColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131064);
+                        material.MaterialIcon.icon(allowedIcon, null, iconModifier, allowedColor, composer, 3504, 0);
+                        material.MaterialText.text(Strings.get("Allowed"), RowScopeInstance.INSTANCE.weight(layout.Paddings.padding(modifier, 8, 0.0f, 0.0f, 0.0f, 14), 1.0f, true), allowedColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131064);
                         composer.endReplaceGroup();
                     }
                     composer.startReplaceGroup(-1178039323);
                     if (busy) {
-                        M.MaterialProgressIndicator.circular(layout.Sizes.size(modifier, 18), 0L, 2, 0L, 0, composer, 390, 26);
+                        material.MaterialProgressIndicator.circular(layout.Sizes.size(modifier, 18), 0L, 2, 0L, 0, composer, 390, 26);
                     }
                     composer.endReplaceGroup();
                     composer.endNode();
@@ -388,23 +388,23 @@ public abstract class DeviceScreens {
                         }
                         G3.a_2 onAllow = (G3.a_2) rememberedAction;
                         composer.endReplaceGroup();
-                        M.MaterialComponents.button(onAllow, buttonModifier, enabled, null, null, null, null, null, app.devices.OnboardingComposables.demoHeader, composer, 805306416, 504);
+                        material.MaterialComponents.button(onAllow, buttonModifier, enabled, null, null, null, null, null, app.devices.OnboardingComposables.demoHeader, composer, 805306416, 504);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1989839713);
                         Modifier buttonModifier = layout.Paddings.padding(fillWidth, 16, 0.0f, 2);
-                        PaddingValues buttonDefault = M.ButtonDefaultsValues.contentPadding;
+                        PaddingValues buttonDefault = material.ButtonDefaultsValues.contentPadding;
                         ProvidableCompositionLocal colorSchemeLocal = ColorSchemeKt.getLocalColorScheme();
-                        long contentColor = M.ColorSchemeColors.error((ColorScheme) composer.consume(colorSchemeLocal));
+                        long contentColor = material.ColorSchemeColors.error((ColorScheme) composer.consume(colorSchemeLocal));
                         long baseColor = graphics.Colors.UNSPECIFIED;
-                        ButtonKt.OutlinedButton(onBlock, buttonModifier, !busy, null, M.ButtonDefaultsValues.outlinedButtonColors(baseColor, contentColor, baseColor, baseColor, composer, 0), null, null, null, null, app.devices.OnboardingComposables.blockButtonLabel, composer, 805306422, 488);
+                        ButtonKt.OutlinedButton(onBlock, buttonModifier, !busy, null, material.ButtonDefaultsValues.outlinedButtonColors(baseColor, contentColor, baseColor, baseColor, composer, 0), null, null, null, null, app.devices.OnboardingComposables.blockButtonLabel, composer, 805306422, 488);
                         composer.endReplaceGroup();
                     }
                     // Shown whenever non-null, for both the blocked and allowed states.
                     String actionMessage = (String) routerMonitor.actionError.getValue();
                     composer.startReplaceGroup(-767085682);
                     if (actionMessage != null) {
-                        NoteTexts.Note(actionMessage, M.ColorSchemeColors.error((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 0, 0);
+                        NoteTexts.Note(actionMessage, material.ColorSchemeColors.error((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 0, 0);
                     }
                     composer.endReplaceGroup();
                     // The warning appears for both blocked and allowed devices when

@@ -604,7 +604,7 @@ public abstract class ScheduleScreens {
                 composer.endReplaceableGroup();
                 // The switch shows item.enabled. Toggling it goes through onToggle, which was
                 // built from onSave and this item.
-                M.MaterialSwitch.switchButton(item.enabled, onToggle, null, false, null, composer, 0);
+                material.MaterialSwitch.switchButton(item.enabled, onToggle, null, false, null, composer, 0);
                 composer.startReplaceableGroup(-1633490746);
                 // 458752 masks onDelete's change bits. The result equals 131072 only when onDelete
                 // was reported changed.
@@ -620,7 +620,7 @@ public abstract class ScheduleScreens {
                 // Closes the row node for this schedule, before the divider below it is drawn.
                 composer.endNode();
                 Modifier cardModifier = layout.Paddings.padding(spacer, 16, 0.0f, 0.0f, 0.0f, 14);
-                M.MaterialComponents.horizontalDivider(cardModifier, 0.0f, 0L, composer, 6, 6);
+                material.MaterialComponents.horizontalDivider(cardModifier, 0.0f, 0L, composer, 6, 6);
             }
             composer.endReplaceableGroup();
             // The add button sits below the schedules and, like the row handlers, acts only on

@@ -1,7 +1,7 @@
 // Hands on to androidx.compose.material3.Text (TextKt.Text--4IGK_g), same parameters in the same order; and, for the callers that pass R8's argument list, to the same Text through app.runtime.TextRenderer.
 @file:JvmName("MaterialText")
 
-package M
+package material
 
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text

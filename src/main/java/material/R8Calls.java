@@ -1,7 +1,7 @@
 // The Material3 calls behind the R8-shaped forms of MaterialComponents and MaterialDropdownMenu (Kotlin can't pass a Composer to a composable): each
 // inserts the parameters R8 dropped (their $default bits are set at every call site) and hands the ints on unchanged,
 // adding the $default int where R8 dropped it.
-package M;
+package material;
 
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.material3.AndroidMenu_androidKt;

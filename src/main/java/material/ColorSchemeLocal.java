@@ -1,6 +1,6 @@
 // Hands on to androidx.compose.material3.ColorSchemeKt: local is the colour-scheme composition local (LocalColorScheme),
 // contentColorFor(color, composer) is contentColorFor(color) (R8 dropped its $changed int).
-package M;
+package material;
 
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;

@@ -1,5 +1,5 @@
 // Hands on to androidx.compose.material3.Typography's styles: bodyMedium.
-package M;
+package material;
 
 import androidx.compose.material3.Typography;
 import androidx.compose.ui.text.TextStyle;

@@ -1,5 +1,5 @@
 // Hands on to androidx.compose.material3.TypographyKt.getLocalTypography(): local is the typography composition local.
-package M;
+package material;
 
 import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;

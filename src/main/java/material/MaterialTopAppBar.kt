@@ -2,7 +2,7 @@
 @file:JvmName("MaterialTopAppBar")
 @file:OptIn(ExperimentalMaterial3Api::class)
 
-package M
+package material
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.WindowInsets

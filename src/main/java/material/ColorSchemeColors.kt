@@ -1,7 +1,7 @@
 // Hands on to the androidx.compose.material3.ColorScheme colour getters, which Java can't call by their mangled names (getPrimary-0d7_KjU, ...).
 @file:JvmName("ColorSchemeColors")
 
-package M
+package material
 
 import androidx.compose.material3.ColorScheme
 import androidx.compose.ui.graphics.Color

@@ -1,7 +1,7 @@
 // Hands on to androidx.compose.material3.Scaffold (Scaffold-TvnljyQ), same parameters in the same order.
 @file:JvmName("MaterialScaffold")
 
-package M
+package material
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.WindowInsets

@@ -2,7 +2,7 @@
 // dropdownMenuItem is the R8-shaped DropdownMenuItem (a4, a5 are placeholders of dropped parameters, their $default bits are set).
 @file:JvmName("MaterialDropdownMenu")
 
-package M
+package material
 
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.ScrollState

@@ -2,7 +2,7 @@
 // contentColorFor (for ColorSchemeLocal.contentColorFor).
 @file:JvmName("CardDefaultsColors")
 
-package M
+package material
 
 import androidx.compose.material3.CardColors
 import androidx.compose.material3.CardDefaults

@@ -1,7 +1,7 @@
 // Hands on to the indeterminate androidx.compose.material3.CircularProgressIndicator (CircularProgressIndicator-LxG7B9w), same parameters in the same order.
 @file:JvmName("MaterialProgressIndicator")
 
-package M
+package material
 
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ProgressIndicatorDefaults

@@ -2,7 +2,7 @@
 @file:JvmName("MaterialTimePicker")
 @file:OptIn(ExperimentalMaterial3Api::class)
 
-package M
+package material
 
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TimePicker

@@ -1,5 +1,5 @@
 // Hands on to androidx.compose.material3.ButtonDefaults: contentPadding is ContentPadding, outlinedButtonColors(...) is outlinedButtonColors (outlinedButtonColors-ro_MJ88), same parameters in the same order.
-package M
+package material
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.ButtonColors

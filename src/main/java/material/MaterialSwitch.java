@@ -1,7 +1,7 @@
 // Hands on to androidx.compose.material3.SwitchKt.Switch from R8's argument list (checked, onCheckedChange, modifier,
 // enabled, -, composer, changed): thumbContent, colors and interactionSource go in as null, and the mask R8 dropped is
 // the one every call passes (124).
-package M;
+package material;
 
 import androidx.compose.material3.SwitchKt;
 import androidx.compose.runtime.Composer;

@@ -1,7 +1,7 @@
 // Hands on to androidx.compose.material3.Icon for an ImageVector (IconKt.Icon-ww6aTOc), same parameters in the same order.
 @file:JvmName("MaterialIcon")
 
-package M
+package material
 
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalContentColor

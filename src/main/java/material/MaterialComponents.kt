@@ -3,7 +3,7 @@
 // are the R8-shaped Button, Card, IconButton, OutlinedButton and TextButton.
 @file:JvmName("MaterialComponents")
 
-package M
+package material
 
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.AlertDialogDefaults
