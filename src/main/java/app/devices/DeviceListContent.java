@@ -170,30 +170,30 @@ public final class DeviceListContent implements kotlin.jvm.functions.Function2 {
                     // ErrorIcon.cached is a static field shared by all instances, so the path below runs
                     // only while it is still null.
                     if (errorIcon == null) {
-                        vector.R8VectorBuilder builder = new vector.R8VectorBuilder("Filled.Error", false);
+                        vector.VectorBuilder builder = new vector.VectorBuilder("Filled.Error", false);
                         int defaultFillType = vector.VectorDefaults.fillType;
                         graphics.SolidFill fill = new graphics.SolidFill(graphics.Colors.BLACK);
-                        paths.R8PathBuilder path = new paths.R8PathBuilder(2);
-                        path.j(12.0F, 2.0F);
-                        path.d(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
-                        path.l(4.48F, 10.0F, 10.0F, 10.0F);
-                        path.l(10.0F, -4.48F, 10.0F, -10.0F);
-                        path.k(17.52F, 2.0F, 12.0F, 2.0F);
-                        path.c();
-                        path.j(13.0F, 17.0F);
-                        path.g(-2.0F);
-                        path.o(-2.0F);
-                        path.g(2.0F);
-                        path.o(2.0F);
-                        path.c();
-                        path.j(13.0F, 13.0F);
-                        path.g(-2.0F);
-                        path.h(11.0F, 7.0F);
-                        path.g(2.0F);
-                        path.o(6.0F);
-                        path.c();
-                        vector.R8VectorBuilder.addPath(builder, path.a, fill);
-                        errorIcon = builder.b();
+                        paths.PathRecorder path = new paths.PathRecorder(2);
+                        path.moveTo(12.0F, 2.0F);
+                        path.curveTo(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
+                        path.reflectiveCurveToRelative(4.48F, 10.0F, 10.0F, 10.0F);
+                        path.reflectiveCurveToRelative(10.0F, -4.48F, 10.0F, -10.0F);
+                        path.reflectiveCurveTo(17.52F, 2.0F, 12.0F, 2.0F);
+                        path.close();
+                        path.moveTo(13.0F, 17.0F);
+                        path.horizontalLineToRelative(-2.0F);
+                        path.verticalLineToRelative(-2.0F);
+                        path.horizontalLineToRelative(2.0F);
+                        path.verticalLineToRelative(2.0F);
+                        path.close();
+                        path.moveTo(13.0F, 13.0F);
+                        path.horizontalLineToRelative(-2.0F);
+                        path.lineTo(11.0F, 7.0F);
+                        path.horizontalLineToRelative(2.0F);
+                        path.verticalLineToRelative(6.0F);
+                        path.close();
+                        vector.VectorBuilder.addPath(builder, path.nodes, fill);
+                        errorIcon = builder.build();
                         ErrorIcon.cached = errorIcon;
                     }
                     long color = material.ColorSchemeColors.error((ColorScheme) composer3.consume(ColorSchemeKt.getLocalColorScheme()));

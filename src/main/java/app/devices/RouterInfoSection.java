@@ -58,29 +58,29 @@ public final class RouterInfoSection implements kotlin.jvm.functions.Function2 {
                         // Builds the Filled.Warning icon once and caches it.
                         ImageVector imageVector = WarningIcon.cached;
                         if (imageVector == null) {
-                            vector.R8VectorBuilder imageVectorBuilder = new vector.R8VectorBuilder("Filled.Warning", false);
+                            vector.VectorBuilder imageVectorBuilder = new vector.VectorBuilder("Filled.Warning", false);
                             int defaultValue = vector.VectorDefaults.fillType;
                             graphics.SolidFill solidBrush = new graphics.SolidFill(graphics.Colors.BLACK);
-                            paths.R8PathBuilder pathBuilder = new paths.R8PathBuilder(2);
-                            pathBuilder.j(1.0F, 21.0F);
-                            pathBuilder.g(22.0F);
-                            pathBuilder.h(12.0F, 2.0F);
-                            pathBuilder.h(1.0F, 21.0F);
-                            pathBuilder.c();
-                            pathBuilder.j(13.0F, 18.0F);
-                            pathBuilder.g(-2.0F);
-                            pathBuilder.o(-2.0F);
-                            pathBuilder.g(2.0F);
-                            pathBuilder.o(2.0F);
-                            pathBuilder.c();
-                            pathBuilder.j(13.0F, 14.0F);
-                            pathBuilder.g(-2.0F);
-                            pathBuilder.o(-4.0F);
-                            pathBuilder.g(2.0F);
-                            pathBuilder.o(4.0F);
-                            pathBuilder.c();
-                            vector.R8VectorBuilder.addPath(imageVectorBuilder, pathBuilder.a, solidBrush);
-                            imageVector = imageVectorBuilder.b();
+                            paths.PathRecorder pathBuilder = new paths.PathRecorder(2);
+                            pathBuilder.moveTo(1.0F, 21.0F);
+                            pathBuilder.horizontalLineToRelative(22.0F);
+                            pathBuilder.lineTo(12.0F, 2.0F);
+                            pathBuilder.lineTo(1.0F, 21.0F);
+                            pathBuilder.close();
+                            pathBuilder.moveTo(13.0F, 18.0F);
+                            pathBuilder.horizontalLineToRelative(-2.0F);
+                            pathBuilder.verticalLineToRelative(-2.0F);
+                            pathBuilder.horizontalLineToRelative(2.0F);
+                            pathBuilder.verticalLineToRelative(2.0F);
+                            pathBuilder.close();
+                            pathBuilder.moveTo(13.0F, 14.0F);
+                            pathBuilder.horizontalLineToRelative(-2.0F);
+                            pathBuilder.verticalLineToRelative(-4.0F);
+                            pathBuilder.horizontalLineToRelative(2.0F);
+                            pathBuilder.verticalLineToRelative(4.0F);
+                            pathBuilder.close();
+                            vector.VectorBuilder.addPath(imageVectorBuilder, pathBuilder.nodes, solidBrush);
+                            imageVector = imageVectorBuilder.build();
                             WarningIcon.cached = imageVector;
                         }
                         // The error text from value is placed into the message. The following line

@@ -42,43 +42,43 @@ public final class ScanNoticeSection implements kotlin.jvm.functions.Function2 {
                         // Builds the Filled.WifiFind icon once and caches it.
                         ImageVector imageVector = WifiFindIcon.cached;
                         if (imageVector == null) {
-                            vector.R8VectorBuilder imageVectorBuilder = new vector.R8VectorBuilder("Filled.WifiFind", false);
+                            vector.VectorBuilder imageVectorBuilder = new vector.VectorBuilder("Filled.WifiFind", false);
                             int defaultValue = vector.VectorDefaults.fillType;
                             long color = graphics.Colors.BLACK;
                             graphics.SolidFill solidBrush = new graphics.SolidFill(color);
-                            paths.R8PathBuilder pathBuilder = new paths.R8PathBuilder(2);
-                            pathBuilder.j(11.0F, 14.0F);
-                            pathBuilder.e(0.0F, -3.36F, 2.64F, -6.0F, 6.0F, -6.0F);
-                            pathBuilder.e(2.2F, 0.0F, 4.08F, 1.13F, 5.13F, 2.86F);
-                            pathBuilder.h(24.0F, 8.98F);
-                            pathBuilder.d(20.93F, 5.9F, 16.69F, 4.0F, 12.0F, 4.0F);
-                            pathBuilder.d(7.31F, 4.0F, 3.07F, 5.9F, 0.0F, 8.98F);
-                            pathBuilder.h(12.0F, 21.0F);
-                            pathBuilder.i(1.86F, -1.87F);
-                            pathBuilder.d(12.14F, 18.09F, 11.0F, 16.2F, 11.0F, 14.0F);
-                            pathBuilder.c();
-                            vector.R8VectorBuilder.addPath(imageVectorBuilder, pathBuilder.a, solidBrush);
+                            paths.PathRecorder pathBuilder = new paths.PathRecorder(2);
+                            pathBuilder.moveTo(11.0F, 14.0F);
+                            pathBuilder.curveToRelative(0.0F, -3.36F, 2.64F, -6.0F, 6.0F, -6.0F);
+                            pathBuilder.curveToRelative(2.2F, 0.0F, 4.08F, 1.13F, 5.13F, 2.86F);
+                            pathBuilder.lineTo(24.0F, 8.98F);
+                            pathBuilder.curveTo(20.93F, 5.9F, 16.69F, 4.0F, 12.0F, 4.0F);
+                            pathBuilder.curveTo(7.31F, 4.0F, 3.07F, 5.9F, 0.0F, 8.98F);
+                            pathBuilder.lineTo(12.0F, 21.0F);
+                            pathBuilder.lineToRelative(1.86F, -1.87F);
+                            pathBuilder.curveTo(12.14F, 18.09F, 11.0F, 16.2F, 11.0F, 14.0F);
+                            pathBuilder.close();
+                            vector.VectorBuilder.addPath(imageVectorBuilder, pathBuilder.nodes, solidBrush);
                             // The second path gets its own brush of the same color. Both paths go
                             // into one builder, so the cached icon draws them together.
-                            paths.R8PathBuilder pathBuilder2 = new paths.R8PathBuilder(2);
-                            pathBuilder2.j(21.0F, 14.0F);
-                            pathBuilder2.e(0.0F, -2.24F, -1.76F, -4.0F, -4.0F, -4.0F);
-                            pathBuilder2.l(-4.0F, 1.76F, -4.0F, 4.0F);
-                            pathBuilder2.e(0.0F, 2.24F, 1.76F, 4.0F, 4.0F, 4.0F);
-                            pathBuilder2.e(0.75F, 0.0F, 1.44F, -0.21F, 2.03F, -0.56F);
-                            pathBuilder2.h(21.59F, 20.0F);
-                            pathBuilder2.h(23.0F, 18.59F);
-                            pathBuilder2.i(-2.56F, -2.56F);
-                            pathBuilder2.d(20.79F, 15.44F, 21.0F, 14.75F, 21.0F, 14.0F);
-                            pathBuilder2.c();
-                            pathBuilder2.j(15.0F, 14.0F);
-                            pathBuilder2.e(0.0F, -1.12F, 0.88F, -2.0F, 2.0F, -2.0F);
-                            pathBuilder2.l(2.0F, 0.88F, 2.0F, 2.0F);
-                            pathBuilder2.e(0.0F, 1.12F, -0.88F, 2.0F, -2.0F, 2.0F);
-                            pathBuilder2.k(15.0F, 15.12F, 15.0F, 14.0F);
-                            pathBuilder2.c();
-                            vector.R8VectorBuilder.addPath(imageVectorBuilder, pathBuilder2.a, new graphics.SolidFill(color));
-                            imageVector = imageVectorBuilder.b();
+                            paths.PathRecorder pathBuilder2 = new paths.PathRecorder(2);
+                            pathBuilder2.moveTo(21.0F, 14.0F);
+                            pathBuilder2.curveToRelative(0.0F, -2.24F, -1.76F, -4.0F, -4.0F, -4.0F);
+                            pathBuilder2.reflectiveCurveToRelative(-4.0F, 1.76F, -4.0F, 4.0F);
+                            pathBuilder2.curveToRelative(0.0F, 2.24F, 1.76F, 4.0F, 4.0F, 4.0F);
+                            pathBuilder2.curveToRelative(0.75F, 0.0F, 1.44F, -0.21F, 2.03F, -0.56F);
+                            pathBuilder2.lineTo(21.59F, 20.0F);
+                            pathBuilder2.lineTo(23.0F, 18.59F);
+                            pathBuilder2.lineToRelative(-2.56F, -2.56F);
+                            pathBuilder2.curveTo(20.79F, 15.44F, 21.0F, 14.75F, 21.0F, 14.0F);
+                            pathBuilder2.close();
+                            pathBuilder2.moveTo(15.0F, 14.0F);
+                            pathBuilder2.curveToRelative(0.0F, -1.12F, 0.88F, -2.0F, 2.0F, -2.0F);
+                            pathBuilder2.reflectiveCurveToRelative(2.0F, 0.88F, 2.0F, 2.0F);
+                            pathBuilder2.curveToRelative(0.0F, 1.12F, -0.88F, 2.0F, -2.0F, 2.0F);
+                            pathBuilder2.reflectiveCurveTo(15.0F, 15.12F, 15.0F, 14.0F);
+                            pathBuilder2.close();
+                            vector.VectorBuilder.addPath(imageVectorBuilder, pathBuilder2.nodes, new graphics.SolidFill(color));
+                            imageVector = imageVectorBuilder.build();
                             WifiFindIcon.cached = imageVector;
                         }
                         // The notice color comes from the theme read through composer.consume(ColorSchemeKt.getLocalColorScheme()),

@@ -52,7 +52,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import node.NodeConstructor;
 import node.NodeSetter;
 import node.NodeSetters;
-import paths.PathBuilder;
+import paths.PathRecorder;
 import router.RouterLink;
 import router.RouterLinkUsage;
 import runtime.ComposerConstants;
@@ -602,7 +602,7 @@ public abstract class DeviceComposables {
                     VectorBuilder builder = new VectorBuilder("Filled.Wifi", false);
                     int fillType = VectorDefaults.fillType;
                     SolidFill fill = new SolidFill(Colors.BLACK);
-                    PathBuilder path = new PathBuilder(2);
+                    PathRecorder path = new PathRecorder(2);
                     path.moveTo(1.0F, 9.0F);
                     path.lineToRelative(2.0F, 2.0F);
                     path.curveToRelative(4.97F, -4.97F, 13.03F, -4.97F, 18.0F, 0.0F);
@@ -631,7 +631,7 @@ public abstract class DeviceComposables {
                     VectorBuilder builder = new VectorBuilder("Outlined.Cable", false);
                     int fillType = VectorDefaults.fillType;
                     SolidFill fill = new SolidFill(Colors.BLACK);
-                    PathBuilder path = new PathBuilder(2);
+                    PathRecorder path = new PathRecorder(2);
                     path.moveTo(20.0F, 5.0F);
                     path.verticalLineTo(4.0F);
                     path.curveToRelative(0.0F, -0.55F, -0.45F, -1.0F, -1.0F, -1.0F);

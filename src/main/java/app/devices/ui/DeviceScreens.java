@@ -204,7 +204,7 @@ public abstract class DeviceScreens {
             // Built on first use and stored in app.components.CircleIcon.cached, so later headers reuse the same vector.
             ImageVector circleIcon = app.components.CircleIcon.cached;
             if (circleIcon == null) {
-                vector.R8VectorBuilder iconBuilder = new vector.R8VectorBuilder("Filled.Circle", false);
+                vector.VectorBuilder iconBuilder = new vector.VectorBuilder("Filled.Circle", false);
                 int defaultFillType = vector.VectorDefaults.fillType;
                 graphics.SolidFill fill = new graphics.SolidFill(graphics.Colors.BLACK);
                 ArrayList pathNodes = new ArrayList(32);
@@ -214,8 +214,8 @@ public abstract class DeviceScreens {
                 pathNodes.add(new app.vector.RelativeReflectiveCurveNode(10.0f, -4.47f, 10.0f, -10.0f));
                 pathNodes.add(new app.vector.ReflectiveCurveNode(17.53f, 2.0f, 12.0f, 2.0f));
                 pathNodes.add(androidx.compose.ui.graphics.vector.PathNode.Close.INSTANCE);
-                vector.R8VectorBuilder.addPath(iconBuilder, pathNodes, fill);
-                circleIcon = iconBuilder.b();
+                vector.VectorBuilder.addPath(iconBuilder, pathNodes, fill);
+                circleIcon = iconBuilder.build();
                 app.components.CircleIcon.cached = circleIcon;
             }
             composer.startReplaceGroup(267086822);
@@ -325,30 +325,30 @@ public abstract class DeviceScreens {
                         // Cached on first use in app.components.BlockIcon.cached, like the circle icon in the header.
                         ImageVector blockIcon = app.components.BlockIcon.cached;
                         if (blockIcon == null) {
-                            vector.R8VectorBuilder iconBuilder = new vector.R8VectorBuilder("Filled.Block", false);
+                            vector.VectorBuilder iconBuilder = new vector.VectorBuilder("Filled.Block", false);
                             int defaultFillType = vector.VectorDefaults.fillType;
                             graphics.SolidFill fill = new graphics.SolidFill(graphics.Colors.BLACK);
-                            paths.R8PathBuilder pathBuilder = new paths.R8PathBuilder(2);
-                            pathBuilder.j(12.0f, 2.0f);
-                            pathBuilder.d(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
-                            pathBuilder.l(4.48f, 10.0f, 10.0f, 10.0f);
-                            pathBuilder.l(10.0f, -4.48f, 10.0f, -10.0f);
-                            pathBuilder.k(17.52f, 2.0f, 12.0f, 2.0f);
-                            pathBuilder.c();
-                            pathBuilder.j(4.0f, 12.0f);
-                            pathBuilder.e(0.0f, -4.42f, 3.58f, -8.0f, 8.0f, -8.0f);
-                            pathBuilder.e(1.85f, 0.0f, 3.55f, 0.63f, 4.9f, 1.69f);
-                            pathBuilder.h(5.69f, 16.9f);
-                            pathBuilder.d(4.63f, 15.55f, 4.0f, 13.85f, 4.0f, 12.0f);
-                            pathBuilder.c();
-                            pathBuilder.j(12.0f, 20.0f);
-                            pathBuilder.e(-1.85f, 0.0f, -3.55f, -0.63f, -4.9f, -1.69f);
-                            pathBuilder.h(18.31f, 7.1f);
-                            pathBuilder.d(19.37f, 8.45f, 20.0f, 10.15f, 20.0f, 12.0f);
-                            pathBuilder.e(0.0f, 4.42f, -3.58f, 8.0f, -8.0f, 8.0f);
-                            pathBuilder.c();
-                            vector.R8VectorBuilder.addPath(iconBuilder, pathBuilder.a, fill);
-                            blockIcon = iconBuilder.b();
+                            paths.PathRecorder pathBuilder = new paths.PathRecorder(2);
+                            pathBuilder.moveTo(12.0f, 2.0f);
+                            pathBuilder.curveTo(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
+                            pathBuilder.reflectiveCurveToRelative(4.48f, 10.0f, 10.0f, 10.0f);
+                            pathBuilder.reflectiveCurveToRelative(10.0f, -4.48f, 10.0f, -10.0f);
+                            pathBuilder.reflectiveCurveTo(17.52f, 2.0f, 12.0f, 2.0f);
+                            pathBuilder.close();
+                            pathBuilder.moveTo(4.0f, 12.0f);
+                            pathBuilder.curveToRelative(0.0f, -4.42f, 3.58f, -8.0f, 8.0f, -8.0f);
+                            pathBuilder.curveToRelative(1.85f, 0.0f, 3.55f, 0.63f, 4.9f, 1.69f);
+                            pathBuilder.lineTo(5.69f, 16.9f);
+                            pathBuilder.curveTo(4.63f, 15.55f, 4.0f, 13.85f, 4.0f, 12.0f);
+                            pathBuilder.close();
+                            pathBuilder.moveTo(12.0f, 20.0f);
+                            pathBuilder.curveToRelative(-1.85f, 0.0f, -3.55f, -0.63f, -4.9f, -1.69f);
+                            pathBuilder.lineTo(18.31f, 7.1f);
+                            pathBuilder.curveTo(19.37f, 8.45f, 20.0f, 10.15f, 20.0f, 12.0f);
+                            pathBuilder.curveToRelative(0.0f, 4.42f, -3.58f, 8.0f, -8.0f, 8.0f);
+                            pathBuilder.close();
+                            vector.VectorBuilder.addPath(iconBuilder, pathBuilder.nodes, fill);
+                            blockIcon = iconBuilder.build();
                             app.components.BlockIcon.cached = blockIcon;
                         }
                         ProvidableCompositionLocal colorSchemeLocal = ColorSchemeKt.getLocalColorScheme();
