@@ -53,22 +53,22 @@ fun horizontalDivider(
 @JvmName("button")
 fun button(onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, a3: Any?, a4: Any?, a5: Any?, a6: Any?, a7: Any?,
       content: Function3<*, *, *, *>, composer: Composer, changed: Int, defaults: Int) =
-    R8Calls.button(onClick, modifier, enabled, content, composer, changed, defaults)
+    MaterialComposerCalls.button(onClick, modifier, enabled, content, composer, changed, defaults)
 
 @JvmName("card")
 fun card(modifier: Modifier, a1: Any?, colors: CardColors, a3: Any?, content: Function3<*, *, *, *>, composer: Composer, changed: Int) =
-    R8Calls.card(modifier, colors, content, composer, changed)
+    MaterialComposerCalls.card(modifier, colors, content, composer, changed)
 
 @JvmName("iconButton")
 fun iconButton(onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, a3: Any?, content: Function2<*, *, *>, composer: Composer, changed: Int) =
-    R8Calls.iconButton(onClick, modifier, enabled, content, composer, changed)
+    MaterialComposerCalls.iconButton(onClick, modifier, enabled, content, composer, changed)
 
 @JvmName("outlinedButton")
 fun outlinedButton(onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, a5: Any?, a6: Any?,
       content: Function3<*, *, *, *>, composer: Composer, changed: Int, defaults: Int) =
-    R8Calls.outlinedButton(onClick, modifier, enabled, shape, colors, content, composer, changed, defaults)
+    MaterialComposerCalls.outlinedButton(onClick, modifier, enabled, shape, colors, content, composer, changed, defaults)
 
 @JvmName("textButton")
 fun textButton(onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, a3: Any?, a4: Any?, a5: Any?, content: Function3<*, *, *, *>,
       composer: Composer, changed: Int, defaults: Int) =
-    R8Calls.textButton(onClick, modifier, enabled, content, composer, changed, defaults)
+    MaterialComposerCalls.textButton(onClick, modifier, enabled, content, composer, changed, defaults)

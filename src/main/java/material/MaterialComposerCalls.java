@@ -18,8 +18,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
-final class R8Calls {
-    private R8Calls() {
+final class MaterialComposerCalls {
+    private MaterialComposerCalls() {
     }
 
     static void button(Function0 onClick, Modifier modifier, boolean enabled, Function3 content, Composer composer, int changed, int defaults) {

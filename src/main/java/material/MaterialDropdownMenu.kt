@@ -40,7 +40,7 @@ fun dropdownMenu(
 
 @JvmName("dropdownMenuItem")
 fun dropdownMenuItem(text: Function2<*, *, *>, onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, a4: Any?, a5: Any?, composer: Composer,
-      changed: Int) = R8Calls.dropdownMenuItem(text, onClick, modifier, enabled, composer, changed)
+      changed: Int) = MaterialComposerCalls.dropdownMenuItem(text, onClick, modifier, enabled, composer, changed)
 
 /** The same DropdownMenu from R8's argument list (border left out, the dropped mask is the one every call passes); through app.material.Widgets. */
 @JvmName("dropdownMenu")

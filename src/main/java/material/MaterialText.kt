@@ -48,5 +48,5 @@ fun text(
     text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long, textAlign: TextAlign?,
     lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle?, composer: Composer,
     changed: Int, changed1: Int, defaults: Int,
-) = app.runtime.TextRenderer.r8(text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow,
+) = app.runtime.TextRenderer.textWithFontWeight(text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow,
     softWrap, maxLines, minLines, style, composer, changed, changed1, defaults)

@@ -1,6 +1,6 @@
 // Hands on to androidx.compose.material3.Text (through material.MaterialText.text) from R8's argument list: the parameters R8 dropped
 // (fontStyle, fontFamily, textDecoration, onTextLayout) go in as null; the ints already use Text's parameter indices.
-// text takes ScheduleScreens' FontWeights, r8 the real FontWeight (for material.MaterialText's R8-shaped b).
+// text takes ScheduleScreens' FontWeights, textWithFontWeight the real FontWeight (for the R8-shaped material.MaterialText.text).
 package app.runtime;
 
 import androidx.compose.runtime.Composer;
@@ -18,11 +18,11 @@ public final class TextRenderer {
     public static void text(String text, Modifier modifier, long color, long fontSize, FontWeights fontWeight, long letterSpacing,
             TextAlign textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, TextStyle style,
             Composer composer, int changed, int changed1, int defaults) {
-        r8(text, modifier, color, fontSize, fontWeight == null ? null : fontWeight.weight, letterSpacing, textAlign, lineHeight, overflow,
+        textWithFontWeight(text, modifier, color, fontSize, fontWeight == null ? null : fontWeight.weight, letterSpacing, textAlign, lineHeight, overflow,
                 softWrap, maxLines, minLines, style, composer, changed, changed1, defaults);
     }
 
-    public static void r8(String text, Modifier modifier, long color, long fontSize, FontWeight fontWeight, long letterSpacing,
+    public static void textWithFontWeight(String text, Modifier modifier, long color, long fontSize, FontWeight fontWeight, long letterSpacing,
             TextAlign textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, TextStyle style,
             Composer composer, int changed, int changed1, int defaults) {
         material.MaterialText.text(text, modifier, color, fontSize, null, fontWeight, null, letterSpacing, null, textAlign, lineHeight, overflow,
