@@ -64,7 +64,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import app.runtime.ThemeColors;
 import app.runtime.ThemeColorsLocal;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
-import app.runtime.Effects;
+import runtime.Effects;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -132,15 +132,15 @@ public abstract class ScheduleScreens {
             } else {
                 composer.useNode();
             }
-            Effects.set(NodeSetters.setPolicy, composer, rowPolicy);
-            Effects.set(NodeSetters.setLocals, composer, locals);
+            runtime.NodeUpdater.set(NodeSetters.setPolicy, composer, rowPolicy);
+            runtime.NodeUpdater.set(NodeSetters.setLocals, composer, locals);
             NodeSetter setCompositeKeyHash = NodeSetters.setKeyHash;
             // The key hash is written only on first insertion or when it differs from the
             // remembered value, so recomposition does not update the node every time.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositionKey)) {
                 KeyHashUpdater.update(compositionKey, composer, compositionKey, setCompositeKeyHash);
             }
-            Effects.set(NodeSetters.setModifier, composer, rowModifierChain);
+            runtime.NodeUpdater.set(NodeSetters.setModifier, composer, rowModifierChain);
             composer.startReplaceableGroup(1038026775);
             BlockSchedule.Companion.getClass();
             ArrayList list = BlockScheduleCompanion.getDaysOfWeekOrder();
@@ -207,13 +207,13 @@ public abstract class ScheduleScreens {
                 } else {
                     composer.useNode();
                 }
-                Effects.set(NodeSetters.setPolicy, composer, cellPolicy);
-                Effects.set(NodeSetters.setLocals, composer, cellLocals);
+                runtime.NodeUpdater.set(NodeSetters.setPolicy, composer, cellPolicy);
+                runtime.NodeUpdater.set(NodeSetters.setLocals, composer, cellLocals);
                 NodeSetter cellHash = NodeSetters.setKeyHash;
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), cellKey)) {
                     KeyHashUpdater.update(cellKey, composer, cellKey, cellHash);
                 }
-                Effects.set(NodeSetters.setModifier, composer, cellModifierChain);
+                runtime.NodeUpdater.set(NodeSetters.setModifier, composer, cellModifierChain);
                 String displayName = week.getDisplayName(TextStyle.NARROW, Locale.getDefault());
                 Intrinsics.checkNotNullExpressionValue(displayName, "getDisplayName(...)");
                 FontWeights weight = FontWeights.semiBold;
@@ -387,7 +387,7 @@ public abstract class ScheduleScreens {
             }
             Function2 effect = (Function2) effectSlot;
             composer.endReplaceableGroup();
-            Effects.LaunchedEffect(effect, composer, schedule);
+            Effects.launchedEffect(effect, composer, schedule);
             // Every branch below closes this group exactly once before the banner is drawn. The
             // no-schedule and override branches close it directly, and the other branches close it
             // after the inner group. Any new branch must keep this balance.
@@ -546,15 +546,15 @@ public abstract class ScheduleScreens {
                     composer.useNode();
                 }
                 NodeSetter setPolicy = NodeSetters.setPolicy;
-                Effects.set(setPolicy, composer, rowPolicy);
+                runtime.NodeUpdater.set(setPolicy, composer, rowPolicy);
                 NodeSetter setLocals = NodeSetters.setLocals;
-                Effects.set(setLocals, composer, rowLocals);
+                runtime.NodeUpdater.set(setLocals, composer, rowLocals);
                 NodeSetter setHash = NodeSetters.setKeyHash;
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
                     KeyHashUpdater.update(rowKey, composer, rowKey, setHash);
                 }
                 NodeSetter setModifier = NodeSetters.setModifier;
-                Effects.set(setModifier, composer, rowChain);
+                runtime.NodeUpdater.set(setModifier, composer, rowChain);
                 if (!(1.0f > 0.0f)) {
                     ArgumentErrors.raise("invalid weight; must be greater than zero");
                 }
@@ -569,12 +569,12 @@ public abstract class ScheduleScreens {
                 } else {
                     composer.useNode();
                 }
-                Effects.set(setPolicy, composer, columnPolicy);
-                Effects.set(setLocals, composer, columnLocals);
+                runtime.NodeUpdater.set(setPolicy, composer, columnPolicy);
+                runtime.NodeUpdater.set(setLocals, composer, columnLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
                     KeyHashUpdater.update(columnKey, composer, columnKey, setHash);
                 }
-                Effects.set(setModifier, composer, columnChain);
+                runtime.NodeUpdater.set(setModifier, composer, columnChain);
                 String describedTime = item.describeTimeRange();
                 long timeColor;
                 if (item.enabled) {
@@ -730,13 +730,13 @@ public abstract class ScheduleScreens {
             } else {
                 composer.useNode();
             }
-            Effects.set(NodeSetters.setPolicy, composer, rowPolicy);
-            Effects.set(NodeSetters.setLocals, composer, rowLocals);
+            runtime.NodeUpdater.set(NodeSetters.setPolicy, composer, rowPolicy);
+            runtime.NodeUpdater.set(NodeSetters.setLocals, composer, rowLocals);
             NodeSetter setHash = NodeSetters.setKeyHash;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
                 KeyHashUpdater.update(rowKey, composer, rowKey, setHash);
             }
-            Effects.set(NodeSetters.setModifier, composer, rowChain);
+            runtime.NodeUpdater.set(NodeSetters.setModifier, composer, rowChain);
             if (!(1.0f > 0.0f)) {
                 ArgumentErrors.raise("invalid weight; must be greater than zero");
             }
