@@ -1,4 +1,4 @@
-// The cache of a Material icon the decompiled files build inline (R8's backing field of its getter): cached is the built icon.
+// The cache of a Material icon the screens build inline (the backing field of its getter): cached is the built icon.
 package app.components;
 
 import androidx.compose.ui.graphics.vector.ImageVector;

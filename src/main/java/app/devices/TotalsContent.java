@@ -14,7 +14,7 @@ public final class TotalsContent implements kotlin.jvm.functions.Function2 {
 
     /**
      * Mode 0 expects value to be a RouterDeviceUsage. Any other mode passes value to MaterialTimePicker.timePicker as a
-     * V1_2.
+     * TimePickerState.
      */
     public final int mode;
     public final Object value;
