@@ -11,9 +11,9 @@ import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 
+import app.node.NodeSetter;
 import layout.ColumnMeasurePolicy;
 import layout.RowMeasurePolicy;
-import node.NodeSetter;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class Effects {
@@ -21,15 +21,15 @@ public final class Effects {
     }
 
     public static void set(NodeSetter setter, Composer composer, Object value) {
-        NodeUpdater.set(setter.setter, composer, value);
+        NodeUpdater.set(setter, composer, value);
     }
 
     public static void set(NodeSetter setter, Composer composer, RowMeasurePolicy value) {
-        NodeUpdater.set(setter.setter, composer, value.policy);
+        NodeUpdater.set(setter, composer, value.policy);
     }
 
     public static void set(NodeSetter setter, Composer composer, ColumnMeasurePolicy value) {
-        NodeUpdater.set(setter.setter, composer, value.policy);
+        NodeUpdater.set(setter, composer, value.policy);
     }
 
     public static CompositionScopedCoroutineScopeCanceller createCoroutineScope(Composer composer) {

@@ -49,9 +49,9 @@ import material.TextWidget;
 import material.TypographyLocals;
 import material.TypographyScale;
 import androidx.compose.ui.node.ComposeUiNode;
-import node.NodeConstructor;
-import node.NodeSetter;
-import node.NodeSetters;
+import app.node.NodeFactory;
+import app.node.NodeSetter;
+import app.node.NodeSetters;
 import paths.PathRecorder;
 import router.RouterLink;
 import router.RouterLinkUsage;
@@ -71,7 +71,7 @@ import shape.CornerShapes;
 import shape.PercentCorner;
 import shape.RoundedShape;
 import kotlin.text.StringsKt;
-import support.ComposeHelpers;
+import app.support.KeyHashUpdater;
 import text.TextStyleData;
 import ui.Alignments;
 import androidx.compose.ui.ComposedModifierKt;
@@ -114,7 +114,7 @@ public abstract class DeviceComposables {
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
             ComposeUiNode.Companion.getClass();
-            NodeConstructor constructor = NodeSetters.constructor;
+            NodeFactory constructor = NodeSetters.constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -122,13 +122,13 @@ public abstract class DeviceComposables {
             else {
                 composer.useNode();
             }
-            Effects.set(NodeSetters.setMeasurePolicy, composer, rowPolicy);
+            Effects.set(NodeSetters.setPolicy, composer, rowPolicy);
             Effects.set(NodeSetters.setLocals, composer, locals);
             NodeSetter setKeyHash = NodeSetters.setKeyHash;
             // The node's key hash is written only when the node is new or the remembered hash
             // differs. This avoids a redundant set on every pass.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                ComposeHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+                KeyHashUpdater.update(keyHash, composer, keyHash, setKeyHash);
             }
             Effects.set(NodeSetters.setModifier, composer, materialized);
             // The icon's change bits come from the icon slot, and the tint bits are shifted left
@@ -319,7 +319,7 @@ public abstract class DeviceComposables {
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             ComposeUiNode.Companion.getClass();
-            NodeConstructor constructor = NodeSetters.constructor;
+            NodeFactory constructor = NodeSetters.constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -327,13 +327,13 @@ public abstract class DeviceComposables {
             else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = NodeSetters.setPolicy;
             Effects.set(setMeasurePolicy, composer, rowPolicy);
             NodeSetter setLocals = NodeSetters.setLocals;
             Effects.set(setLocals, composer, locals);
             NodeSetter setKeyHash = NodeSetters.setKeyHash;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                ComposeHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+                KeyHashUpdater.update(keyHash, composer, keyHash, setKeyHash);
             }
             NodeSetter setModifier = NodeSetters.setModifier;
             Effects.set(setModifier, composer, materialized);
@@ -378,7 +378,7 @@ public abstract class DeviceComposables {
             Effects.set(setMeasurePolicy, composer, columnPolicy);
             Effects.set(setLocals, composer, locals2);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash2)) {
-                ComposeHelpers.updateKeyHash(keyHash2, composer, keyHash2, setKeyHash);
+                KeyHashUpdater.update(keyHash2, composer, keyHash2, setKeyHash);
             }
             Effects.set(setModifier, composer, materialized2);
             RowMeasurePolicy nameRowPolicy = RowMeasure.policy(new SpacedArrangement(6), centerVertically, composer, 54);
@@ -395,7 +395,7 @@ public abstract class DeviceComposables {
             Effects.set(setMeasurePolicy, composer, nameRowPolicy);
             Effects.set(setLocals, composer, locals3);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash3)) {
-                ComposeHelpers.updateKeyHash(keyHash3, composer, keyHash3, setKeyHash);
+                KeyHashUpdater.update(keyHash3, composer, keyHash3, setKeyHash);
             }
             Effects.set(setModifier, composer, materialized3);
             String name = device.displayName();
@@ -447,7 +447,7 @@ public abstract class DeviceComposables {
             Effects.set(setMeasurePolicy, composer, endColumnPolicy);
             Effects.set(setLocals, composer, locals4);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash4)) {
-                ComposeHelpers.updateKeyHash(keyHash4, composer, keyHash4, setKeyHash);
+                KeyHashUpdater.update(keyHash4, composer, keyHash4, setKeyHash);
             }
             Effects.set(setModifier, composer, materialized4);
             String ip = device.ip;
@@ -573,7 +573,7 @@ public abstract class DeviceComposables {
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
             ComposeUiNode.Companion.getClass();
-            NodeConstructor constructor = NodeSetters.constructor;
+            NodeFactory constructor = NodeSetters.constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -581,13 +581,13 @@ public abstract class DeviceComposables {
             else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = NodeSetters.setPolicy;
             Effects.set(setMeasurePolicy, composer, rowPolicy);
             NodeSetter setLocals = NodeSetters.setLocals;
             Effects.set(setLocals, composer, locals);
             NodeSetter setKeyHash = NodeSetters.setKeyHash;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                ComposeHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+                KeyHashUpdater.update(keyHash, composer, keyHash, setKeyHash);
             }
             NodeSetter setModifier = NodeSetters.setModifier;
             Effects.set(setModifier, composer, materialized);
@@ -696,7 +696,7 @@ public abstract class DeviceComposables {
             Effects.set(setMeasurePolicy, composer, columnPolicy);
             Effects.set(setLocals, composer, locals2);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash2)) {
-                ComposeHelpers.updateKeyHash(keyHash2, composer, keyHash2, setKeyHash);
+                KeyHashUpdater.update(keyHash2, composer, keyHash2, setKeyHash);
             }
             Effects.set(setModifier, composer, materialized2);
             TextWeight titleWeight = TextWeight.titleWeight;
