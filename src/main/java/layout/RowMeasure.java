@@ -1,16 +1,17 @@
-// Hands on to androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed).
+// Hands on to androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed) for a
+// spacedBy arrangement.
 package layout;
 
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
-
-import ui.VerticalAlignment;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public final class RowMeasure {
     private RowMeasure() {
     }
 
-    public static RowMeasurePolicy policy(SpacedArrangement arrangement, VerticalAlignment alignment, Composer composer, int changed) {
-        return new RowMeasurePolicy(RowKt.rowMeasurePolicy(arrangement.arrangement, alignment.alignment, composer, changed));
+    public static MeasurePolicy policy(SpacedArrangement arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
+        return RowKt.rowMeasurePolicy(arrangement.arrangement, alignment, composer, changed);
     }
 }

@@ -1,6 +1,6 @@
-// Hands on to androidx.compose.runtime: set is Updater.set on a layout node (as NodeUpdater.set), createCoroutineScope is the
-// remembered part of rememberCoroutineScope() (the scope's canceller, which cancels it when the composition forgets it),
-// launchedEffect(block, composer, key) is LaunchedEffect(key, block), mutableStateOf is mutableStateOf.
+// Hands on to androidx.compose.runtime: createCoroutineScope is the remembered part of rememberCoroutineScope() (the
+// scope's canceller, which cancels it when the composition forgets it), launchedEffect(block, composer, key) is
+// LaunchedEffect(key, block), mutableStateOf is mutableStateOf.
 package runtime;
 
 import androidx.compose.runtime.Composer;
@@ -11,25 +11,9 @@ import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 
-import app.node.NodeSetter;
-import layout.ColumnMeasurePolicy;
-import layout.RowMeasurePolicy;
-
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class Effects {
     private Effects() {
-    }
-
-    public static void set(NodeSetter setter, Composer composer, Object value) {
-        NodeUpdater.set(setter, composer, value);
-    }
-
-    public static void set(NodeSetter setter, Composer composer, RowMeasurePolicy value) {
-        NodeUpdater.set(setter, composer, value.policy);
-    }
-
-    public static void set(NodeSetter setter, Composer composer, ColumnMeasurePolicy value) {
-        NodeUpdater.set(setter, composer, value.policy);
     }
 
     public static CompositionScopedCoroutineScopeCanceller createCoroutineScope(Composer composer) {

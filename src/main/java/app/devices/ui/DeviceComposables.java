@@ -31,15 +31,13 @@ import functions.OneArgFunction;
 import kotlin.jvm.functions.Function2;
 import graphics.Colors;
 import graphics.SolidFill;
-import layout.Arrangements;
-import layout.ColumnMeasure;
-import layout.ColumnMeasurePolicy;
+import app.layout.Arrangements;
+import androidx.compose.foundation.layout.ColumnKt;
 import layout.RowMeasure;
-import layout.RowMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.RowWeight;
 import layout.SpacedArrangement;
-import layout.StartArrangement;
-import layout.TopArrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import material.ColorPalette;
 import material.ColorPaletteLocals;
 import material.MaterialIcon;
@@ -73,10 +71,10 @@ import shape.RoundedShape;
 import kotlin.text.StringsKt;
 import app.support.KeyHashUpdater;
 import text.TextStyleData;
-import ui.Alignments;
+import app.modifier.Alignments;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import ui.VerticalAlignment;
+import androidx.compose.ui.Alignment;
 import validation.ArgumentErrors;
 import vector.VectorBuilder;
 import vector.VectorDefaults;
@@ -108,8 +106,8 @@ public abstract class DeviceComposables {
         else {
             Modifier modifier = Modifier.Companion;
             Modifier padded = layout.Paddings.padding(modifier, 16, 10);
-            StartArrangement start = Arrangements.start;
-            RowMeasurePolicy rowPolicy = RowMeasure.policy(new SpacedArrangement(12), Alignments.top, composer, 6);
+            Arrangement.Horizontal start = Arrangements.start;
+            MeasurePolicy rowPolicy = RowMeasure.policy(new SpacedArrangement(12), Alignments.top, composer, 6);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
@@ -122,15 +120,15 @@ public abstract class DeviceComposables {
             else {
                 composer.useNode();
             }
-            Effects.set(NodeSetters.setPolicy, composer, rowPolicy);
-            Effects.set(NodeSetters.setLocals, composer, locals);
+            runtime.NodeUpdater.set(NodeSetters.setPolicy, composer, rowPolicy);
+            runtime.NodeUpdater.set(NodeSetters.setLocals, composer, locals);
             NodeSetter setKeyHash = NodeSetters.setKeyHash;
             // The node's key hash is written only when the node is new or the remembered hash
             // differs. This avoids a redundant set on every pass.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 KeyHashUpdater.update(keyHash, composer, keyHash, setKeyHash);
             }
-            Effects.set(NodeSetters.setModifier, composer, materialized);
+            runtime.NodeUpdater.set(NodeSetters.setModifier, composer, materialized);
             // The icon's change bits come from the icon slot, and the tint bits are shifted left
             // by 3. This moves them into the position the icon call expects for its fourth
             // argument.
@@ -312,9 +310,9 @@ public abstract class DeviceComposables {
             Modifier modifier = Modifier.Companion;
             Modifier rowModifier = layout.Paddings.padding(ui.Modifiers.clickable(layout.Sizes.fillMaxWidth,
                     null, onClick, 7), 16, 10);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            StartArrangement start = Arrangements.start;
-            RowMeasurePolicy rowPolicy = RowMeasure.policy(new SpacedArrangement(14), centerVertically, composer, 54);
+            Alignment.Vertical centerVertically = Alignments.centerVertically;
+            Arrangement.Horizontal start = Arrangements.start;
+            MeasurePolicy rowPolicy = RowMeasure.policy(new SpacedArrangement(14), centerVertically, composer, 54);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -328,15 +326,15 @@ public abstract class DeviceComposables {
                 composer.useNode();
             }
             NodeSetter setMeasurePolicy = NodeSetters.setPolicy;
-            Effects.set(setMeasurePolicy, composer, rowPolicy);
+            runtime.NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
             NodeSetter setLocals = NodeSetters.setLocals;
-            Effects.set(setLocals, composer, locals);
+            runtime.NodeUpdater.set(setLocals, composer, locals);
             NodeSetter setKeyHash = NodeSetters.setKeyHash;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 KeyHashUpdater.update(keyHash, composer, keyHash, setKeyHash);
             }
             NodeSetter setModifier = NodeSetters.setModifier;
-            Effects.set(setModifier, composer, materialized);
+            runtime.NodeUpdater.set(setModifier, composer, materialized);
             ImageVector icon = DeviceIcons.iconFor(device.kind());
             Modifier iconSize = layout.Sizes.size(modifier, 28);
             long tint;
@@ -363,8 +361,8 @@ public abstract class DeviceComposables {
             }
             MaterialIcon.icon(icon, null, iconSize, tint, composer, 432, 0);
             Modifier weighted = RowWeight.weight(modifier, 1.0F);
-            TopArrangement top = Arrangements.top;
-            ColumnMeasurePolicy columnPolicy = ColumnMeasure.policy(top, Alignments.start, composer, 0);
+            Arrangement.Vertical top = Arrangements.top;
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, Alignments.start, composer, 0);
             int keyHash2 = composer.getCompoundKeyHash();
             CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
             Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, weighted);
@@ -375,13 +373,13 @@ public abstract class DeviceComposables {
             else {
                 composer.useNode();
             }
-            Effects.set(setMeasurePolicy, composer, columnPolicy);
-            Effects.set(setLocals, composer, locals2);
+            runtime.NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+            runtime.NodeUpdater.set(setLocals, composer, locals2);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash2)) {
                 KeyHashUpdater.update(keyHash2, composer, keyHash2, setKeyHash);
             }
-            Effects.set(setModifier, composer, materialized2);
-            RowMeasurePolicy nameRowPolicy = RowMeasure.policy(new SpacedArrangement(6), centerVertically, composer, 54);
+            runtime.NodeUpdater.set(setModifier, composer, materialized2);
+            MeasurePolicy nameRowPolicy = RowMeasure.policy(new SpacedArrangement(6), centerVertically, composer, 54);
             int keyHash3 = composer.getCompoundKeyHash();
             CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
             Modifier materialized3 = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -392,12 +390,12 @@ public abstract class DeviceComposables {
             else {
                 composer.useNode();
             }
-            Effects.set(setMeasurePolicy, composer, nameRowPolicy);
-            Effects.set(setLocals, composer, locals3);
+            runtime.NodeUpdater.set(setMeasurePolicy, composer, nameRowPolicy);
+            runtime.NodeUpdater.set(setLocals, composer, locals3);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash3)) {
                 KeyHashUpdater.update(keyHash3, composer, keyHash3, setKeyHash);
             }
-            Effects.set(setModifier, composer, materialized3);
+            runtime.NodeUpdater.set(setModifier, composer, materialized3);
             String name = device.displayName();
             TextWeight titleWeight = TextWeight.titleWeight;
             if (!(1.0F > 0.0)) {
@@ -433,7 +431,7 @@ public abstract class DeviceComposables {
             }
             composer.endReplaceGroup();
             composer.endNode();
-            ColumnMeasurePolicy endColumnPolicy = ColumnMeasure.policy(top, Alignments.end, composer, 48);
+            MeasurePolicy endColumnPolicy = ColumnKt.columnMeasurePolicy(top, Alignments.end, composer, 48);
             int keyHash4 = composer.getCompoundKeyHash();
             CompositionLocalMap locals4 = composer.getCurrentCompositionLocalMap();
             Modifier materialized4 = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -444,12 +442,12 @@ public abstract class DeviceComposables {
             else {
                 composer.useNode();
             }
-            Effects.set(setMeasurePolicy, composer, endColumnPolicy);
-            Effects.set(setLocals, composer, locals4);
+            runtime.NodeUpdater.set(setMeasurePolicy, composer, endColumnPolicy);
+            runtime.NodeUpdater.set(setLocals, composer, locals4);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash4)) {
                 KeyHashUpdater.update(keyHash4, composer, keyHash4, setKeyHash);
             }
-            Effects.set(setModifier, composer, materialized4);
+            runtime.NodeUpdater.set(setModifier, composer, materialized4);
             String ip = device.ip;
             // When Addresses.parse returns null for the stored ip, an em dash is shown instead of
             // the raw text.
@@ -567,8 +565,8 @@ public abstract class DeviceComposables {
         else {
             Modifier modifier = Modifier.Companion;
             Modifier padded = layout.Paddings.padding(layout.Sizes.fillMaxWidth, 16, 10);
-            StartArrangement start = Arrangements.start;
-            RowMeasurePolicy rowPolicy = RowMeasure.policy(new SpacedArrangement(14), Alignments.top, composer, 6);
+            Arrangement.Horizontal start = Arrangements.start;
+            MeasurePolicy rowPolicy = RowMeasure.policy(new SpacedArrangement(14), Alignments.top, composer, 6);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
@@ -582,15 +580,15 @@ public abstract class DeviceComposables {
                 composer.useNode();
             }
             NodeSetter setMeasurePolicy = NodeSetters.setPolicy;
-            Effects.set(setMeasurePolicy, composer, rowPolicy);
+            runtime.NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
             NodeSetter setLocals = NodeSetters.setLocals;
-            Effects.set(setLocals, composer, locals);
+            runtime.NodeUpdater.set(setLocals, composer, locals);
             NodeSetter setKeyHash = NodeSetters.setKeyHash;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 KeyHashUpdater.update(keyHash, composer, keyHash, setKeyHash);
             }
             NodeSetter setModifier = NodeSetters.setModifier;
-            Effects.set(setModifier, composer, materialized);
+            runtime.NodeUpdater.set(setModifier, composer, materialized);
             RouterLink link = usage.link;
             ImageVector icon;
             // Icon vectors are built once and cached
@@ -682,7 +680,7 @@ public abstract class DeviceComposables {
             Modifier iconSize = layout.Sizes.size(modifier, 22);
             CompositionLocal colorsLocal = ColorPaletteLocals.localColors;
             MaterialIcon.icon(icon, null, iconSize, ((ColorPalette) composer.consume(colorsLocal)).primary, composer, 432, 0);
-            ColumnMeasurePolicy columnPolicy = ColumnMeasure.policy(Arrangements.top, Alignments.start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
             int keyHash2 = composer.getCompoundKeyHash();
             CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
             Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -693,12 +691,12 @@ public abstract class DeviceComposables {
             else {
                 composer.useNode();
             }
-            Effects.set(setMeasurePolicy, composer, columnPolicy);
-            Effects.set(setLocals, composer, locals2);
+            runtime.NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+            runtime.NodeUpdater.set(setLocals, composer, locals2);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash2)) {
                 KeyHashUpdater.update(keyHash2, composer, keyHash2, setKeyHash);
             }
-            Effects.set(setModifier, composer, materialized2);
+            runtime.NodeUpdater.set(setModifier, composer, materialized2);
             TextWeight titleWeight = TextWeight.titleWeight;
             TextWidget.text(link.name, null, 0L, 0L, titleWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131038);
             // The line reads as count, then the down rate, then the up rate. For example, a count
