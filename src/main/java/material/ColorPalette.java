@@ -1,4 +1,4 @@
-// The Material colour scheme's colours the device list reads, taken from the real
+// The Material colour scheme's colours the device list and the schedule screens read, taken from the real
 // androidx.compose.material3.ColorScheme of the composition (ColorPaletteLocals.localColors).
 package material;
 
@@ -11,6 +11,9 @@ public final class ColorPalette {
     public final long error;
     public final long destructiveColor;
     public final long outline;
+    public final long surfaceVariant;
+    public final long onPrimary;
+    public final long onSurface;
 
     ColorPalette(ColorScheme colorScheme) {
         this.primary = ColorSchemeColors.primary(colorScheme);
@@ -19,5 +22,8 @@ public final class ColorPalette {
         this.error = ColorSchemeColors.error(colorScheme);
         this.destructiveColor = this.error;
         this.outline = ColorSchemeColors.outline(colorScheme);
+        this.surfaceVariant = ColorSchemeColors.surfaceVariant(colorScheme);
+        this.onPrimary = ColorSchemeColors.onPrimary(colorScheme);
+        this.onSurface = ColorSchemeColors.onSurface(colorScheme);
     }
 }

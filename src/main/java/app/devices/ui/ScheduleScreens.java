@@ -61,8 +61,8 @@ import paths.PathRecorder;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.runtime.ThemeColors;
-import app.runtime.ThemeColorsLocal;
+import material.ColorPalette;
+import material.ColorPaletteLocals;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
 import runtime.Effects;
 import kotlin.jvm.internal.Intrinsics;
@@ -164,10 +164,10 @@ public abstract class ScheduleScreens {
                 long background;
                 if (contains) {
                     composer.startReplaceableGroup(-1046579404);
-                    background = ((ThemeColors) composer.consume(ThemeColorsLocal.local)).primary;
+                    background = ((ColorPalette) composer.consume(ColorPaletteLocals.localColors)).primary;
                 } else {
                     composer.startReplaceableGroup(-1046578149);
-                    background = ((ThemeColors) composer.consume(ThemeColorsLocal.local)).surfaceVariant;
+                    background = ((ColorPalette) composer.consume(ColorPaletteLocals.localColors)).surfaceVariant;
                 }
                 composer.endReplaceableGroup();
                 Modifier backgroundModifier = ui.Modifiers.background(cellModifier, background, Shapes.circle);
@@ -220,10 +220,10 @@ public abstract class ScheduleScreens {
                 long textColor;
                 if (contains) {
                     composer.startReplaceableGroup(-1885094928);
-                    textColor = ((ThemeColors) composer.consume(ThemeColorsLocal.local)).onPrimary;
+                    textColor = ((ColorPalette) composer.consume(ColorPaletteLocals.localColors)).onPrimary;
                 } else {
                     composer.startReplaceableGroup(-1885093616);
-                    textColor = ((ThemeColors) composer.consume(ThemeColorsLocal.local)).onSurface;
+                    textColor = ((ColorPalette) composer.consume(ColorPaletteLocals.localColors)).onSurface;
                 }
                 composer.endReplaceableGroup();
                 TextRenderer.text(displayName, null, textColor, 0L, weight, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131034);
@@ -485,7 +485,7 @@ public abstract class ScheduleScreens {
                             bannerIcon = iconBuilder.build();
                             BedtimeIcon.cached = bannerIcon;
                         }
-                        long bannerTint = ((ThemeColors) composer.consume(ThemeColorsLocal.local)).error;
+                        long bannerTint = ((ColorPalette) composer.consume(ColorPaletteLocals.localColors)).error;
                         ColorValue bannerColor = new ColorValue(bannerTint);
                         banner = new Triple(bannerText, bannerIcon, bannerColor);
                         composer.endReplaceableGroup();
@@ -499,7 +499,7 @@ public abstract class ScheduleScreens {
                         } else {
                             String bannerText = Localized.format("Next block %s", FormatUtils.formatTimestamp(nextChange));
                             ImageVector bannerIcon = UpcomingIcon.get();
-                            ColorValue bannerColor = new ColorValue(((ThemeColors) composer.consume(ThemeColorsLocal.local)).onSurfaceVariant);
+                            ColorValue bannerColor = new ColorValue(((ColorPalette) composer.consume(ColorPaletteLocals.localColors)).onSurfaceVariant);
                             banner = new Triple(bannerText, bannerIcon, bannerColor);
                         }
                     }
@@ -579,16 +579,16 @@ public abstract class ScheduleScreens {
                 long timeColor;
                 if (item.enabled) {
                     composer.startReplaceableGroup(-1360200914);
-                    timeColor = ((ThemeColors) composer.consume(ThemeColorsLocal.local)).onSurface;
+                    timeColor = ((ColorPalette) composer.consume(ColorPaletteLocals.localColors)).onSurface;
                 } else {
                     composer.startReplaceableGroup(-1360199595);
-                    timeColor = ((ThemeColors) composer.consume(ThemeColorsLocal.local)).onSurfaceVariant;
+                    timeColor = ((ColorPalette) composer.consume(ColorPaletteLocals.localColors)).onSurfaceVariant;
                 }
                 composer.endReplaceableGroup();
                 TextRenderer.text(describedTime, null, timeColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                 String describedDays = item.describeDays();
                 androidx.compose.ui.text.TextStyle daysStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
-                TextRenderer.text(describedDays, null, ((ThemeColors) composer.consume(ThemeColorsLocal.local)).onSurfaceVariant, 0L, null, 0L, null, 0L, 0, false, 0, 0, daysStyle, composer, 0, 0, 65530);
+                TextRenderer.text(describedDays, null, ((ColorPalette) composer.consume(ColorPaletteLocals.localColors)).onSurfaceVariant, 0L, null, 0L, null, 0L, 0, false, 0, 0, daysStyle, composer, 0, 0, 65530);
                 // Closes the column node that holds the time and day texts.
                 composer.endNode();
                 composer.startReplaceableGroup(-1633490746);
@@ -746,7 +746,7 @@ public abstract class ScheduleScreens {
             // flags & 14 forwards the title's change bits to the text call.
             TextRenderer.text(title, headerModifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, flags & 14, 0, 131068);
             BlockSchedule.Companion.getClass();
-            TextRenderer.text(BlockScheduleCompanion.formatMinutes(minutes), null, ((ThemeColors) composer.consume(ThemeColorsLocal.local)).primary, 0L, FontWeights.medium, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131034);
+            TextRenderer.text(BlockScheduleCompanion.formatMinutes(minutes), null, ((ColorPalette) composer.consume(ColorPaletteLocals.localColors)).primary, 0L, FontWeights.medium, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131034);
             composer.endNode();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
