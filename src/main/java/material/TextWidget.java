@@ -7,14 +7,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.style.TextAlign;
 
-import weights.TextWeight;
+import app.text.FontWeights;
 import text.TextStyleData;
 
 public final class TextWidget {
     private TextWidget() {
     }
 
-    public static void text(String text, Modifier modifier, long color, long fontSize, TextWeight fontWeight, long letterSpacing,
+    public static void text(String text, Modifier modifier, long color, long fontSize, FontWeights fontWeight, long letterSpacing,
             TextAlign textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, TextStyleData style,
             Composer composer, int changed, int changed1, int defaults) {
         MaterialText.text(text, modifier, color, fontSize, null, fontWeight == null ? null : fontWeight.weight, null, letterSpacing, null,

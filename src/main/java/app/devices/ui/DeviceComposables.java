@@ -25,7 +25,7 @@ import kotlin.collections.CollectionsKt;
 import composition.ComposableLambdas;
 import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
 import defaults.InitialValueFactory;
-import weights.TextWeight;
+import app.text.FontWeights;
 import functions.NoArgFunction;
 import functions.OneArgFunction;
 import kotlin.jvm.functions.Function2;
@@ -397,7 +397,7 @@ public abstract class DeviceComposables {
             }
             runtime.NodeUpdater.set(setModifier, composer, materialized3);
             String name = device.displayName();
-            TextWeight titleWeight = TextWeight.titleWeight;
+            FontWeights titleWeight = FontWeights.medium;
             if (!(1.0F > 0.0)) {
                 ArgumentErrors.raise("invalid weight; must be greater than zero");
             }
@@ -527,7 +527,7 @@ public abstract class DeviceComposables {
                         text = TextFormats.format("Blocked");
                     }
                     TextStyleData labelStyle = ((TypographyScale) composer.consume(TypographyLocals.localTypography)).labelSmall;
-                    TextWeight badgeWeight = TextWeight.badgeWeight;
+                    FontWeights badgeWeight = FontWeights.semiBold;
                     CompositionLocal colorsLocal = ColorPaletteLocals.localColors;
                     long errorColor = ((ColorPalette) composer.consume(colorsLocal)).error;
                     // The badge background is the error color at 15% alpha, drawn in a fully
@@ -697,7 +697,7 @@ public abstract class DeviceComposables {
                 KeyHashUpdater.update(keyHash2, composer, keyHash2, setKeyHash);
             }
             runtime.NodeUpdater.set(setModifier, composer, materialized2);
-            TextWeight titleWeight = TextWeight.titleWeight;
+            FontWeights titleWeight = FontWeights.medium;
             TextWidget.text(link.name, null, 0L, 0L, titleWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131038);
             // The line reads as count, then the down rate, then the up rate. For example, a count
             // of 3 gives "3 · ↓ <down>  ↑ <up>", with each rate formatted by FormatUtils.
