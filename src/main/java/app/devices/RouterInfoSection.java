@@ -1,7 +1,7 @@
 package app.devices;
 
-import M.MaterialComponents;
-import M.TopAppBarDefaultsValues;
+import material.MaterialComponents;
+import material.TopAppBarDefaultsValues;
 
 import app.components.WarningIcon;
 
@@ -59,29 +59,29 @@ public final class RouterInfoSection implements kotlin.jvm.functions.Function2 {
                         // Builds the Filled.Warning icon once and caches it.
                         ImageVector imageVector = WarningIcon.cached;
                         if (imageVector == null) {
-                            vector.R8VectorBuilder imageVectorBuilder = new vector.R8VectorBuilder("Filled.Warning", false);
+                            vector.VectorBuilder imageVectorBuilder = new vector.VectorBuilder("Filled.Warning", false);
                             int defaultValue = vector.VectorDefaults.fillType;
                             graphics.SolidFill solidBrush = new graphics.SolidFill(graphics.Colors.BLACK);
-                            paths.R8PathBuilder pathBuilder = new paths.R8PathBuilder(2);
-                            pathBuilder.j(1.0F, 21.0F);
-                            pathBuilder.g(22.0F);
-                            pathBuilder.h(12.0F, 2.0F);
-                            pathBuilder.h(1.0F, 21.0F);
-                            pathBuilder.c();
-                            pathBuilder.j(13.0F, 18.0F);
-                            pathBuilder.g(-2.0F);
-                            pathBuilder.o(-2.0F);
-                            pathBuilder.g(2.0F);
-                            pathBuilder.o(2.0F);
-                            pathBuilder.c();
-                            pathBuilder.j(13.0F, 14.0F);
-                            pathBuilder.g(-2.0F);
-                            pathBuilder.o(-4.0F);
-                            pathBuilder.g(2.0F);
-                            pathBuilder.o(4.0F);
-                            pathBuilder.c();
-                            vector.R8VectorBuilder.addPath(imageVectorBuilder, pathBuilder.a, solidBrush);
-                            imageVector = imageVectorBuilder.b();
+                            paths.PathRecorder pathBuilder = new paths.PathRecorder(2);
+                            pathBuilder.moveTo(1.0F, 21.0F);
+                            pathBuilder.horizontalLineToRelative(22.0F);
+                            pathBuilder.lineTo(12.0F, 2.0F);
+                            pathBuilder.lineTo(1.0F, 21.0F);
+                            pathBuilder.close();
+                            pathBuilder.moveTo(13.0F, 18.0F);
+                            pathBuilder.horizontalLineToRelative(-2.0F);
+                            pathBuilder.verticalLineToRelative(-2.0F);
+                            pathBuilder.horizontalLineToRelative(2.0F);
+                            pathBuilder.verticalLineToRelative(2.0F);
+                            pathBuilder.close();
+                            pathBuilder.moveTo(13.0F, 14.0F);
+                            pathBuilder.horizontalLineToRelative(-2.0F);
+                            pathBuilder.verticalLineToRelative(-4.0F);
+                            pathBuilder.horizontalLineToRelative(2.0F);
+                            pathBuilder.verticalLineToRelative(4.0F);
+                            pathBuilder.close();
+                            vector.VectorBuilder.addPath(imageVectorBuilder, pathBuilder.nodes, solidBrush);
+                            imageVector = imageVectorBuilder.build();
                             WarningIcon.cached = imageVector;
                         }
                         // The error text from value is placed into the message. The following line
@@ -101,7 +101,7 @@ public final class RouterInfoSection implements kotlin.jvm.functions.Function2 {
                         composition.ComposableLambdaFunction headline = composition.ComposableLambdas.rememberFunction(72804702, new DeviceInfoContent((Device) value, 0), composer);
                         composition.ComposableLambdaFunction navigation = composition.ComposableLambdas.rememberFunction(-1295655908, new ScanNoticeSection((Function0) actionOrMonitor, 1), composer);
                         float defaultValue = TopAppBarDefaultsValues.expandedHeight;
-                        M.MaterialTopAppBar.topAppBar(headline, null, navigation, null, 0.0f, null, TopAppBarDefaultsValues.topAppBarColors(M.ColorSchemeColors.background((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, 0L, 0L, 0L, composer, 0, 30), null, composer, 390, 186);
+                        material.MaterialTopAppBar.topAppBar(headline, null, navigation, null, 0.0f, null, TopAppBarDefaultsValues.topAppBarColors(material.ColorSchemeColors.background((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, 0L, 0L, 0L, composer, 0, 30), null, composer, 390, 186);
                     }
                     return unit;
                 }

@@ -25,33 +25,31 @@ import kotlin.collections.CollectionsKt;
 import composition.ComposableLambdas;
 import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
 import defaults.InitialValueFactory;
-import weights.TextWeight;
+import app.text.FontWeights;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import graphics.Colors;
 import graphics.SolidFill;
-import layout.Arrangements;
-import layout.ColumnMeasure;
-import layout.ColumnMeasurePolicy;
+import app.layout.Arrangements;
+import androidx.compose.foundation.layout.ColumnKt;
 import layout.RowMeasure;
-import layout.RowMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.RowWeight;
 import layout.SpacedArrangement;
-import layout.StartArrangement;
-import layout.TopArrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import material.ColorPalette;
 import material.ColorPaletteLocals;
-import M.MaterialIcon;
-import M.MaterialProgressIndicator;
-import M.MaterialScaffold;
+import material.MaterialIcon;
+import material.MaterialProgressIndicator;
+import material.MaterialScaffold;
 import material.TextWidget;
 import material.TypographyLocals;
 import material.TypographyScale;
 import androidx.compose.ui.node.ComposeUiNode;
-import node.NodeConstructor;
-import node.NodeSetter;
-import node.NodeSetters;
-import paths.PathBuilder;
+import app.node.NodeFactory;
+import app.node.NodeSetter;
+import app.node.NodeSetters;
+import paths.PathRecorder;
 import router.RouterLink;
 import router.RouterLinkUsage;
 import runtime.ComposerConstants;
@@ -70,12 +68,12 @@ import shape.CornerShapes;
 import shape.PercentCorner;
 import shape.RoundedShape;
 import kotlin.text.StringsKt;
-import support.ComposeHelpers;
+import app.support.KeyHashUpdater;
 import text.TextStyleData;
-import ui.Alignments;
+import app.modifier.Alignments;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import ui.VerticalAlignment;
+import androidx.compose.ui.Alignment;
 import validation.ArgumentErrors;
 import vector.VectorBuilder;
 import vector.VectorDefaults;
@@ -107,13 +105,13 @@ public abstract class DeviceComposables {
         else {
             Modifier modifier = Modifier.Companion;
             Modifier padded = layout.Paddings.padding(modifier, 16, 10);
-            StartArrangement start = Arrangements.start;
-            RowMeasurePolicy rowPolicy = RowMeasure.policy(new SpacedArrangement(12), Alignments.top, composer, 6);
+            Arrangement.Horizontal start = Arrangements.start;
+            MeasurePolicy rowPolicy = RowMeasure.policy(new SpacedArrangement(12), Alignments.top, composer, 6);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
             ComposeUiNode.Companion.getClass();
-            NodeConstructor constructor = NodeSetters.constructor;
+            NodeFactory constructor = NodeSetters.constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -121,15 +119,15 @@ public abstract class DeviceComposables {
             else {
                 composer.useNode();
             }
-            Effects.set(NodeSetters.setMeasurePolicy, composer, rowPolicy);
-            Effects.set(NodeSetters.setLocals, composer, locals);
+            runtime.NodeUpdater.set(NodeSetters.setPolicy, composer, rowPolicy);
+            runtime.NodeUpdater.set(NodeSetters.setLocals, composer, locals);
             NodeSetter setKeyHash = NodeSetters.setKeyHash;
             // The node's key hash is written only when the node is new or the remembered hash
             // differs. This avoids a redundant set on every pass.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                ComposeHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+                KeyHashUpdater.update(keyHash, composer, keyHash, setKeyHash);
             }
-            Effects.set(NodeSetters.setModifier, composer, materialized);
+            runtime.NodeUpdater.set(NodeSetters.setModifier, composer, materialized);
             // The icon's change bits come from the icon slot, and the tint bits are shifted left
             // by 3. This moves them into the position the icon call expects for its fourth
             // argument.
@@ -311,14 +309,14 @@ public abstract class DeviceComposables {
             Modifier modifier = Modifier.Companion;
             Modifier rowModifier = layout.Paddings.padding(ui.Modifiers.clickable(layout.Sizes.fillMaxWidth,
                     null, onClick, 7), 16, 10);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            StartArrangement start = Arrangements.start;
-            RowMeasurePolicy rowPolicy = RowMeasure.policy(new SpacedArrangement(14), centerVertically, composer, 54);
+            Alignment.Vertical centerVertically = Alignments.centerVertically;
+            Arrangement.Horizontal start = Arrangements.start;
+            MeasurePolicy rowPolicy = RowMeasure.policy(new SpacedArrangement(14), centerVertically, composer, 54);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             ComposeUiNode.Companion.getClass();
-            NodeConstructor constructor = NodeSetters.constructor;
+            NodeFactory constructor = NodeSetters.constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -326,16 +324,16 @@ public abstract class DeviceComposables {
             else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
-            Effects.set(setMeasurePolicy, composer, rowPolicy);
+            NodeSetter setMeasurePolicy = NodeSetters.setPolicy;
+            runtime.NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
             NodeSetter setLocals = NodeSetters.setLocals;
-            Effects.set(setLocals, composer, locals);
+            runtime.NodeUpdater.set(setLocals, composer, locals);
             NodeSetter setKeyHash = NodeSetters.setKeyHash;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                ComposeHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+                KeyHashUpdater.update(keyHash, composer, keyHash, setKeyHash);
             }
             NodeSetter setModifier = NodeSetters.setModifier;
-            Effects.set(setModifier, composer, materialized);
+            runtime.NodeUpdater.set(setModifier, composer, materialized);
             ImageVector icon = DeviceIcons.iconFor(device.kind());
             Modifier iconSize = layout.Sizes.size(modifier, 28);
             long tint;
@@ -362,8 +360,8 @@ public abstract class DeviceComposables {
             }
             MaterialIcon.icon(icon, null, iconSize, tint, composer, 432, 0);
             Modifier weighted = RowWeight.weight(modifier, 1.0F);
-            TopArrangement top = Arrangements.top;
-            ColumnMeasurePolicy columnPolicy = ColumnMeasure.policy(top, Alignments.start, composer, 0);
+            Arrangement.Vertical top = Arrangements.top;
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, Alignments.start, composer, 0);
             int keyHash2 = composer.getCompoundKeyHash();
             CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
             Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, weighted);
@@ -374,13 +372,13 @@ public abstract class DeviceComposables {
             else {
                 composer.useNode();
             }
-            Effects.set(setMeasurePolicy, composer, columnPolicy);
-            Effects.set(setLocals, composer, locals2);
+            runtime.NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+            runtime.NodeUpdater.set(setLocals, composer, locals2);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash2)) {
-                ComposeHelpers.updateKeyHash(keyHash2, composer, keyHash2, setKeyHash);
+                KeyHashUpdater.update(keyHash2, composer, keyHash2, setKeyHash);
             }
-            Effects.set(setModifier, composer, materialized2);
-            RowMeasurePolicy nameRowPolicy = RowMeasure.policy(new SpacedArrangement(6), centerVertically, composer, 54);
+            runtime.NodeUpdater.set(setModifier, composer, materialized2);
+            MeasurePolicy nameRowPolicy = RowMeasure.policy(new SpacedArrangement(6), centerVertically, composer, 54);
             int keyHash3 = composer.getCompoundKeyHash();
             CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
             Modifier materialized3 = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -391,14 +389,14 @@ public abstract class DeviceComposables {
             else {
                 composer.useNode();
             }
-            Effects.set(setMeasurePolicy, composer, nameRowPolicy);
-            Effects.set(setLocals, composer, locals3);
+            runtime.NodeUpdater.set(setMeasurePolicy, composer, nameRowPolicy);
+            runtime.NodeUpdater.set(setLocals, composer, locals3);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash3)) {
-                ComposeHelpers.updateKeyHash(keyHash3, composer, keyHash3, setKeyHash);
+                KeyHashUpdater.update(keyHash3, composer, keyHash3, setKeyHash);
             }
-            Effects.set(setModifier, composer, materialized3);
+            runtime.NodeUpdater.set(setModifier, composer, materialized3);
             String name = device.displayName();
-            TextWeight titleWeight = TextWeight.titleWeight;
+            FontWeights titleWeight = FontWeights.medium;
             if (!(1.0F > 0.0)) {
                 ArgumentErrors.raise("invalid weight; must be greater than zero");
             }
@@ -432,7 +430,7 @@ public abstract class DeviceComposables {
             }
             composer.endReplaceGroup();
             composer.endNode();
-            ColumnMeasurePolicy endColumnPolicy = ColumnMeasure.policy(top, Alignments.end, composer, 48);
+            MeasurePolicy endColumnPolicy = ColumnKt.columnMeasurePolicy(top, Alignments.end, composer, 48);
             int keyHash4 = composer.getCompoundKeyHash();
             CompositionLocalMap locals4 = composer.getCurrentCompositionLocalMap();
             Modifier materialized4 = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -443,12 +441,12 @@ public abstract class DeviceComposables {
             else {
                 composer.useNode();
             }
-            Effects.set(setMeasurePolicy, composer, endColumnPolicy);
-            Effects.set(setLocals, composer, locals4);
+            runtime.NodeUpdater.set(setMeasurePolicy, composer, endColumnPolicy);
+            runtime.NodeUpdater.set(setLocals, composer, locals4);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash4)) {
-                ComposeHelpers.updateKeyHash(keyHash4, composer, keyHash4, setKeyHash);
+                KeyHashUpdater.update(keyHash4, composer, keyHash4, setKeyHash);
             }
-            Effects.set(setModifier, composer, materialized4);
+            runtime.NodeUpdater.set(setModifier, composer, materialized4);
             String ip = device.ip;
             // When Addresses.parse returns null for the stored ip, an em dash is shown instead of
             // the raw text.
@@ -528,7 +526,7 @@ public abstract class DeviceComposables {
                         text = TextFormats.format("Blocked");
                     }
                     TextStyleData labelStyle = ((TypographyScale) composer.consume(TypographyLocals.localTypography)).labelSmall;
-                    TextWeight badgeWeight = TextWeight.badgeWeight;
+                    FontWeights badgeWeight = FontWeights.semiBold;
                     CompositionLocal colorsLocal = ColorPaletteLocals.localColors;
                     long errorColor = ((ColorPalette) composer.consume(colorsLocal)).error;
                     // The badge background is the error color at 15% alpha, drawn in a fully
@@ -566,13 +564,13 @@ public abstract class DeviceComposables {
         else {
             Modifier modifier = Modifier.Companion;
             Modifier padded = layout.Paddings.padding(layout.Sizes.fillMaxWidth, 16, 10);
-            StartArrangement start = Arrangements.start;
-            RowMeasurePolicy rowPolicy = RowMeasure.policy(new SpacedArrangement(14), Alignments.top, composer, 6);
+            Arrangement.Horizontal start = Arrangements.start;
+            MeasurePolicy rowPolicy = RowMeasure.policy(new SpacedArrangement(14), Alignments.top, composer, 6);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
             ComposeUiNode.Companion.getClass();
-            NodeConstructor constructor = NodeSetters.constructor;
+            NodeFactory constructor = NodeSetters.constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -580,16 +578,16 @@ public abstract class DeviceComposables {
             else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
-            Effects.set(setMeasurePolicy, composer, rowPolicy);
+            NodeSetter setMeasurePolicy = NodeSetters.setPolicy;
+            runtime.NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
             NodeSetter setLocals = NodeSetters.setLocals;
-            Effects.set(setLocals, composer, locals);
+            runtime.NodeUpdater.set(setLocals, composer, locals);
             NodeSetter setKeyHash = NodeSetters.setKeyHash;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                ComposeHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+                KeyHashUpdater.update(keyHash, composer, keyHash, setKeyHash);
             }
             NodeSetter setModifier = NodeSetters.setModifier;
-            Effects.set(setModifier, composer, materialized);
+            runtime.NodeUpdater.set(setModifier, composer, materialized);
             RouterLink link = usage.link;
             ImageVector icon;
             // Icon vectors are built once and cached
@@ -601,7 +599,7 @@ public abstract class DeviceComposables {
                     VectorBuilder builder = new VectorBuilder("Filled.Wifi", false);
                     int fillType = VectorDefaults.fillType;
                     SolidFill fill = new SolidFill(Colors.BLACK);
-                    PathBuilder path = new PathBuilder(2);
+                    PathRecorder path = new PathRecorder(2);
                     path.moveTo(1.0F, 9.0F);
                     path.lineToRelative(2.0F, 2.0F);
                     path.curveToRelative(4.97F, -4.97F, 13.03F, -4.97F, 18.0F, 0.0F);
@@ -630,7 +628,7 @@ public abstract class DeviceComposables {
                     VectorBuilder builder = new VectorBuilder("Outlined.Cable", false);
                     int fillType = VectorDefaults.fillType;
                     SolidFill fill = new SolidFill(Colors.BLACK);
-                    PathBuilder path = new PathBuilder(2);
+                    PathRecorder path = new PathRecorder(2);
                     path.moveTo(20.0F, 5.0F);
                     path.verticalLineTo(4.0F);
                     path.curveToRelative(0.0F, -0.55F, -0.45F, -1.0F, -1.0F, -1.0F);
@@ -681,7 +679,7 @@ public abstract class DeviceComposables {
             Modifier iconSize = layout.Sizes.size(modifier, 22);
             CompositionLocal colorsLocal = ColorPaletteLocals.localColors;
             MaterialIcon.icon(icon, null, iconSize, ((ColorPalette) composer.consume(colorsLocal)).primary, composer, 432, 0);
-            ColumnMeasurePolicy columnPolicy = ColumnMeasure.policy(Arrangements.top, Alignments.start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
             int keyHash2 = composer.getCompoundKeyHash();
             CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
             Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -692,13 +690,13 @@ public abstract class DeviceComposables {
             else {
                 composer.useNode();
             }
-            Effects.set(setMeasurePolicy, composer, columnPolicy);
-            Effects.set(setLocals, composer, locals2);
+            runtime.NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+            runtime.NodeUpdater.set(setLocals, composer, locals2);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash2)) {
-                ComposeHelpers.updateKeyHash(keyHash2, composer, keyHash2, setKeyHash);
+                KeyHashUpdater.update(keyHash2, composer, keyHash2, setKeyHash);
             }
-            Effects.set(setModifier, composer, materialized2);
-            TextWeight titleWeight = TextWeight.titleWeight;
+            runtime.NodeUpdater.set(setModifier, composer, materialized2);
+            FontWeights titleWeight = FontWeights.medium;
             TextWidget.text(link.name, null, 0L, 0L, titleWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131038);
             // The line reads as count, then the down rate, then the up rate. For example, a count
             // of 3 gives "3 · ↓ <down>  ↑ <up>", with each rate formatted by FormatUtils.

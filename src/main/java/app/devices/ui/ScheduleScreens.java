@@ -61,10 +61,10 @@ import paths.PathRecorder;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.runtime.ThemeColors;
-import app.runtime.ThemeColorsLocal;
+import material.ColorPalette;
+import material.ColorPaletteLocals;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
-import app.runtime.Effects;
+import runtime.Effects;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -132,15 +132,15 @@ public abstract class ScheduleScreens {
             } else {
                 composer.useNode();
             }
-            Effects.set(NodeSetters.setPolicy, composer, rowPolicy);
-            Effects.set(NodeSetters.setLocals, composer, locals);
+            runtime.NodeUpdater.set(NodeSetters.setPolicy, composer, rowPolicy);
+            runtime.NodeUpdater.set(NodeSetters.setLocals, composer, locals);
             NodeSetter setCompositeKeyHash = NodeSetters.setKeyHash;
             // The key hash is written only on first insertion or when it differs from the
             // remembered value, so recomposition does not update the node every time.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositionKey)) {
                 KeyHashUpdater.update(compositionKey, composer, compositionKey, setCompositeKeyHash);
             }
-            Effects.set(NodeSetters.setModifier, composer, rowModifierChain);
+            runtime.NodeUpdater.set(NodeSetters.setModifier, composer, rowModifierChain);
             composer.startReplaceableGroup(1038026775);
             BlockSchedule.Companion.getClass();
             ArrayList list = BlockScheduleCompanion.getDaysOfWeekOrder();
@@ -164,10 +164,10 @@ public abstract class ScheduleScreens {
                 long background;
                 if (contains) {
                     composer.startReplaceableGroup(-1046579404);
-                    background = ((ThemeColors) composer.consume(ThemeColorsLocal.local)).primary;
+                    background = ((ColorPalette) composer.consume(ColorPaletteLocals.localColors)).primary;
                 } else {
                     composer.startReplaceableGroup(-1046578149);
-                    background = ((ThemeColors) composer.consume(ThemeColorsLocal.local)).surfaceVariant;
+                    background = ((ColorPalette) composer.consume(ColorPaletteLocals.localColors)).surfaceVariant;
                 }
                 composer.endReplaceableGroup();
                 Modifier backgroundModifier = ui.Modifiers.background(cellModifier, background, Shapes.circle);
@@ -207,23 +207,23 @@ public abstract class ScheduleScreens {
                 } else {
                     composer.useNode();
                 }
-                Effects.set(NodeSetters.setPolicy, composer, cellPolicy);
-                Effects.set(NodeSetters.setLocals, composer, cellLocals);
+                runtime.NodeUpdater.set(NodeSetters.setPolicy, composer, cellPolicy);
+                runtime.NodeUpdater.set(NodeSetters.setLocals, composer, cellLocals);
                 NodeSetter cellHash = NodeSetters.setKeyHash;
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), cellKey)) {
                     KeyHashUpdater.update(cellKey, composer, cellKey, cellHash);
                 }
-                Effects.set(NodeSetters.setModifier, composer, cellModifierChain);
+                runtime.NodeUpdater.set(NodeSetters.setModifier, composer, cellModifierChain);
                 String displayName = week.getDisplayName(TextStyle.NARROW, Locale.getDefault());
                 Intrinsics.checkNotNullExpressionValue(displayName, "getDisplayName(...)");
                 FontWeights weight = FontWeights.semiBold;
                 long textColor;
                 if (contains) {
                     composer.startReplaceableGroup(-1885094928);
-                    textColor = ((ThemeColors) composer.consume(ThemeColorsLocal.local)).onPrimary;
+                    textColor = ((ColorPalette) composer.consume(ColorPaletteLocals.localColors)).onPrimary;
                 } else {
                     composer.startReplaceableGroup(-1885093616);
-                    textColor = ((ThemeColors) composer.consume(ThemeColorsLocal.local)).onSurface;
+                    textColor = ((ColorPalette) composer.consume(ColorPaletteLocals.localColors)).onSurface;
                 }
                 composer.endReplaceableGroup();
                 TextRenderer.text(displayName, null, textColor, 0L, weight, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131034);
@@ -387,7 +387,7 @@ public abstract class ScheduleScreens {
             }
             Function2 effect = (Function2) effectSlot;
             composer.endReplaceableGroup();
-            Effects.LaunchedEffect(effect, composer, schedule);
+            Effects.launchedEffect(effect, composer, schedule);
             // Every branch below closes this group exactly once before the banner is drawn. The
             // no-schedule and override branches close it directly, and the other branches close it
             // after the inner group. Any new branch must keep this balance.
@@ -485,7 +485,7 @@ public abstract class ScheduleScreens {
                             bannerIcon = iconBuilder.build();
                             BedtimeIcon.cached = bannerIcon;
                         }
-                        long bannerTint = ((ThemeColors) composer.consume(ThemeColorsLocal.local)).error;
+                        long bannerTint = ((ColorPalette) composer.consume(ColorPaletteLocals.localColors)).error;
                         ColorValue bannerColor = new ColorValue(bannerTint);
                         banner = new Triple(bannerText, bannerIcon, bannerColor);
                         composer.endReplaceableGroup();
@@ -499,7 +499,7 @@ public abstract class ScheduleScreens {
                         } else {
                             String bannerText = Localized.format("Next block %s", FormatUtils.formatTimestamp(nextChange));
                             ImageVector bannerIcon = UpcomingIcon.get();
-                            ColorValue bannerColor = new ColorValue(((ThemeColors) composer.consume(ThemeColorsLocal.local)).onSurfaceVariant);
+                            ColorValue bannerColor = new ColorValue(((ColorPalette) composer.consume(ColorPaletteLocals.localColors)).onSurfaceVariant);
                             banner = new Triple(bannerText, bannerIcon, bannerColor);
                         }
                     }
@@ -546,15 +546,15 @@ public abstract class ScheduleScreens {
                     composer.useNode();
                 }
                 NodeSetter setPolicy = NodeSetters.setPolicy;
-                Effects.set(setPolicy, composer, rowPolicy);
+                runtime.NodeUpdater.set(setPolicy, composer, rowPolicy);
                 NodeSetter setLocals = NodeSetters.setLocals;
-                Effects.set(setLocals, composer, rowLocals);
+                runtime.NodeUpdater.set(setLocals, composer, rowLocals);
                 NodeSetter setHash = NodeSetters.setKeyHash;
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
                     KeyHashUpdater.update(rowKey, composer, rowKey, setHash);
                 }
                 NodeSetter setModifier = NodeSetters.setModifier;
-                Effects.set(setModifier, composer, rowChain);
+                runtime.NodeUpdater.set(setModifier, composer, rowChain);
                 if (!(1.0f > 0.0f)) {
                     ArgumentErrors.raise("invalid weight; must be greater than zero");
                 }
@@ -569,26 +569,26 @@ public abstract class ScheduleScreens {
                 } else {
                     composer.useNode();
                 }
-                Effects.set(setPolicy, composer, columnPolicy);
-                Effects.set(setLocals, composer, columnLocals);
+                runtime.NodeUpdater.set(setPolicy, composer, columnPolicy);
+                runtime.NodeUpdater.set(setLocals, composer, columnLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
                     KeyHashUpdater.update(columnKey, composer, columnKey, setHash);
                 }
-                Effects.set(setModifier, composer, columnChain);
+                runtime.NodeUpdater.set(setModifier, composer, columnChain);
                 String describedTime = item.describeTimeRange();
                 long timeColor;
                 if (item.enabled) {
                     composer.startReplaceableGroup(-1360200914);
-                    timeColor = ((ThemeColors) composer.consume(ThemeColorsLocal.local)).onSurface;
+                    timeColor = ((ColorPalette) composer.consume(ColorPaletteLocals.localColors)).onSurface;
                 } else {
                     composer.startReplaceableGroup(-1360199595);
-                    timeColor = ((ThemeColors) composer.consume(ThemeColorsLocal.local)).onSurfaceVariant;
+                    timeColor = ((ColorPalette) composer.consume(ColorPaletteLocals.localColors)).onSurfaceVariant;
                 }
                 composer.endReplaceableGroup();
                 TextRenderer.text(describedTime, null, timeColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                 String describedDays = item.describeDays();
                 androidx.compose.ui.text.TextStyle daysStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
-                TextRenderer.text(describedDays, null, ((ThemeColors) composer.consume(ThemeColorsLocal.local)).onSurfaceVariant, 0L, null, 0L, null, 0L, 0, false, 0, 0, daysStyle, composer, 0, 0, 65530);
+                TextRenderer.text(describedDays, null, ((ColorPalette) composer.consume(ColorPaletteLocals.localColors)).onSurfaceVariant, 0L, null, 0L, null, 0L, 0, false, 0, 0, daysStyle, composer, 0, 0, 65530);
                 // Closes the column node that holds the time and day texts.
                 composer.endNode();
                 composer.startReplaceableGroup(-1633490746);
@@ -604,7 +604,7 @@ public abstract class ScheduleScreens {
                 composer.endReplaceableGroup();
                 // The switch shows item.enabled. Toggling it goes through onToggle, which was
                 // built from onSave and this item.
-                M.MaterialSwitch.switchButton(item.enabled, onToggle, null, false, null, composer, 0);
+                material.MaterialSwitch.switchButton(item.enabled, onToggle, null, false, null, composer, 0);
                 composer.startReplaceableGroup(-1633490746);
                 // 458752 masks onDelete's change bits. The result equals 131072 only when onDelete
                 // was reported changed.
@@ -620,7 +620,7 @@ public abstract class ScheduleScreens {
                 // Closes the row node for this schedule, before the divider below it is drawn.
                 composer.endNode();
                 Modifier cardModifier = layout.Paddings.padding(spacer, 16, 0.0f, 0.0f, 0.0f, 14);
-                M.MaterialComponents.horizontalDivider(cardModifier, 0.0f, 0L, composer, 6, 6);
+                material.MaterialComponents.horizontalDivider(cardModifier, 0.0f, 0L, composer, 6, 6);
             }
             composer.endReplaceableGroup();
             // The add button sits below the schedules and, like the row handlers, acts only on
@@ -730,13 +730,13 @@ public abstract class ScheduleScreens {
             } else {
                 composer.useNode();
             }
-            Effects.set(NodeSetters.setPolicy, composer, rowPolicy);
-            Effects.set(NodeSetters.setLocals, composer, rowLocals);
+            runtime.NodeUpdater.set(NodeSetters.setPolicy, composer, rowPolicy);
+            runtime.NodeUpdater.set(NodeSetters.setLocals, composer, rowLocals);
             NodeSetter setHash = NodeSetters.setKeyHash;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
                 KeyHashUpdater.update(rowKey, composer, rowKey, setHash);
             }
-            Effects.set(NodeSetters.setModifier, composer, rowChain);
+            runtime.NodeUpdater.set(NodeSetters.setModifier, composer, rowChain);
             if (!(1.0f > 0.0f)) {
                 ArgumentErrors.raise("invalid weight; must be greater than zero");
             }
@@ -746,7 +746,7 @@ public abstract class ScheduleScreens {
             // flags & 14 forwards the title's change bits to the text call.
             TextRenderer.text(title, headerModifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, flags & 14, 0, 131068);
             BlockSchedule.Companion.getClass();
-            TextRenderer.text(BlockScheduleCompanion.formatMinutes(minutes), null, ((ThemeColors) composer.consume(ThemeColorsLocal.local)).primary, 0L, FontWeights.medium, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131034);
+            TextRenderer.text(BlockScheduleCompanion.formatMinutes(minutes), null, ((ColorPalette) composer.consume(ColorPaletteLocals.localColors)).primary, 0L, FontWeights.medium, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131034);
             composer.endNode();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();

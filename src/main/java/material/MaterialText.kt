@@ -1,7 +1,7 @@
 // Hands on to androidx.compose.material3.Text (TextKt.Text--4IGK_g), same parameters in the same order; and, for the callers that pass R8's argument list, to the same Text through app.runtime.TextRenderer.
 @file:JvmName("MaterialText")
 
-package M
+package material
 
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
@@ -48,5 +48,5 @@ fun text(
     text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long, textAlign: TextAlign?,
     lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle?, composer: Composer,
     changed: Int, changed1: Int, defaults: Int,
-) = app.runtime.TextRenderer.r8(text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow,
+) = app.runtime.TextRenderer.textWithFontWeight(text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow,
     softWrap, maxLines, minLines, style, composer, changed, changed1, defaults)
