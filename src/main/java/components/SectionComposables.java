@@ -14,7 +14,7 @@ public final class SectionComposables {
     private SectionComposables() {
     }
 
-    /** The mask is R8's default mask of the original call (the footer is null where it is set). */
+    /** The mask is the $default mask of the LazyListScope item call (the footer is null where it is set). */
     public static void section(LazyListScope scope, String title, String footer, composition.ComposableLambdaFunction content, int mask) {
         scope.item(null, null, new composition.ComposableLambdaFunction(-1573372302, new SettingsContentLambda(title, footer, content, 0), true));
     }

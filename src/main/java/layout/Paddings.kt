@@ -1,6 +1,6 @@
 // Hands on to androidx.compose.foundation.layout's PaddingValues(all) (paddingValues) and Modifier.padding, whose JVM names Java can't
-// call: padding(values), padding(all), padding(horizontal, vertical), padding(start, top, end, bottom); the forms with a mask
-// are R8's, the mask marks arguments left at their default 0.
+// call: padding(values), padding(all), padding(horizontal, vertical), padding(start, top, end, bottom); in the forms with a mask,
+// the mask marks arguments left at their default 0.
 @file:JvmName("Paddings")
 
 package layout

@@ -1,5 +1,5 @@
 // Hands on to androidx.compose.material3.ColorSchemeKt: local is the colour-scheme composition local (LocalColorScheme),
-// contentColorFor(color, composer) is contentColorFor(color) (R8 dropped its $changed int).
+// contentColorFor(color, composer) is contentColorFor(color) (the callers pass no $changed int).
 package material;
 
 import androidx.compose.material3.ColorScheme;

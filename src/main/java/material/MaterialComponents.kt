@@ -1,6 +1,6 @@
 // Hands on to androidx.compose.material3.AlertDialog (alertDialog, AlertDialog-Oix01E0) and HorizontalDivider (horizontalDivider,
 // HorizontalDivider-9IZ8Weo), same parameters in the same order; button, card, iconButton, outlinedButton and textButton below
-// are the R8-shaped Button, Card, IconButton, OutlinedButton and TextButton.
+// are the short-list forms of Button, Card, IconButton, OutlinedButton and TextButton.
 @file:JvmName("MaterialComponents")
 
 package material
@@ -47,8 +47,8 @@ fun horizontalDivider(
     color: Color = DividerDefaults.color,
 ) = HorizontalDivider(modifier, thickness, color)
 
-// The R8-shaped forms of Button, Card, IconButton, OutlinedButton and TextButton the Java files call,
-// argument for argument; the arguments R8 left in place of dropped parameters (a3 ...) are placeholders, their $default
+// The short-list forms of Button, Card, IconButton, OutlinedButton and TextButton the Java files call,
+// argument for argument; the arguments that stand in place of left-out parameters (a3 ...) are placeholders, their $default
 // bits are set.
 @JvmName("button")
 fun button(onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, a3: Any?, a4: Any?, a5: Any?, a6: Any?, a7: Any?,

@@ -1,6 +1,6 @@
-// The Material3 calls behind the R8-shaped forms of MaterialComponents and MaterialDropdownMenu (Kotlin can't pass a Composer to a composable): each
-// inserts the parameters R8 dropped (their $default bits are set at every call site) and hands the ints on unchanged,
-// adding the $default int where R8 dropped it.
+// The Material3 calls behind the short-list forms of MaterialComponents and MaterialDropdownMenu (Kotlin can't pass a Composer to a composable): each
+// inserts the left-out parameters (their $default bits are set at every call site) and hands the ints on unchanged,
+// adding the $default int where the callers leave it out.
 package material;
 
 import androidx.compose.foundation.layout.PaddingValues;

@@ -1,5 +1,5 @@
 // Hands on to androidx.compose.material3.DropdownMenu (DropdownMenu-IlH_yew), same parameters in the same order;
-// dropdownMenuItem is the R8-shaped DropdownMenuItem (a4, a5 are placeholders of dropped parameters, their $default bits are set).
+// dropdownMenuItem is the short-list DropdownMenuItem (a4, a5 are placeholders of left-out parameters, their $default bits are set).
 @file:JvmName("MaterialDropdownMenu")
 
 package material
@@ -42,7 +42,7 @@ fun dropdownMenu(
 fun dropdownMenuItem(text: Function2<*, *, *>, onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, a4: Any?, a5: Any?, composer: Composer,
       changed: Int) = MaterialComposerCalls.dropdownMenuItem(text, onClick, modifier, enabled, composer, changed)
 
-/** The same DropdownMenu from R8's argument list (border left out, the dropped mask is the one every call passes); through app.material.Widgets. */
+/** The same DropdownMenu from the short argument list (border left out, the left-out mask is the one every call passes); through app.material.Widgets. */
 @JvmName("dropdownMenu")
 fun dropdownMenu(
     expanded: Boolean, onDismissRequest: () -> Unit, modifier: Modifier?, offset: Long, scrollState: ScrollState?,

@@ -1,5 +1,5 @@
-// Hands on to androidx.compose.material3.SwitchKt.Switch from R8's argument list (checked, onCheckedChange, modifier,
-// enabled, -, composer, changed): thumbContent, colors and interactionSource go in as null, and the mask R8 dropped is
+// Hands on to androidx.compose.material3.SwitchKt.Switch from the callers' short argument list (checked, onCheckedChange, modifier,
+// enabled, -, composer, changed): thumbContent, colors and interactionSource go in as null, and the left-out mask is
 // the one every call passes (124).
 package material;
 

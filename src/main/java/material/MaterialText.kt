@@ -1,4 +1,4 @@
-// Hands on to androidx.compose.material3.Text (TextKt.Text--4IGK_g), same parameters in the same order; and, for the callers that pass R8's argument list, to the same Text through app.runtime.TextRenderer.
+// Hands on to androidx.compose.material3.Text (TextKt.Text--4IGK_g), same parameters in the same order; and, for the callers that pass the short argument list, to the same Text through app.runtime.TextRenderer.
 @file:JvmName("MaterialText")
 
 package material
@@ -42,7 +42,7 @@ fun text(
 ) = Text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
     lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style)
 
-/** The same Text from R8's argument list (fontStyle, fontFamily, textDecoration and onTextLayout left out); the ints already use Text's parameter indices. */
+/** The same Text from the short argument list (fontStyle, fontFamily, textDecoration and onTextLayout left out); the ints already use Text's parameter indices. */
 @JvmName("text")
 fun text(
     text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long, textAlign: TextAlign?,

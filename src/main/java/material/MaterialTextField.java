@@ -1,4 +1,4 @@
-// Hands on to androidx.compose.material3.OutlinedTextField from the R8-shaped argument list: R8 dropped one of
+// Hands on to androidx.compose.material3.OutlinedTextField from the callers' short argument list, which leaves out one of
 // enabled/readOnly (a3 holds the other), prefix, suffix, supportingText, isError, interactionSource and the $changed2 int;
 // all of them are at their defaults at every call (their $default bits are set), the ints are handed on unchanged.
 package material;

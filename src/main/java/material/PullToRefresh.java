@@ -1,4 +1,4 @@
-// Hands on to androidx.compose.material3.pulltorefresh.PullToRefreshBox from the R8-shaped argument list (R8 dropped the
+// Hands on to androidx.compose.material3.pulltorefresh.PullToRefreshBox from the callers' short argument list (it has no
 // $default int; 56 leaves state, contentAlignment and indicator at their defaults).
 package material;
 

@@ -1,6 +1,6 @@
-// Hands on to androidx.compose.material3.Text (through MaterialText) for R8's 13-argument shape: render(text, modifier,
+// Hands on to androidx.compose.material3.Text (through MaterialText) for the callers' 13-argument short list: render(text, modifier,
 // color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style, composer,
-// $changed, $changed1, $default). The dropped fontStyle, fontFamily, textDecoration and onTextLayout are null (their
+// $changed, $changed1, $default). The left-out fontStyle, fontFamily, textDecoration and onTextLayout are null (their
 // $default bits are set at every call); the three ints already use Text's own parameter positions and pass unchanged.
 package material;
 

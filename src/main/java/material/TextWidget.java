@@ -1,4 +1,4 @@
-// Hands on to androidx.compose.material3.Text (through MaterialText) from the R8-shaped argument list: R8 dropped fontStyle,
+// Hands on to androidx.compose.material3.Text (through MaterialText) from the callers' short argument list, which leaves out fontStyle,
 // fontFamily, textDecoration and onTextLayout (their $default bits are set at every call), the ints keep the real
 // parameter indices and are handed on unchanged.
 package material;

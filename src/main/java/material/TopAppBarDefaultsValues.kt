@@ -21,5 +21,5 @@ fun topAppBarColors(
 ): TopAppBarColors = TopAppBarDefaults.topAppBarColors(containerColor, scrolledContainerColor, navigationIconContentColor,
     titleContentColor, actionIconContentColor)
 
-/** TopAppBarDefaults.TopAppBarExpandedHeight in dp (R8 left a read of it before each top bar). */
+/** TopAppBarDefaults.TopAppBarExpandedHeight in dp (the screens read it before each top bar). */
 @JvmField val expandedHeight: Float = TopAppBarDefaults.TopAppBarExpandedHeight.value

@@ -1,5 +1,5 @@
 // Hands on to androidx.compose.ui.graphics.vector.PathBuilder under the same method names: nodes is getNodes(). The
-// constructor's int is R8's class-merge id.
+// constructor's int is an id the callers pass, unused here.
 package paths
 
 import androidx.compose.ui.graphics.vector.PathNode

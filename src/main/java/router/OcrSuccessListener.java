@@ -4,7 +4,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The ML Kit success-listener role that R8 had merged into DigestAuthenticator: hands the task's
+ * The ML Kit success listener of the sticker OCR: hands the task's
  * result to delegate (a TextBlockLinesCollector).
  */
 public final class OcrSuccessListener implements OnSuccessListener {

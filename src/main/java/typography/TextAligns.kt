@@ -1,4 +1,4 @@
-// Hands on to androidx.compose.ui.text.style.TextAlign from R8's unboxed value: textAlign(value) (1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End).
+// Hands on to androidx.compose.ui.text.style.TextAlign from its unboxed int value: textAlign(value) (1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End).
 @file:JvmName("TextAligns")
 
 package typography

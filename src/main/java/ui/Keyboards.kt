@@ -1,5 +1,5 @@
 // Hands on to androidx.compose.foundation.text.KeyboardOptions (whose constructors Java can't call): keyboardOptions(keyboardType, mask) is
-// KeyboardOptions(keyboardType = KeyboardType with that value, autoCorrectEnabled = false), the mask R8 kept with it leaves
+// KeyboardOptions(keyboardType = KeyboardType with that value, autoCorrectEnabled = false), the mask passed with it leaves
 // everything else at its default.
 @file:JvmName("Keyboards")
 

@@ -1,5 +1,5 @@
-// Hands on to androidx.compose.foundation.lazy.LazyColumn from the R8-shaped argument list: only modifier, contentPadding
-// and content are given (R8 dropped the $default int; 250 leaves state, reverseLayout, verticalArrangement,
+// Hands on to androidx.compose.foundation.lazy.LazyColumn from the callers' short argument list: only modifier, contentPadding
+// and content are given (the callers pass no $default int; 250 leaves state, reverseLayout, verticalArrangement,
 // horizontalAlignment, flingBehavior and userScrollEnabled at their defaults).
 package ui;
 

@@ -6,8 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * "Choose a photo of the sticker": starts the picker launcher for an image. The int is the id R8 gave this lambda when it
- * merged it with others.
+ * "Choose a photo of the sticker": starts the picker launcher for an image. The int is an id the callers
+ * pass, unused here.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class PickPhotoAction implements Function0 {

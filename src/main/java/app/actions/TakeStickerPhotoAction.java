@@ -8,8 +8,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * "Take a photo of the router sticker": starts the camera launcher with the Uri the photo is written to. The int is the
- * id R8 gave this lambda when it merged it with others.
+ * "Take a photo of the router sticker": starts the camera launcher with the Uri the photo is written to. The int is an
+ * id the callers pass, unused here.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class TakeStickerPhotoAction implements Function0 {

@@ -1,4 +1,4 @@
-// Hands on to androidx.compose.ui.window.AndroidDialog_androidKt.Dialog; R8 dropped its mask, which is 0 (all given).
+// Hands on to androidx.compose.ui.window.AndroidDialog_androidKt.Dialog; the callers pass no mask, which is 0 (all given).
 package app.components;
 
 import androidx.compose.runtime.Composer;

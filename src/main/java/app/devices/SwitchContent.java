@@ -8,7 +8,7 @@ import app.devices.ui.SettingsParts;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** The password field's show/hide button. The int is the id R8 gave this lambda when it merged it with others. */
+/** The password field's show/hide button. The int is an id the callers pass, unused here. */
 @SuppressWarnings("rawtypes")
 public final class SwitchContent implements Function2 {
     public final MutableState visible;

@@ -1,4 +1,4 @@
-// Hands on to androidx.compose.ui.window.DialogProperties: properties. R8 kept only a class-merge id of the original
+// Hands on to androidx.compose.ui.window.DialogProperties: properties. The callers pass only an id, unused here, in place of the
 // arguments; the schedule editor is a full-screen Scaffold, so the platform's default dialog width is off.
 package app.dialog;
 

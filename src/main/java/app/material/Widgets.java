@@ -1,6 +1,6 @@
 // Hands on to androidx.compose.material3's AlertDialog (through material.MaterialComponents.alertDialog), TextButton, IconButton and
-// DropdownMenu (through material.MaterialDropdownMenu.dropdownMenu) from R8's argument lists: dropped parameters go in as null, and
-// the masks R8 dropped are the ones every call passes (AlertDialog 16276, IconButton 30, DropdownMenu 2044). The other ints
+// DropdownMenu (through material.MaterialDropdownMenu.dropdownMenu) from the callers' short argument lists: the parameters left out go in as null, and
+// the masks left out are the ones every call passes (AlertDialog 16276, IconButton 30, DropdownMenu 2044). The other ints
 // already use the real parameter indices.
 package app.material;
 

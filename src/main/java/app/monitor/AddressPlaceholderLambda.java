@@ -9,8 +9,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The router address field's placeholder: the current network's gateway, which an empty address stands for. The int is the
- * id R8 gave this lambda when it merged it with others.
+ * The router address field's placeholder: the current network's gateway, which an empty address stands for. The int is an
+ * id the callers pass, unused here.
  */
 @SuppressWarnings("rawtypes")
 public final class AddressPlaceholderLambda implements Function2 {

@@ -1,6 +1,6 @@
-// Hands on to androidx.compose.material3.Text (through material.MaterialText.text) from R8's argument list: the parameters R8 dropped
+// Hands on to androidx.compose.material3.Text (through material.MaterialText.text) from the callers' short argument list: the parameters they leave out
 // (fontStyle, fontFamily, textDecoration, onTextLayout) go in as null; the ints already use Text's parameter indices.
-// text takes ScheduleScreens' FontWeights, textWithFontWeight the real FontWeight (for the R8-shaped material.MaterialText.text).
+// text takes ScheduleScreens' FontWeights, textWithFontWeight the real FontWeight (for the short-list material.MaterialText.text).
 package app.runtime;
 
 import androidx.compose.runtime.Composer;
