@@ -163,11 +163,11 @@ public final class DeviceScreenCallbacks implements Function1 {
                     // included.
                     if (schedules.isEmpty()) {
                         BlockSchedule.Companion.getClass();
-                        StringBuilder intro = sb.append(Strings.text("Block the internet at set times, for example %s – %s every school night, or all day on chosen days.", BlockScheduleCompanion.formatMinutes(1260), BlockScheduleCompanion.formatMinutes(420)));
-                        intro.append("\n\n");
+                        sb.append(Strings.text("Block the internet at set times, for example %s – %s every school night, or all day on chosen days.", BlockScheduleCompanion.formatMinutes(1260), BlockScheduleCompanion.formatMinutes(420)));
+                        sb.append("\n\n");
                     }
-                    StringBuilder notes = sb.append(Strings.text("Wifi Guard switches scheduled blocks on and off in the background, also while it's closed. Android may run it a few minutes late to save battery. \"Allow internet\" during a scheduled block allows it until that block's time is up."));
-                    String scheduleNote = notes.toString();
+                    sb.append(Strings.text("Wifi Guard switches scheduled blocks on and off in the background, also while it's closed. Android may run it a few minutes late to save battery. \"Allow internet\" during a scheduled block allows it until that block's time is up."));
+                    String scheduleNote = sb.toString();
                     composition.ComposableLambdaFunction scheduleSection = new composition.ComposableLambdaFunction(-568104217, new ScreenContent(device, schedules, detailMonitor, mac, this.queryValueOrStatus), true);
                     SectionComposables.section(lazyListScope2, text6, scheduleNote, scheduleSection, 4);
                 }
@@ -211,9 +211,8 @@ public final class DeviceScreenCallbacks implements Function1 {
                     Uri uri = (Uri) this.monitorOrPhoto;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(uri);
                     MutableState user = (MutableState) this.settingsOrUser;
-                    Boolean bool = Boolean.TRUE;
                     MutableState reading = this.searchDialogOrReading;
-                    reading.setValue(bool);
+                    reading.setValue(Boolean.TRUE);
                     MutableState readStatus = this.queryValueOrStatus;
                     readStatus.setValue(null);
                     ConnectLambda connectLambda = new ConnectLambda((Context) this.offlineMacOrContext, uri, user, (MutableState) this.openNameOrPassword, readStatus, reading, null);
