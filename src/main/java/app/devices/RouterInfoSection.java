@@ -149,17 +149,17 @@ public final class RouterInfoSection implements kotlin.jvm.functions.Function2 {
                             SectionComposables.infoRow(Strings.text("Connected via"), links.link.name, composer, 0);
                         }
                         composer.endReplaceGroup();
-                        String text3 = Strings.text("First seen");
+                        String firstSeenLabel = Strings.text("First seen");
                         DateTimeFormatter formatter2 = FormatUtils.dateTimeFormatter;
                         // firstSeen and lastSeen are read as epoch milliseconds and are always
                         // shown, unlike the session rows above.
                         Instant firstSeen = Instant.ofEpochMilli(device.firstSeen);
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(firstSeen, "ofEpochMilli(...)");
-                        SectionComposables.infoRow(text3, FormatUtils.formatInstant(firstSeen), composer, 0);
-                        String text4 = Strings.text("Last seen");
+                        SectionComposables.infoRow(firstSeenLabel, FormatUtils.formatInstant(firstSeen), composer, 0);
+                        String lastSeenLabel = Strings.text("Last seen");
                         Instant lastSeen = Instant.ofEpochMilli(device.lastSeen);
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lastSeen, "ofEpochMilli(...)");
-                        SectionComposables.infoRow(text4, FormatUtils.formatInstant(lastSeen), composer, 0);
+                        SectionComposables.infoRow(lastSeenLabel, FormatUtils.formatInstant(lastSeen), composer, 0);
                         // Counts every entry in sessions, including the current one when online.
                         SectionComposables.infoRow(Strings.text("Times connected"), String.valueOf(sessions.size()), composer, 0);
                     }

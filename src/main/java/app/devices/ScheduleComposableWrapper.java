@@ -39,20 +39,20 @@ public final class ScheduleComposableWrapper implements kotlin.jvm.functions.Fun
         ((Integer) changedObject).getClass();
         switch (this.kind) {
             case 0:
-                int u = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                ScheduleSections.Header((String) this.value, (String) this.action, composer, u);
+                int headerFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                ScheduleSections.Header((String) this.value, (String) this.action, composer, headerFlags);
                 return kotlin.Unit.INSTANCE;
             case 1:
-                int u2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                DeviceComposables.showBlockedStatus((RouterMonitor) this.value, (Device) this.action, composer, u2);
+                int statusFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                DeviceComposables.showBlockedStatus((RouterMonitor) this.value, (Device) this.action, composer, statusFlags);
                 return kotlin.Unit.INSTANCE;
             case 2:
-                int u3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                ScheduleScreens.DayOfWeekPicker((Set) this.value, (Function1) this.action, composer, u3);
+                int pickerFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                ScheduleScreens.DayOfWeekPicker((Set) this.value, (Function1) this.action, composer, pickerFlags);
                 return kotlin.Unit.INSTANCE;
             default:
-                int u4 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49);
-                ActionComposables.RouterPrompt((RouterMonitor) this.value, (Function0) this.action, composer, u4);
+                int promptFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49);
+                ActionComposables.RouterPrompt((RouterMonitor) this.value, (Function0) this.action, composer, promptFlags);
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -39,12 +39,12 @@ public final class ScheduleLabel implements kotlin.jvm.functions.Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     TextStyle composableTextStyle = ((Typography) composer.consume(TypographyLocal.local)).getBodyLarge();
-                    long j = material.ColorSchemeColors.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                    long textColor = material.ColorSchemeColors.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
                     Modifier composableFillMaxWidth = layout.Sizes.fillMaxWidth;
                     // Kind 0 fills the width and takes its style and color from the theme, while
                     // kind 1 draws the text unchanged.
                     TextAlign textAlign = typography.TextAligns.textAlign(6);
-                    MaterialText.text(text, composableFillMaxWidth, j, 0L, null, 0L, textAlign, 0L, 0, false, 0, 0, composableTextStyle, composer, 48, 0, 65016);
+                    MaterialText.text(text, composableFillMaxWidth, textColor, 0L, null, 0L, textAlign, 0L, 0, false, 0, 0, composableTextStyle, composer, 48, 0, 65016);
                 }
                 return kotlin.Unit.INSTANCE;
             case 1:

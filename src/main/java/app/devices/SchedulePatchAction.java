@@ -41,16 +41,16 @@ public final class SchedulePatchAction implements Function1 {
                 int end = allDay ? 0 : 420;
                 Function1 onChange = this.onChange;
                 BlockSchedule blockSchedule = this.schedule;
-                BlockSchedule copy$default32 = BlockSchedule.copy$default(blockSchedule, start, end, null, false, 25);
-                onChange.invoke(copy$default32);
+                BlockSchedule withTimes = BlockSchedule.copy$default(blockSchedule, start, end, null, false, 25);
+                onChange.invoke(withTimes);
                 return kotlin.Unit.INSTANCE;
             default:
                 Set set = (Set) value;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(set, "it");
                 // Only the days come from value. With an empty set, ScheduleEditorContent shows a
                 // prompt to choose at least one day.
-                BlockSchedule copy$default2 = BlockSchedule.copy$default(this.schedule, 0, 0, set, false, 23);
-                this.onChange.invoke(copy$default2);
+                BlockSchedule withDays = BlockSchedule.copy$default(this.schedule, 0, 0, set, false, 23);
+                this.onChange.invoke(withDays);
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -60,7 +60,7 @@ public final class ScheduleRowContent implements kotlin.jvm.functions.Function2 
                     Modifier modifier = layout.Paddings.padding(fillMaxWidth, padding, 4);
                     Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
-                    int i = composer.getCompoundKeyHash();
+                    int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap composableVectorMap = composer.getCurrentCompositionLocalMap();
 
                     Modifier composableFillMaxSize = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -77,8 +77,8 @@ public final class ScheduleRowContent implements kotlin.jvm.functions.Function2 
                     runtime.NodeUpdater.set(app.node.NodeSetters.setLocals, composer, composableVectorMap);
 
                     app.node.NodeSetter setCompoundKeyHash = app.node.NodeSetters.setKeyHash;
-                    if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), i)) {
-                        app.support.KeyHashUpdater.update(i, composer, i, setCompoundKeyHash);
+                    if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                        app.support.KeyHashUpdater.update(keyHash, composer, keyHash, setCompoundKeyHash);
                     }
                     runtime.NodeUpdater.set(app.node.NodeSetters.setModifier, composer, composableFillMaxSize);
 
@@ -91,9 +91,9 @@ public final class ScheduleRowContent implements kotlin.jvm.functions.Function2 
                         validation.ArgumentErrors.raise("invalid weight; must be greater than zero");
                     }
 
-                    float f = 1.0f;
+                    float weight = 1.0f;
                     // Weight 1 with fill lets the label take the row width the switch leaves over.
-                    LayoutWeightElement rowContentLayoutModifier = new LayoutWeightElement(f, true);
+                    LayoutWeightElement rowContentLayoutModifier = new LayoutWeightElement(weight, true);
                     MaterialText.text(allDay, rowContentLayoutModifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131068);
                     int end = this.schedule.end;
                     int start = this.schedule.start;

@@ -21,19 +21,19 @@ public final class TextStateUpdater implements Function1 {
     public final Object invoke(Object value) {
         switch (switchIndex) {
             case 0:
-                String str = (String) value;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
-                this.state.setValue(str);
+                String query = (String) value;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(query, "it");
+                this.state.setValue(query);
                 return kotlin.Unit.INSTANCE;
             case 1:
-                String str2 = (String) value;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "it");
-                this.state.setValue(str2);
+                String name = (String) value;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "it");
+                this.state.setValue(name);
                 return kotlin.Unit.INSTANCE;
             case 2:
-                String str3 = (String) value;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str3, "it");
-                this.state.setValue(str3);
+                String text = (String) value;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "it");
+                this.state.setValue(text);
                 return kotlin.Unit.INSTANCE;
             case 3:
                 BlockSchedule blockSchedule = (BlockSchedule) value;
@@ -41,19 +41,19 @@ public final class TextStateUpdater implements Function1 {
                 this.state.setValue(blockSchedule);
                 return kotlin.Unit.INSTANCE;
             case 4:
-                String str4 = (String) value;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str4, "it");
-                this.state.setValue(str4);
+                String host = (String) value;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "it");
+                this.state.setValue(host);
                 return kotlin.Unit.INSTANCE;
             case 5:
-                String str5 = (String) value;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str5, "it");
-                this.state.setValue(str5);
+                String username = (String) value;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(username, "it");
+                this.state.setValue(username);
                 return kotlin.Unit.INSTANCE;
             default:
-                String str6 = (String) value;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str6, "it");
-                this.state.setValue(str6);
+                String password = (String) value;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(password, "it");
+                this.state.setValue(password);
                 return kotlin.Unit.INSTANCE;
         }
     }
