@@ -72,13 +72,11 @@ public final class ActionCallback implements Function0 {
                 flag.setValue("end");
                 break;
             case 14: {
-                Boolean bool = Boolean.TRUE;
-                flag.setValue(bool);
+                flag.setValue(Boolean.TRUE);
                 break;
             }
             case 15: {
-                Boolean bool2 = Boolean.FALSE;
-                flag.setValue(bool2);
+                flag.setValue(Boolean.FALSE);
                 break;
             }
             case 16: {

@@ -23,14 +23,10 @@ public final class NameSubmitAction implements Function0 {
     public final Object invoke() {
         switch (this.switchIndex) {
             case 0:
-                Device device = this.device;
-                String mac = device.mac;
-                this.onValue.invoke(mac);
+                this.onValue.invoke(this.device.mac);
                 return kotlin.Unit.INSTANCE;
             default:
-                Device device2 = this.device;
-                String mac2 = device2.mac;
-                this.onValue.invoke(mac2);
+                this.onValue.invoke(this.device.mac);
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -10,7 +10,6 @@ import components.SectionComposables;
 import app.devices.ui.Strings;
 
 import java.time.Instant;
-import java.time.format.DateTimeFormatter;
 import java.util.List;
 
 import app.lorritra.ConnectionSession;
@@ -131,7 +130,6 @@ public final class RouterInfoSection implements kotlin.jvm.functions.Function2 {
                         if (number != null) {
                             long longValue = number.longValue();
                             String text = Strings.text("Connected since");
-                            DateTimeFormatter formatter = FormatUtils.dateTimeFormatter;
                             Instant instant = Instant.ofEpochMilli(longValue);
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(instant, "ofEpochMilli(...)");
                             SectionComposables.infoRow(text, FormatUtils.formatInstant(instant), composer, 0);
@@ -150,7 +148,6 @@ public final class RouterInfoSection implements kotlin.jvm.functions.Function2 {
                         }
                         composer.endReplaceGroup();
                         String firstSeenLabel = Strings.text("First seen");
-                        DateTimeFormatter formatter2 = FormatUtils.dateTimeFormatter;
                         // firstSeen and lastSeen are read as epoch milliseconds and are always
                         // shown, unlike the session rows above.
                         Instant firstSeen = Instant.ofEpochMilli(device.firstSeen);

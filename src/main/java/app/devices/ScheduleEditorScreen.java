@@ -61,9 +61,8 @@ public final class ScheduleEditorScreen implements kotlin.jvm.functions.Function
             MutableState activePicker = this.activePicker;
             MutableState menuExpanded = this.menuExpanded;
             Function1 onChange = this.onChange;
-            boolean newSchedule2 = this.newSchedule;
             Function0 onDelete = this.onDelete;
-            Function3 compose = composition.ComposableLambdas.rememberFunction(1301088249, new ScheduleEditorLambda(onDelete, onChange, activePicker, menuExpanded, blockSchedule, title, newSchedule2), composer);
+            Function3 compose = composition.ComposableLambdas.rememberFunction(1301088249, new ScheduleEditorLambda(onDelete, onChange, activePicker, menuExpanded, blockSchedule, title, newSchedule), composer);
 
             MaterialScaffold.scaffold(null, composable, null, null, null, 0, contentColor, 0L, null, compose, composer, 805306416, 445);
         }
