@@ -118,47 +118,47 @@ public final class DeviceDetailContent implements kotlin.jvm.functions.Function3
             }
             default: {
                 PaddingValues padding = (PaddingValues) receiver;
-                Composer composer2 = (Composer) composerObject;
-                int changed2 = ((Number) changedObject).intValue();
+                Composer composer = (Composer) composerObject;
+                int changed = ((Number) changedObject).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(padding, "padding");
                 // If neither bit of 6 is set, the padding's state is folded in first: 4 when
-                // composer2.changed(padding) is true and 2 otherwise. The result masked with 19 must equal 18
+                // composer.changed(padding) is true and 2 otherwise. The result masked with 19 must equal 18
                 // to skip.
-                if ((((changed2 & 6) == 0 ? changed2 | (composer2.changed(padding) ? 4 : 2) : changed2) & 19) == 18 && composer2.getSkipping()) {
-                    composer2.skipToGroupEnd();
+                if ((((changed & 6) == 0 ? changed | (composer.changed(padding) ? 4 : 2) : changed) & 19) == 18 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    composer2.startReplaceGroup(-587615146);
+                    composer.startReplaceGroup(-587615146);
                     Modifier.Companion modifierCompanion = Modifier.Companion;
                     Device device = (Device) this.device;
                     // A null device gets a plain message. Both branches close the -587615146 key
-                    // with composer2.endReplaceGroup(), and the non-null branch does so before opening the
+                    // with composer.endReplaceGroup(), and the non-null branch does so before opening the
                     // next key.
                     if (device == null) {
-                        MaterialText.text(Strings.localize("Device not found"), layout.Paddings.padding(layout.Paddings.padding(modifierCompanion, padding), 24), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131068);
-                        composer2.endReplaceGroup();
+                        MaterialText.text(Strings.localize("Device not found"), layout.Paddings.padding(layout.Paddings.padding(modifierCompanion, padding), 24), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131068);
+                        composer.endReplaceGroup();
                     } else {
-                        composer2.endReplaceGroup();
+                        composer.endReplaceGroup();
                         Modifier modifier = layout.Paddings.padding(modifierCompanion, padding).then(layout.Sizes.fillMaxSize);
-                        PaddingValues contentPadding2 = layout.Paddings.paddingValues(32);
-                        composer2.startReplaceGroup(-1224400529);
-                        boolean deviceChanged = composer2.changedInstance(device);
+                        PaddingValues contentPadding = layout.Paddings.paddingValues(32);
+                        composer.startReplaceGroup(-1224400529);
+                        boolean deviceChanged = composer.changedInstance(device);
                         RouterMonitor monitor = this.monitor;
-                        boolean stateChanged2 = deviceChanged | composer2.changedInstance(monitor);
+                        boolean stateChanged = deviceChanged | composer.changedInstance(monitor);
                         Function0 action = this.action;
-                        boolean actionChanged2 = stateChanged2 | composer2.changed(action);
+                        boolean actionChanged = stateChanged | composer.changed(action);
                         String mac = (String) items;
-                        boolean anyChanged2 = actionChanged2 | composer2.changed(mac) | composer2.changed(searchOrName);
-                        Object remembered2 = composer2.rememberedValue();
-                        if (anyChanged2 || remembered2 == runtime.ComposerConstants.EMPTY) {
+                        boolean anyChanged = actionChanged | composer.changed(mac) | composer.changed(searchOrName);
+                        Object remembered = composer.rememberedValue();
+                        if (anyChanged || remembered == runtime.ComposerConstants.EMPTY) {
                             // Built from the kind 1 fields; the result is used as a Function1 by
                             // LazyColumns.lazyColumn.
                             DeviceScreenCallbacks content = new DeviceScreenCallbacks(action, queryOrDialog, (MutableState) selected, searchOrName, device, monitor, mac);
-                            composer2.updateRememberedValue(content);
-                            remembered2 = content;
+                            composer.updateRememberedValue(content);
+                            remembered = content;
                         }
-                        Function1 listContent2 = (Function1) remembered2;
-                        composer2.endReplaceGroup();
-                        LazyColumns.lazyColumn(modifier, null, contentPadding2, null, null, null, false, null, listContent2, composer2, 384);
+                        Function1 listContent = (Function1) remembered;
+                        composer.endReplaceGroup();
+                        LazyColumns.lazyColumn(modifier, null, contentPadding, null, null, null, false, null, listContent, composer, 384);
                     }
                 }
                 return kotlin.Unit.INSTANCE;

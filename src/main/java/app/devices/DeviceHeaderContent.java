@@ -47,11 +47,11 @@ public final class DeviceHeaderContent implements kotlin.jvm.functions.Function2
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                Composer composer2 = (Composer) composerObject;
+                Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).getClass();
                 // Same pattern, with 385 as the fixed value passed to DeviceBlockStatus.
-                int updatedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385);
-                DeviceScreens.DeviceBlockStatus(monitor, (Device) macOrDevice, onBackOrBlock, onSettings, composer2, updatedFlags2);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385);
+                DeviceScreens.DeviceBlockStatus(monitor, (Device) macOrDevice, onBackOrBlock, onSettings, composer, updatedFlags);
                 return kotlin.Unit.INSTANCE;
             }
         }

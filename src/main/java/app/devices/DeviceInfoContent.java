@@ -76,9 +76,9 @@ public final class DeviceInfoContent implements kotlin.jvm.functions.Function2 {
                 return unit;
             }
             case 1: {
-                Composer composer2 = (Composer) composerObject;
-                if ((((Number) changedObject).intValue() & 3) == 2 && composer2.getSkipping()) {
-                    composer2.skipToGroupEnd();
+                Composer composer = (Composer) composerObject;
+                if ((((Number) changedObject).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Sessions are shown newest first. With more than one kept session the list is
                     // reversed; with zero or one there is nothing to reverse, so CollectionsKt.toList is used
@@ -95,29 +95,29 @@ public final class DeviceInfoContent implements kotlin.jvm.functions.Function2 {
                     while (it.hasNext()) {
                         ConnectionSession connectionSession = (ConnectionSession) it.next();
                         Modifier rowModifier = layout.Paddings.padding(layout.Sizes.fillMaxWidth, 16, 8);
-                        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer2, 0);
+                        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
                         // keyHash is read before the row is built. The setter runs only when
-                        // composer2.O is true or the stored value differs from keyHash.
-                        int keyHash = composer2.getCompoundKeyHash();
-                        CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
-                        Modifier materialized = ComposedModifierKt.materializeModifier(composer2, rowModifier);
+                        // composer.O is true or the stored value differs from keyHash.
+                        int keyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         Function0 nodeFactory = app.node.NodeSetters.constructor;
-                        // This composer2.startReusableNode() is matched by composer2.endNode() at the end of each
+                        // This composer.startReusableNode() is matched by composer.endNode() at the end of each
                         // row, and the startReplaceGroup/endReplaceGroup pairs for the end column sit between them.
-                        composer2.startReusableNode();
-                        if (composer2.getInserting()) {
-                            composer2.createNode(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer2.useNode();
+                            composer.useNode();
                         }
-                        runtime.NodeUpdater.set(app.node.NodeSetters.setPolicy, composer2, measurePolicy);
-                        runtime.NodeUpdater.set(app.node.NodeSetters.setLocals, composer2, localMap);
+                        runtime.NodeUpdater.set(app.node.NodeSetters.setPolicy, composer, measurePolicy);
+                        runtime.NodeUpdater.set(app.node.NodeSetters.setLocals, composer, localMap);
                         Function2 setKeyHash = app.node.NodeSetters.setKeyHash;
-                        if (composer2.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(keyHash))) {
-                            app.support.KeyHashUpdater.update(keyHash, composer2, keyHash, setKeyHash);
+                        if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                            app.support.KeyHashUpdater.update(keyHash, composer, keyHash, setKeyHash);
                         }
-                        runtime.NodeUpdater.set(app.node.NodeSetters.setModifier, composer2, materialized);
+                        runtime.NodeUpdater.set(app.node.NodeSetters.setModifier, composer, materialized);
                         DateTimeFormatter dateTimeFormatter = FormatUtils.timeFormatter;
                         Instant start = Instant.ofEpochMilli(connectionSession.start);
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(start, "ofEpochMilli(...)");
@@ -129,67 +129,67 @@ public final class DeviceInfoContent implements kotlin.jvm.functions.Function2 {
                         }
                         LayoutWeightElement layoutWeightElement = new LayoutWeightElement(1.0f, true);
                         ProvidableCompositionLocal typographyLocal = TypographyLocal.local;
-                        MaterialText.text(startText, layoutWeightElement, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.bodyMedium((Typography) composer2.consume(typographyLocal)), composer2, 0, 0, 65532);
+                        MaterialText.text(startText, layoutWeightElement, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.bodyMedium((Typography) composer.consume(typographyLocal)), composer, 0, 0, 65532);
                         Long end = connectionSession.end;
                         // A null end means the session is still open, and it is shown as "now" in
                         // DeviceIcons.activeColor.
                         if (end != null) {
-                            composer2.startReplaceGroup(-819953783);
+                            composer.startReplaceGroup(-819953783);
                             // start and end are epoch milliseconds, and integer division truncates
                             // to whole seconds, so 90500 ms gives 90.
                             String durationText = FormatUtils.formatDuration((end.longValue() - connectionSession.start) / 1000);
-                            TextStyle textStyle = TypographyStyles.bodyMedium((Typography) composer2.consume(typographyLocal));
-                            MaterialText.text(durationText, null, material.ColorSchemeColors.onSurfaceVariant((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 0, 0, 65530);
-                            composer2.endReplaceGroup();
+                            TextStyle textStyle = TypographyStyles.bodyMedium((Typography) composer.consume(typographyLocal));
+                            MaterialText.text(durationText, null, material.ColorSchemeColors.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
+                            composer.endReplaceGroup();
                         } else {
-                            composer2.startReplaceGroup(-819786197);
+                            composer.startReplaceGroup(-819786197);
                             String nowText = Strings.localize("now");
-                            TextStyle textStyle2 = TypographyStyles.bodyMedium((Typography) composer2.consume(typographyLocal));
-                            MaterialText.text(nowText, null, DeviceIcons.activeColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer2, 384, 0, 65530);
-                            composer2.endReplaceGroup();
+                            TextStyle textStyle = TypographyStyles.bodyMedium((Typography) composer.consume(typographyLocal));
+                            MaterialText.text(nowText, null, DeviceIcons.activeColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 384, 0, 65530);
+                            composer.endReplaceGroup();
                         }
-                        composer2.endNode();
+                        composer.endNode();
                     }
                 }
                 return unit;
             }
             case 2: {
-                Composer composer3 = (Composer) composerObject;
-                if ((((Number) changedObject).intValue() & 3) == 2 && composer3.getSkipping()) {
-                    composer3.skipToGroupEnd();
+                Composer composer = (Composer) composerObject;
+                if ((((Number) changedObject).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    DeviceScreens.DeviceHeader(device, composer3, 0);
+                    DeviceScreens.DeviceHeader(device, composer, 0);
                 }
                 return unit;
             }
             case 3: {
-                Composer composer4 = (Composer) composerObject;
-                if ((((Number) changedObject).intValue() & 3) == 2 && composer4.getSkipping()) {
-                    composer4.skipToGroupEnd();
+                Composer composer = (Composer) composerObject;
+                if ((((Number) changedObject).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    MaterialText.text(device.displayName(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131070);
+                    MaterialText.text(device.displayName(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return unit;
             }
             case 4: {
-                Composer composer5 = (Composer) composerObject;
-                if ((((Number) changedObject).intValue() & 3) == 2 && composer5.getSkipping()) {
-                    composer5.skipToGroupEnd();
+                Composer composer = (Composer) composerObject;
+                if ((((Number) changedObject).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     String ipLabel = Strings.localize("IP address");
                     String ip = device.ip;
                     // The raw ip is shown only when IpAddressValidator.INSTANCE.parseIp accepts it; otherwise an em
                     // dash is shown.
-                    SectionComposables.infoRow(ipLabel, IpAddressValidator.INSTANCE.parseIp(ip) == null ? "—" : ip, composer5, 0);
-                    // Each optional row is bracketed by composer5.startReplaceGroup(key) and endReplaceGroup(), each with
+                    SectionComposables.infoRow(ipLabel, IpAddressValidator.INSTANCE.parseIp(ip) == null ? "—" : ip, composer, 0);
+                    // Each optional row is bracketed by composer.startReplaceGroup(key) and endReplaceGroup(), each with
                     // its own key.
-                    composer5.startReplaceGroup(-1928445276);
+                    composer.startReplaceGroup(-1928445276);
                     String mac = device.mac;
                     // The MAC, private marker and manufacturer rows appear only when
                     // MacNormalizer.normalize returns non-null, and the raw mac string is
                     // displayed, not the normalized one.
                     if (MacNormalizer.normalize(mac) != null) {
-                        SectionComposables.infoRow(Strings.localize("MAC address"), device.isPrivateMac() ? Strings.localize("%s (private)", mac) : mac, composer5, 0);
+                        SectionComposables.infoRow(Strings.localize("MAC address"), device.isPrivateMac() ? Strings.localize("%s (private)", mac) : mac, composer, 0);
                         String vendorLabel = Strings.localize("Manufacturer (MAC)");
                         String vendor = device.vendor;
                         // A missing vendor reads "Hidden by private address" for private MACs and
@@ -197,43 +197,43 @@ public final class DeviceInfoContent implements kotlin.jvm.functions.Function2 {
                         if (vendor == null) {
                             vendor = device.isPrivateMac() ? Strings.localize("Hidden by private address") : Strings.localize("Not in registry");
                         }
-                        SectionComposables.infoRow(vendorLabel, vendor, composer5, 0);
+                        SectionComposables.infoRow(vendorLabel, vendor, composer, 0);
                     }
-                    composer5.endReplaceGroup();
-                    composer5.startReplaceGroup(-1928435608);
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(-1928435608);
                     String model = device.model;
                     if (model != null) {
-                        SectionComposables.infoRow(Strings.localize("Model"), model, composer5, 0);
+                        SectionComposables.infoRow(Strings.localize("Model"), model, composer, 0);
                     }
-                    composer5.endReplaceGroup();
+                    composer.endReplaceGroup();
                     Device.Companion.getClass();
                     // Whether the Bonjour row appears depends on what DeviceCompanion.cleanHostname
                     // returns for bonjourHost, not on bonjourHost being non-null.
                     String bonjourName = DeviceCompanion.cleanHostname(device.bonjourHost);
-                    composer5.startReplaceGroup(-1928432977);
+                    composer.startReplaceGroup(-1928432977);
                     if (bonjourName != null) {
-                        SectionComposables.infoRow(Strings.localize("Bonjour name"), bonjourName, composer5, 0);
+                        SectionComposables.infoRow(Strings.localize("Bonjour name"), bonjourName, composer, 0);
                     }
-                    composer5.endReplaceGroup();
-                    composer5.startReplaceGroup(-1928430705);
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(-1928430705);
                     String netbiosName = device.netbiosName;
                     if (netbiosName != null) {
-                        SectionComposables.infoRow(Strings.localize("Windows name"), netbiosName, composer5, 0);
+                        SectionComposables.infoRow(Strings.localize("Windows name"), netbiosName, composer, 0);
                     }
-                    composer5.endReplaceGroup();
+                    composer.endReplaceGroup();
                     String routerName = device.routerName;
                     if (routerName != null) {
-                        SectionComposables.infoRow(Strings.localize("Name on router"), routerName, composer5, 0);
+                        SectionComposables.infoRow(Strings.localize("Name on router"), routerName, composer, 0);
                     }
                 }
                 return unit;
             }
             default: {
-                Composer composer6 = (Composer) composerObject;
-                if ((((Number) changedObject).intValue() & 3) == 2 && composer6.getSkipping()) {
-                    composer6.skipToGroupEnd();
+                Composer composer = (Composer) composerObject;
+                if ((((Number) changedObject).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    MaterialText.text(Strings.localize("Block internet for %s", device.displayName()), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 131070);
+                    MaterialText.text(Strings.localize("Block internet for %s", device.displayName()), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return unit;
             }

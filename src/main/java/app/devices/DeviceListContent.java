@@ -125,47 +125,47 @@ public final class DeviceListContent implements kotlin.jvm.functions.Function2 {
                 return unit;
             }
             case 1: {
-                Composer composer2 = (Composer) composerObject;
-                if ((((Number) changedObject).intValue() & 3) == 2 && composer2.getSkipping()) {
-                    composer2.skipToGroupEnd();
+                Composer composer = (Composer) composerObject;
+                if ((((Number) changedObject).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    ArrayList list2 = (ArrayList) devices;
-                    int index2 = 0;
-                    int size2 = list2.size();
-                    for (int position2 = 0; position2 < size2; position2++) {
-                        Object item2 = list2.get(position2);
-                        int nextIndex2 = index2 + 1;
-                        if (index2 < 0) {
+                    ArrayList list = (ArrayList) devices;
+                    int index = 0;
+                    int size = list.size();
+                    for (int position = 0; position < size; position++) {
+                        Object item = list.get(position);
+                        int nextIndex = index + 1;
+                        if (index < 0) {
                             kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
-                        Device device2 = (Device) item2;
-                        composer2.startReplaceGroup(1228519562);
-                        if (index2 > 0) {
-                            MaterialComponents.horizontalDivider(layout.Paddings.padding(androidx.compose.ui.Modifier.Companion, 60, 0.0f, 0.0f, 0.0f, 14), 0.0f, 0L, composer2, 6, 6);
+                        Device device = (Device) item;
+                        composer.startReplaceGroup(1228519562);
+                        if (index > 0) {
+                            MaterialComponents.horizontalDivider(layout.Paddings.padding(androidx.compose.ui.Modifier.Companion, 60, 0.0f, 0.0f, 0.0f, 14), 0.0f, 0L, composer, 6, 6);
                         }
-                        composer2.endReplaceGroup();
-                        composer2.startReplaceGroup(-1633490746);
-                        Function1 onClick2 = (Function1) onDeviceClick;
-                        boolean changed2 = composer2.changed(onClick2) | composer2.changedInstance(device2);
-                        Object remembered2 = composer2.rememberedValue();
-                        if (changed2 || remembered2 == emptyMarker) {
-                            NameSubmitAction clickAction2 = new NameSubmitAction(onClick2, device2, 1);
-                            composer2.updateRememberedValue(clickAction2);
-                            remembered2 = clickAction2;
+                        composer.endReplaceGroup();
+                        composer.startReplaceGroup(-1633490746);
+                        Function1 onClick = (Function1) onDeviceClick;
+                        boolean changed = composer.changed(onClick) | composer.changedInstance(device);
+                        Object remembered = composer.rememberedValue();
+                        if (changed || remembered == emptyMarker) {
+                            NameSubmitAction clickAction = new NameSubmitAction(onClick, device, 1);
+                            composer.updateRememberedValue(clickAction);
+                            remembered = clickAction;
                         }
-                        Function0 rowClick2 = (Function0) remembered2;
-                        composer2.endReplaceGroup();
-                        DeviceComposables.DeviceRow(monitor, device2, rowClick2, composer2, 0);
-                        index2 = nextIndex2;
+                        Function0 rowClick = (Function0) remembered;
+                        composer.endReplaceGroup();
+                        DeviceComposables.DeviceRow(monitor, device, rowClick, composer, 0);
+                        index = nextIndex;
                     }
                 }
                 return unit;
             }
             default: {
-                Composer composer3 = (Composer) composerObject;
-                if ((((Number) changedObject).intValue() & 3) == 2 && composer3.getSkipping()) {
-                    composer3.skipToGroupEnd();
+                Composer composer = (Composer) composerObject;
+                if ((((Number) changedObject).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Lazily builds and caches the "Filled.Error" icon.
                     ImageVector errorIcon = ErrorIcon.cached;
@@ -198,12 +198,12 @@ public final class DeviceListContent implements kotlin.jvm.functions.Function2 {
                         errorIcon = builder.build();
                         ErrorIcon.cached = errorIcon;
                     }
-                    long color = material.ColorSchemeColors.error((ColorScheme) composer3.consume(ColorSchemeKt.getLocalColorScheme()));
-                    DeviceComposables.showIconLabel(errorIcon, (String) devices, color, composer3, 0);
+                    long color = material.ColorSchemeColors.error((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                    DeviceComposables.showIconLabel(errorIcon, (String) devices, color, composer, 0);
                     // Both checks must be false for the button to appear; with saved credentials
                     // or a pending scan, only the icon and message are shown.
                     if (!monitor.hasSavedCredentials() && !monitor.shouldScan()) {
-                        MaterialComponents.textButton((Function0) onDeviceClick, layout.Paddings.padding(androidx.compose.ui.Modifier.Companion, 4, 0.0f, 0.0f, 0.0f, 14), false, null, null, null, DeviceLambdas.textButtonContent, composer3, 805306416, 508);
+                        MaterialComponents.textButton((Function0) onDeviceClick, layout.Paddings.padding(androidx.compose.ui.Modifier.Companion, 4, 0.0f, 0.0f, 0.0f, 14), false, null, null, null, DeviceLambdas.textButtonContent, composer, 805306416, 508);
                     }
                 }
                 return unit;

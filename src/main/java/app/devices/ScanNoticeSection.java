@@ -91,22 +91,22 @@ public final class ScanNoticeSection implements kotlin.jvm.functions.Function2 {
                 }
             case 1:
                 {
-                    Composer composer2 = (Composer) composerObject;
-                    if ((((Number) changedObject).intValue() & 3) == 2 && composer2.getSkipping()) {
-                        composer2.skipToGroupEnd();
+                    Composer composer = (Composer) composerObject;
+                    if ((((Number) changedObject).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         composition.ComposableLambdaFunction composableLambdaImpl = DeviceDetailSingletons.navigationIcon;
-                        MaterialComponents.iconButton(this.onAction, null, false, null, composableLambdaImpl, composer2, 196608);
+                        MaterialComponents.iconButton(this.onAction, null, false, null, composableLambdaImpl, composer, 196608);
                     }
                     return unit;
                 }
             default:
                 {
-                    Composer composer3 = (Composer) composerObject;
-                    if ((((Number) changedObject).intValue() & 3) == 2 && composer3.getSkipping()) {
-                        composer3.skipToGroupEnd();
+                    Composer composer = (Composer) composerObject;
+                    if ((((Number) changedObject).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        MaterialComponents.iconButton(this.onAction, null, false, null, ScheduleScreenSingletons.iconButtonContent, composer3, 196608);
+                        MaterialComponents.iconButton(this.onAction, null, false, null, ScheduleScreenSingletons.iconButtonContent, composer, 196608);
                     }
                     return unit;
                 }

@@ -106,18 +106,18 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object invoke(Object composer, Object flags) {
+    public final Object invoke(Object composerObject, Object flags) {
         int kind = this.kind;
         MutableState state;
 
         switch (kind) {
             case 0: {
-                Composer composer2 = (Composer) composer;
+                Composer composer = (Composer) composerObject;
 
                 // Every kind skips composing when the low two bits of flags are 2 and
-                // composer2.getSkipping() is true. For example, flags 6 gives 6 & 3 = 2.
-                if ((((Number) flags).intValue() & 3) == 2 && composer2.getSkipping()) {
-                    composer2.skipToGroupEnd();
+                // composer.getSkipping() is true. For example, flags 6 gives 6 & 3 = 2.
+                if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Device details screen.
                     Device device = (Device) this.first;
@@ -144,43 +144,43 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     // Each startReplaceGroup(...) here is closed by endReplaceGroup() on every path. Both updaters use the
                     // same monitor and mac, and are rebuilt only when one of them changed or
                     // the slot held runtime.ComposerConstants.EMPTY.
-                    composer2.startReplaceGroup(-1633490746);
-                    boolean changed = composer2.changedInstance(monitor) | composer2.changed(mac);
-                    Object next = composer2.rememberedValue();
+                    composer.startReplaceGroup(-1633490746);
+                    boolean changed = composer.changedInstance(monitor) | composer.changed(mac);
+                    Object next = composer.rememberedValue();
                     Object empty = runtime.ComposerConstants.EMPTY;
 
                     if (changed || next == empty) {
                         next = new ScheduleUpdater(monitor, mac, 0);
-                        composer2.updateRememberedValue(next);
+                        composer.updateRememberedValue(next);
                     }
 
                     Function1 saveSchedule = (Function1) next;
-                    composer2.endReplaceGroup();
-                    composer2.startReplaceGroup(-1633490746);
-                    changed = composer2.changedInstance(monitor) | composer2.changed(mac);
-                    next = composer2.rememberedValue();
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(-1633490746);
+                    changed = composer.changedInstance(monitor) | composer.changed(mac);
+                    next = composer.rememberedValue();
 
                     if (changed || next == empty) {
                         next = new ScheduleUpdater(monitor, mac, 1);
-                        composer2.updateRememberedValue(next);
+                        composer.updateRememberedValue(next);
                     }
 
                     Function1 deleteSchedule = (Function1) next;
-                    composer2.endReplaceGroup();
+                    composer.endReplaceGroup();
                     state = this.state;
                     BlockSchedule selected = (BlockSchedule) state.getValue();
                     // onDismiss is built only while the slot is empty. this.state is not compared,
                     // so a later, different state keeps the first ActionCallback.
-                    composer2.startReplaceGroup(5004770);
-                    Object onDismiss = composer2.rememberedValue();
+                    composer.startReplaceGroup(5004770);
+                    Object onDismiss = composer.rememberedValue();
 
                     if (onDismiss == empty) {
                         onDismiss = new ActionCallback(state, 2);
-                        composer2.updateRememberedValue(onDismiss);
+                        composer.updateRememberedValue(onDismiss);
                     }
 
                     Function0 dismiss = (Function0) onDismiss;
-                    composer2.endReplaceGroup();
+                    composer.endReplaceGroup();
                     ScheduleScreens.BlockList(name,
                             (List) this.second,
                             pausedUntil,
@@ -188,7 +188,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                             deleteSchedule,
                             selected,
                             dismiss,
-                            composer2,
+                            composer,
                             12585984);
                 }
 
@@ -196,20 +196,20 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
             }
 
             case 1: {
-                Composer composer2 = (Composer) composer;
+                Composer composer = (Composer) composerObject;
 
-                if ((((Number) flags).intValue() & 3) == 2 && composer2.getSkipping()) {
-                    composer2.skipToGroupEnd();
+                if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    composer2.startReplaceGroup(-1224400529);
+                    composer.startReplaceGroup(-1224400529);
                     // TimeSelectionAction is rebuilt when first, second, label or item changed.
                     // this.state is not compared.
-                    boolean changed = composer2.changedInstance((TimePickerState) this.first) | composer2.changed((Function1) this.second);
+                    boolean changed = composer.changedInstance((TimePickerState) this.first) | composer.changed((Function1) this.second);
                     String label = (String) this.label;
-                    changed = changed | composer2.changed(label);
+                    changed = changed | composer.changed(label);
                     BlockSchedule item = (BlockSchedule) this.item;
-                    changed = changed | composer2.changedInstance(item);
-                    Object next = composer2.rememberedValue();
+                    changed = changed | composer.changedInstance(item);
+                    Object next = composer.rememberedValue();
                     Object empty = runtime.ComposerConstants.EMPTY;
 
                     if (changed || next == empty) {
@@ -217,11 +217,11 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                         Function1 setHour = (Function1) this.second;
                         TimePickerState timePickerState = (TimePickerState) this.first;
                         next = new TimeSelectionAction(timePickerState, setHour, label, item, state);
-                        composer2.updateRememberedValue(next);
+                        composer.updateRememberedValue(next);
                     }
 
                     Function0 save = (Function0) next;
-                    composer2.endReplaceGroup();
+                    composer.endReplaceGroup();
                     MaterialComponents.textButton(save,
                             null,
                             false,
@@ -229,7 +229,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                             null,
                             null,
                             ScanComposables.scanAction,
-                            composer2,
+                            composer,
                             805306368,
                             510);
                 }
@@ -238,29 +238,29 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
             }
 
             case 2: {
-                Composer composer2 = (Composer) composer;
+                Composer composer = (Composer) composerObject;
 
-                if ((((Number) flags).intValue() & 3) == 2 && composer2.getSkipping()) {
-                    composer2.skipToGroupEnd();
+                if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     Modifier fillWidth = layout.Paddings.padding(
                             layout.Sizes.fillMaxWidth, 12, 4);
                     state = this.state;
                     String hostName = (String) state.getValue();
                     KeyboardOptions options = ui.Keyboards.keyboardOptions(5, 121);
-                    composer2.startReplaceGroup(5004770);
-                    Object remembered = composer2.rememberedValue();
+                    composer.startReplaceGroup(5004770);
+                    Object remembered = composer.rememberedValue();
                     Object empty = runtime.ComposerConstants.EMPTY;
 
                     // The three field updaters use tags 4, 5 and 6. Each is created once and stays
                     // bound to the state object seen on first composition.
                     if (remembered == empty) {
                         remembered = new TextStateUpdater(state, 4);
-                        composer2.updateRememberedValue(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
 
                     Function1 onChange = (Function1) remembered;
-                    composer2.endReplaceGroup();
+                    composer.endReplaceGroup();
                     composition.ComposableLambdaFunction colors = RouterComposables.routerFooter;
                     RouterMonitor monitor = (RouterMonitor) this.item;
 
@@ -270,7 +270,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                             false,
                             null,
                             colors,
-                            composition.ComposableLambdas.rememberFunction(1741695160, new AddressPlaceholderLambda(monitor, 6), composer2),
+                            composition.ComposableLambdas.rememberFunction(1741695160, new AddressPlaceholderLambda(monitor, 6), composer),
                             null,
                             null,
                             null,
@@ -281,7 +281,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                             0,
                             null,
                             null,
-                            composer2,
+                            composer,
                             14156208,
                             12582912,
                             8224568);
@@ -289,16 +289,16 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     MutableState username = (MutableState) this.first;
                     String usernameValue = (String) username.getValue();
                     options = ui.Keyboards.keyboardOptions(0, 125);
-                    composer2.startReplaceGroup(5004770);
-                    remembered = composer2.rememberedValue();
+                    composer.startReplaceGroup(5004770);
+                    remembered = composer.rememberedValue();
 
                     if (remembered == empty) {
                         remembered = new TextStateUpdater(username, 5);
-                        composer2.updateRememberedValue(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
 
                     Function1 onChange2 = (Function1) remembered;
-                    composer2.endReplaceGroup();
+                    composer.endReplaceGroup();
 
                     MaterialTextField.outlinedTextField(usernameValue,
                             onChange2,
@@ -317,7 +317,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                             0,
                             null,
                             null,
-                            composer2,
+                            composer,
                             14156208,
                             12779520,
                             8224568);
@@ -330,16 +330,16 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     // is made on every composition.
                     VisualTransformation transformation = ((Boolean) passwordVisible.getValue()).booleanValue() ? VisualTransformation.Companion.getNone() : new PasswordVisualTransformation();
                     KeyboardOptions options2 = ui.Keyboards.keyboardOptions(7, 121);
-                    composer2.startReplaceGroup(5004770);
-                    remembered = composer2.rememberedValue();
+                    composer.startReplaceGroup(5004770);
+                    remembered = composer.rememberedValue();
 
                     if (remembered == empty) {
                         remembered = new TextStateUpdater(password, 6);
-                        composer2.updateRememberedValue(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
 
                     Function1 onChange3 = (Function1) remembered;
-                    composer2.endReplaceGroup();
+                    composer.endReplaceGroup();
 
                     MaterialTextField.outlinedTextField(passwordValue,
                             onChange3,
@@ -349,7 +349,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                             RouterComposables.routerWarning,
                             null,
                             null,
-                            composition.ComposableLambdas.rememberFunction(-1612859774, new SwitchContent(passwordVisible, 4), composer2),
+                            composition.ComposableLambdas.rememberFunction(-1612859774, new SwitchContent(passwordVisible, 4), composer),
                             transformation,
                             options2,
                             null,
@@ -358,7 +358,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                             0,
                             null,
                             null,
-                            composer2,
+                            composer,
                             806879664,
                             12582912,
                             8207800);
@@ -370,26 +370,26 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
         }
 
         // Reached for kind 3 and for any kind value not handled above.
-        Composer composer2 = (Composer) composer;
-        if ((((Number) flags).intValue() & 3) == 2 && composer2.getSkipping()) {
-            composer2.skipToGroupEnd();
+        Composer composer = (Composer) composerObject;
+        if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // openSource is rebuilt when first or second changes. refresh is rebuilt only when
             // item changes.
-            composer2.startReplaceGroup(-1633490746);
-            boolean changed = composer2.changedInstance((ManagedActivityResultLauncher) this.first) | composer2.changedInstance((Uri) this.second);
-            Object next = composer2.rememberedValue();
+            composer.startReplaceGroup(-1633490746);
+            boolean changed = composer.changedInstance((ManagedActivityResultLauncher) this.first) | composer.changedInstance((Uri) this.second);
+            Object next = composer.rememberedValue();
             Object empty = runtime.ComposerConstants.EMPTY;
 
             if (changed || next == empty) {
                 ManagedActivityResultLauncher activity = (ManagedActivityResultLauncher) this.first;
                 Uri sourceUrl = (Uri) this.second;
                 next = new app.actions.TakeStickerPhotoAction(4, activity, sourceUrl);
-                composer2.updateRememberedValue(next);
+                composer.updateRememberedValue(next);
             }
 
             Function0 openSource = (Function0) next;
-            composer2.endReplaceGroup();
+            composer.endReplaceGroup();
             Modifier leftPadding = layout.Paddings.padding(androidx.compose.ui.Modifier.Companion, 4, 0.0F, 0.0F, 0.0F, 14);
             MaterialComponents.textButton(openSource,
                     leftPadding,
@@ -398,21 +398,21 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     null,
                     null,
                     RouterComposables.routerSupported,
-                    composer2,
+                    composer,
                     805306416,
                     508);
 
-            composer2.startReplaceGroup(5004770);
-            changed = composer2.changedInstance((ManagedActivityResultLauncher) this.item);
-            next = composer2.rememberedValue();
+            composer.startReplaceGroup(5004770);
+            changed = composer.changedInstance((ManagedActivityResultLauncher) this.item);
+            next = composer.rememberedValue();
 
             if (changed || next == empty) {
                 next = new app.actions.PickPhotoAction(8, (ManagedActivityResultLauncher) this.item);
-                composer2.updateRememberedValue(next);
+                composer.updateRememberedValue(next);
             }
 
             Function0 refresh = (Function0) next;
-            composer2.endReplaceGroup();
+            composer.endReplaceGroup();
             leftPadding = layout.Paddings.padding(androidx.compose.ui.Modifier.Companion, 4, 0.0F, 0.0F, 0.0F, 14);
             MaterialComponents.textButton(refresh,
                     leftPadding,
@@ -421,13 +421,13 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     null,
                     null,
                     RouterComposables.routerList,
-                    composer2,
+                    composer,
                     805306416,
                     508);
 
             // This group opens and closes whether or not the indicator is shown, so the group
             // sequence stays the same in both cases.
-            composer2.startReplaceGroup(-1497811545);
+            composer.startReplaceGroup(-1497811545);
 
             if (((Boolean) this.state.getValue()).booleanValue()) {
                 MaterialProgressIndicator.circular(layout.Sizes.size(
@@ -436,17 +436,17 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                         2,
                         0L,
                         0,
-                        composer2,
+                        composer,
                         390,
                         26);
             }
 
-            composer2.endReplaceGroup();
+            composer.endReplaceGroup();
             MutableState status = (MutableState) this.label;
             String statusMessage = (String) status.getValue();
             // A null status shows no message at all.
             if (statusMessage != null) {
-                InfoText.Message(statusMessage, 0L, composer2, 0, 2);
+                InfoText.Message(statusMessage, 0L, composer, 0, 2);
             }
         }
 

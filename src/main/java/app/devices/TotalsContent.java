@@ -25,25 +25,25 @@ public final class TotalsContent implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object invoke(Object composer, Object flags) {
-        Composer composer2;
+    public final Object invoke(Object composerObject, Object flags) {
+        Composer composer;
 
         switch (mode) {
             default:
-                composer2 = (Composer) composer;
+                composer = (Composer) composerObject;
                 if ((((Number) flags).intValue() & 3) == 2
-                        && composer2.getSkipping()) {
-                    composer2.skipToGroupEnd();
+                        && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    MaterialTimePicker.timePicker((TimePickerState) value, null, null, 0, composer2, 0, 14);
+                    MaterialTimePicker.timePicker((TimePickerState) value, null, null, 0, composer, 0, 14);
                 }
                 return kotlin.Unit.INSTANCE;
 
             case 0:
-                composer2 = (Composer) composer;
+                composer = (Composer) composerObject;
                 if ((((Number) flags).intValue() & 3) == 2
-                        && composer2.getSkipping()) {
-                    composer2.skipToGroupEnd();
+                        && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     RouterDeviceUsage totals = (RouterDeviceUsage) value;
                     Double downloadRate = totals.downloadRate;
@@ -51,41 +51,41 @@ public final class TotalsContent implements kotlin.jvm.functions.Function2 {
                     // Each null figure is skipped, so usage with only byte totals shows just two
                     // rows. The order is always download rate, upload rate, total downloaded,
                     // total uploaded.
-                    composer2.startReplaceGroup(-1877084895);
+                    composer.startReplaceGroup(-1877084895);
                     if (downloadRate != null) {
                         InfoText.ValueRow(Strings.localized("Download now"),
                                 FormatUtils.formatRate(downloadRate.doubleValue()),
-                                composer2,
+                                composer,
                                 0);
                     }
-                    composer2.endReplaceGroup();
+                    composer.endReplaceGroup();
 
-                    composer2.startReplaceGroup(-1877082305);
+                    composer.startReplaceGroup(-1877082305);
                     Double uploadRate = totals.uploadRate;
                     if (uploadRate != null) {
                         InfoText.ValueRow(Strings.localized("Upload now"),
                                 FormatUtils.formatRate(uploadRate.doubleValue()),
-                                composer2,
+                                composer,
                                 0);
                     }
-                    composer2.endReplaceGroup();
+                    composer.endReplaceGroup();
 
-                    composer2.startReplaceGroup(-1877079770);
+                    composer.startReplaceGroup(-1877079770);
                     Long downloaded = totals.downloaded;
                     if (downloaded != null) {
                         InfoText.ValueRow(Strings.localized("Total downloaded"),
                                 FormatUtils.formatBytes(downloaded.longValue()),
-                                composer2,
+                                composer,
                                 0);
                     }
-                    composer2.endReplaceGroup();
+                    composer.endReplaceGroup();
 
                     // Unlike the three rows above, this row is not wrapped in an S/p(false) pair.
                     Long uploaded = totals.uploaded;
                     if (uploaded != null) {
                         InfoText.ValueRow(Strings.localized("Total uploaded"),
                                 FormatUtils.formatBytes(uploaded.longValue()),
-                                composer2,
+                                composer,
                                 0);
                     }
                 }

@@ -19,12 +19,12 @@ public final class TransferStatsContent implements kotlin.jvm.functions.Function
     }
 
     @Override
-    public final Object invoke(Object composer, Object flags) {
-        Composer composer2 = (Composer) composer;
+    public final Object invoke(Object composerObject, Object flags) {
+        Composer composer = (Composer) composerObject;
 
         if ((((Number) flags).intValue() & 3) == 2
-                && composer2.getSkipping()) {
-            composer2.skipToGroupEnd();
+                && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             int mode = this.mode;
             String downloadTitle;
@@ -41,7 +41,7 @@ public final class TransferStatsContent implements kotlin.jvm.functions.Function
             RouterLinkUsage totals = this.totals;
             InfoText.ValueRow(downloadTitle,
                     FormatUtils.formatRate(totals.downloadRate),
-                    composer2,
+                    composer,
                     0);
 
             String uploadTitle;
@@ -53,7 +53,7 @@ public final class TransferStatsContent implements kotlin.jvm.functions.Function
 
             InfoText.ValueRow(uploadTitle,
                     FormatUtils.formatRate(totals.uploadRate),
-                    composer2,
+                    composer,
                     0);
 
             String totalDownloadTitle = Strings.localized("Total downloaded");
@@ -63,14 +63,14 @@ public final class TransferStatsContent implements kotlin.jvm.functions.Function
 
             InfoText.ValueRow(totalDownloadTitle,
                     FormatUtils.formatBytes(link.bytesToDevices),
-                    composer2,
+                    composer,
                     0);
 
             String totalUploadTitle = Strings.localized("Total uploaded");
 
             InfoText.ValueRow(totalUploadTitle,
                     FormatUtils.formatBytes(link.bytesFromDevices),
-                    composer2,
+                    composer,
                     0);
         }
 
