@@ -97,7 +97,7 @@ public final class DeviceInfoContent implements kotlin.jvm.functions.Function2 {
                         Modifier rowModifier = layout.Paddings.padding(layout.Sizes.fillMaxWidth, 16, 8);
                         MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
                         // keyHash is read before the row is built. The setter runs only when
-                        // composer.O is true or the stored value differs from keyHash.
+                        // composer.getInserting() is true or the stored value differs from keyHash.
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);

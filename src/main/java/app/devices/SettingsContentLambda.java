@@ -106,7 +106,7 @@ public final class SettingsContentLambda implements Function3 {
 							app.support.KeyHashUpdater.update(keyHash, composer, keyHash, setBlock);
 						}
 						runtime.NodeUpdater.set(app.node.NodeSetters.setModifier, composer, modifierMaterialize);
-						// Each S() group is closed by p(false) even when the header is null, so
+						// Each startReplaceGroup() is closed by endReplaceGroup() even when the header is null, so
 						// the group structure is the same on every pass.
 						composer.startReplaceGroup(225612223);
 						String header = (String) first;
@@ -144,7 +144,7 @@ public final class SettingsContentLambda implements Function3 {
 									null, 0L, null, 0L, 0, false, 0, 0, footerStyle, composer, 0, 0, 65528);
 						}
 						composer.endReplaceGroup();
-						// Closes the column node opened by V().
+						// Closes the column node opened by startReusableNode().
 						composer.endNode();
 					}
 					return unit;
@@ -209,8 +209,8 @@ public final class SettingsContentLambda implements Function3 {
 						String friSatWeekend = Strings.get("Weekend (Fri & Sat)");
 						Set friSatWeekendSet = kotlin.collections.SetsKt.setOf(new Integer[]{6, 7});
 						presets[4] = new Pair(friSatWeekend, friSatWeekendSet);
-						// Each preset opens its own S() group and remembered action, and closes it
-						// with p(false) before its menu item is emitted.
+						// Each preset opens its own replace group and remembered action, and closes it
+						// with endReplaceGroup() before its menu item is emitted.
 						for (Pair preset : (List<Pair>) kotlin.collections.CollectionsKt.listOf(presets)) {
 							String label = (String) preset.getFirst();
 							Set days = (Set) preset.getSecond();

@@ -63,8 +63,8 @@ public final class SettingsLambda implements Function3 {
                         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         app.node.NodeFactory nodeConstructor = app.node.NodeSetters.constructor;
                         composer.startReusableNode();
-                        // A new node is created only when composer.O is set; otherwise the
-                        // existing node is reused through f0().
+                        // A new node is created only when composer.getInserting() is true; otherwise the
+                        // existing node is reused through useNode().
                         if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
                         } else {
@@ -81,7 +81,7 @@ public final class SettingsLambda implements Function3 {
                         runtime.NodeUpdater.set(app.node.NodeSetters.setModifier, composer, modifierMaterialize);
                         Integer changedFlags = 0;
                         ((composition.ComposableLambdaFunction) this.argument).f(composer, changedFlags);
-                        // Closes the node opened by V(), so it has to come after the child
+                        // Closes the node opened by startReusableNode(), so it has to come after the child
                         // content.
                         composer.endNode();
                     }
