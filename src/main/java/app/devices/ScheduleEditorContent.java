@@ -16,16 +16,16 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ScheduleEditorContent implements Function1 {
     public final BlockSchedule schedule;
-    public final boolean showDeleteButton;
+    public final boolean newSchedule;
     public final String title;
     public final Function1 onChange;
     public final MutableState activePicker;
     public final MutableState menuExpanded;
     public final Function0 onDelete;
 
-    public ScheduleEditorContent(Function0 onDelete, Function1 onChange, MutableState activePicker, MutableState menuExpanded, BlockSchedule blockSchedule, String title, boolean showDeleteButton) {
+    public ScheduleEditorContent(Function0 onDelete, Function1 onChange, MutableState activePicker, MutableState menuExpanded, BlockSchedule blockSchedule, String title, boolean newSchedule) {
         this.schedule = blockSchedule;
-        this.showDeleteButton = showDeleteButton;
+        this.newSchedule = newSchedule;
         this.title = title;
         this.onChange = onChange;
         this.activePicker = activePicker;
@@ -41,8 +41,8 @@ public final class ScheduleEditorContent implements Function1 {
     public final Object invoke(Object scopeObject) {
         LazyListScope scope = (LazyListScope) scopeObject;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
-        SettingsLambda composableSettingsLambda = new SettingsLambda(1, this.title);
-        ui.LazyItems.item(scope, new composition.ComposableLambdaFunction(594262094, composableSettingsLambda, true), 3);
+        SettingsLambda titleItem = new SettingsLambda(1, this.title);
+        ui.LazyItems.item(scope, new composition.ComposableLambdaFunction(594262094, titleItem, true), 3);
 
         String blockTitle = Strings.text("Block internet");
         String overnightNote = null;
@@ -54,8 +54,8 @@ public final class ScheduleEditorContent implements Function1 {
         }
         MutableState activePicker = this.activePicker;
         Function1 onChange = this.onChange;
-        ScheduleRowContent scheduleRowContent = new ScheduleRowContent(this.schedule, onChange, activePicker, 0);
-        ScheduleSections.Section(scope, blockTitle, overnightNote, new composition.ComposableLambdaFunction(-455440028, scheduleRowContent, true), 4);
+        ScheduleRowContent timesRow = new ScheduleRowContent(this.schedule, onChange, activePicker, 0);
+        ScheduleSections.Section(scope, blockTitle, overnightNote, new composition.ComposableLambdaFunction(-455440028, timesRow, true), 4);
         String daysTitle = Strings.text("On these days");
         // An empty day set shows only the prompt and never the time range.
         String daysSummary = blockSchedule.days.isEmpty() ? Strings.text("Choose at least one day.") : blockSchedule.describeTimeRange() + " · " + blockSchedule.describeDays();
@@ -63,14 +63,14 @@ public final class ScheduleEditorContent implements Function1 {
         MutableState menuExpanded = this.menuExpanded;
         // The day section uses kind 1 with menuExpanded, while the time section uses kind 0 with
         // activePicker.
-        ScheduleRowContent scheduleRowContent2 = new ScheduleRowContent(this.schedule, onChange, menuExpanded, 1);
-        ScheduleSections.Section(scope, daysTitle, daysSummary, new composition.ComposableLambdaFunction(1288937627, scheduleRowContent2, true), 4);
-        // The delete item is added only when showDeleteButton is false.
-        if (!this.showDeleteButton) {
+        ScheduleRowContent daysRow = new ScheduleRowContent(this.schedule, onChange, menuExpanded, 1);
+        ScheduleSections.Section(scope, daysTitle, daysSummary, new composition.ComposableLambdaFunction(1288937627, daysRow, true), 4);
+        // The delete item is added only when newSchedule is false.
+        if (!this.newSchedule) {
             Function0 onDelete = this.onDelete;
-            SettingsLambda composableSettingsLambda2 = new SettingsLambda(2, onDelete);
+            SettingsLambda deleteItem = new SettingsLambda(2, onDelete);
 
-            ui.LazyItems.item(scope, new composition.ComposableLambdaFunction(-247086807, composableSettingsLambda2, true), 3);
+            ui.LazyItems.item(scope, new composition.ComposableLambdaFunction(-247086807, deleteItem, true), 3);
         }
         return kotlin.Unit.INSTANCE;
     }
