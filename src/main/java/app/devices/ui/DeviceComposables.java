@@ -362,9 +362,9 @@ public abstract class DeviceComposables {
             Modifier weighted = RowWeight.weight(modifier, 1.0F);
             Arrangement.Vertical top = Arrangements.top;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, Alignments.start, composer, 0);
-            int keyHash2 = composer.getCompoundKeyHash();
-            CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
-            Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, weighted);
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, weighted);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -373,15 +373,15 @@ public abstract class DeviceComposables {
                 composer.useNode();
             }
             runtime.NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
-            runtime.NodeUpdater.set(setLocals, composer, locals2);
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash2)) {
-                KeyHashUpdater.update(keyHash2, composer, keyHash2, setKeyHash);
+            runtime.NodeUpdater.set(setLocals, composer, columnLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                KeyHashUpdater.update(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
-            runtime.NodeUpdater.set(setModifier, composer, materialized2);
+            runtime.NodeUpdater.set(setModifier, composer, columnMaterialized);
             MeasurePolicy nameRowPolicy = RowMeasure.policy(new SpacedArrangement(6), centerVertically, composer, 54);
-            int keyHash3 = composer.getCompoundKeyHash();
-            CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
-            Modifier materialized3 = ComposedModifierKt.materializeModifier(composer, modifier);
+            int nameRowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap nameRowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier nameRowMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -390,11 +390,11 @@ public abstract class DeviceComposables {
                 composer.useNode();
             }
             runtime.NodeUpdater.set(setMeasurePolicy, composer, nameRowPolicy);
-            runtime.NodeUpdater.set(setLocals, composer, locals3);
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash3)) {
-                KeyHashUpdater.update(keyHash3, composer, keyHash3, setKeyHash);
+            runtime.NodeUpdater.set(setLocals, composer, nameRowLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), nameRowKeyHash)) {
+                KeyHashUpdater.update(nameRowKeyHash, composer, nameRowKeyHash, setKeyHash);
             }
-            runtime.NodeUpdater.set(setModifier, composer, materialized3);
+            runtime.NodeUpdater.set(setModifier, composer, nameRowMaterialized);
             String name = device.displayName();
             FontWeights titleWeight = FontWeights.medium;
             if (!(1.0F > 0.0)) {
@@ -431,9 +431,9 @@ public abstract class DeviceComposables {
             composer.endReplaceGroup();
             composer.endNode();
             MeasurePolicy endColumnPolicy = ColumnKt.columnMeasurePolicy(top, Alignments.end, composer, 48);
-            int keyHash4 = composer.getCompoundKeyHash();
-            CompositionLocalMap locals4 = composer.getCurrentCompositionLocalMap();
-            Modifier materialized4 = ComposedModifierKt.materializeModifier(composer, modifier);
+            int endColumnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap endColumnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier endColumnMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -442,11 +442,11 @@ public abstract class DeviceComposables {
                 composer.useNode();
             }
             runtime.NodeUpdater.set(setMeasurePolicy, composer, endColumnPolicy);
-            runtime.NodeUpdater.set(setLocals, composer, locals4);
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash4)) {
-                KeyHashUpdater.update(keyHash4, composer, keyHash4, setKeyHash);
+            runtime.NodeUpdater.set(setLocals, composer, endColumnLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), endColumnKeyHash)) {
+                KeyHashUpdater.update(endColumnKeyHash, composer, endColumnKeyHash, setKeyHash);
             }
-            runtime.NodeUpdater.set(setModifier, composer, materialized4);
+            runtime.NodeUpdater.set(setModifier, composer, endColumnMaterialized);
             String ip = device.ip;
             // When Addresses.parse returns null for the stored ip, an em dash is shown instead of
             // the raw text.
@@ -680,9 +680,9 @@ public abstract class DeviceComposables {
             CompositionLocal colorsLocal = ColorPaletteLocals.localColors;
             MaterialIcon.icon(icon, null, iconSize, ((ColorPalette) composer.consume(colorsLocal)).primary, composer, 432, 0);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
-            int keyHash2 = composer.getCompoundKeyHash();
-            CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
-            Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, modifier);
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -691,11 +691,11 @@ public abstract class DeviceComposables {
                 composer.useNode();
             }
             runtime.NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
-            runtime.NodeUpdater.set(setLocals, composer, locals2);
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash2)) {
-                KeyHashUpdater.update(keyHash2, composer, keyHash2, setKeyHash);
+            runtime.NodeUpdater.set(setLocals, composer, columnLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                KeyHashUpdater.update(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
-            runtime.NodeUpdater.set(setModifier, composer, materialized2);
+            runtime.NodeUpdater.set(setModifier, composer, columnMaterialized);
             FontWeights titleWeight = FontWeights.medium;
             TextWidget.text(link.name, null, 0L, 0L, titleWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131038);
             // The line reads as count, then the down rate, then the up rate. For example, a count
