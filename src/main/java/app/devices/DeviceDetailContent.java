@@ -32,25 +32,25 @@ public final class DeviceDetailContent implements kotlin.jvm.functions.Function3
 
     public final RouterMonitor monitor;
 
-    public final Function0 action;
+    public final Function0 onSettings;
 
     /**
      * Holds the ArrayList of devices for kind 0 and a possibly null Device for kind 1.
      */
-    public final Object device;
+    public final Object onlineOrDevice;
 
     /**
      * A Function1 callback for kind 0 and a MutableState holder for kind 1.
      */
-    public final Object selected;
+    public final Object openOrDialogValue;
 
     /**
      * The second ArrayList for kind 0 and the mac String for kind 1.
      */
-    public final Serializable items;
+    public final Serializable offlineOrMac;
 
     /**
-     * Kind 0 constructor. online is stored in device and the second list in items, and the casts
+     * Kind 0 constructor. online is stored in onlineOrDevice and the second list in offlineOrMac, and the casts
      * in invoke depend on that placement.
      */
     public DeviceDetailContent(Function0 onSettings, Function1 onOpen, MutableState searchActive, MutableState query, RouterMonitor monitor, ArrayList online, ArrayList offline) {
@@ -58,21 +58,21 @@ public final class DeviceDetailContent implements kotlin.jvm.functions.Function3
         this.searchOrName = searchActive;
         this.queryOrDialog = query;
         this.monitor = monitor;
-        this.action = onSettings;
-        this.device = online;
-        this.selected = onOpen;
-        this.items = offline;
+        this.onSettings = onSettings;
+        this.onlineOrDevice = online;
+        this.openOrDialogValue = onOpen;
+        this.offlineOrMac = offline;
     }
 
     public DeviceDetailContent(Function0 onSettings, MutableState name, MutableState showDialog, MutableState dialogValue, Device device, RouterMonitor monitor, String mac) {
         kind = 1;
-        this.device = device;
+        this.onlineOrDevice = device;
         this.monitor = monitor;
-        this.action = onSettings;
-        this.items = mac;
+        this.onSettings = onSettings;
+        this.offlineOrMac = mac;
         this.searchOrName = name;
         this.queryOrDialog = showDialog;
-        this.selected = dialogValue;
+        this.openOrDialogValue = dialogValue;
     }
 
     @Override
@@ -96,17 +96,17 @@ public final class DeviceDetailContent implements kotlin.jvm.functions.Function3
                     boolean statesChanged = composer.changed(searchOrName) | composer.changed(queryOrDialog);
                     RouterMonitor monitor = this.monitor;
                     boolean stateChanged = statesChanged | composer.changedInstance(monitor);
-                    Function0 action = this.action;
-                    boolean actionChanged = stateChanged | composer.changed(action);
-                    ArrayList online = (ArrayList) this.device;
-                    boolean devicesChanged = actionChanged | composer.changedInstance(online);
-                    Function1 onOpen = (Function1) this.selected;
+                    Function0 onSettings = this.onSettings;
+                    boolean settingsChanged = stateChanged | composer.changed(onSettings);
+                    ArrayList online = (ArrayList) this.onlineOrDevice;
+                    boolean devicesChanged = settingsChanged | composer.changedInstance(online);
+                    Function1 onOpen = (Function1) this.openOrDialogValue;
                     boolean selectedChanged = devicesChanged | composer.changed(onOpen);
-                    ArrayList offline = (ArrayList) items;
+                    ArrayList offline = (ArrayList) offlineOrMac;
                     boolean anyChanged = selectedChanged | composer.changedInstance(offline);
                     Object remembered = composer.rememberedValue();
                     if (anyChanged || remembered == runtime.ComposerConstants.EMPTY) {
-                        DeviceScreenCallbacks content = new DeviceScreenCallbacks(action, onOpen, searchOrName, queryOrDialog, monitor, online, offline);
+                        DeviceScreenCallbacks content = new DeviceScreenCallbacks(onSettings, onOpen, searchOrName, queryOrDialog, monitor, online, offline);
                         composer.updateRememberedValue(content);
                         remembered = content;
                     }
@@ -129,7 +129,7 @@ public final class DeviceDetailContent implements kotlin.jvm.functions.Function3
                 } else {
                     composer.startReplaceGroup(-587615146);
                     Modifier.Companion modifierCompanion = Modifier.Companion;
-                    Device device = (Device) this.device;
+                    Device device = (Device) this.onlineOrDevice;
                     // A null device gets a plain message. Both branches close the -587615146 key
                     // with composer.endReplaceGroup(), and the non-null branch does so before opening the
                     // next key.
@@ -144,15 +144,15 @@ public final class DeviceDetailContent implements kotlin.jvm.functions.Function3
                         boolean deviceChanged = composer.changedInstance(device);
                         RouterMonitor monitor = this.monitor;
                         boolean stateChanged = deviceChanged | composer.changedInstance(monitor);
-                        Function0 action = this.action;
-                        boolean actionChanged = stateChanged | composer.changed(action);
-                        String mac = (String) items;
-                        boolean anyChanged = actionChanged | composer.changed(mac) | composer.changed(searchOrName);
+                        Function0 onSettings = this.onSettings;
+                        boolean settingsChanged = stateChanged | composer.changed(onSettings);
+                        String mac = (String) offlineOrMac;
+                        boolean anyChanged = settingsChanged | composer.changed(mac) | composer.changed(searchOrName);
                         Object remembered = composer.rememberedValue();
                         if (anyChanged || remembered == runtime.ComposerConstants.EMPTY) {
                             // Built from the kind 1 fields; the result is used as a Function1 by
                             // LazyColumns.lazyColumn.
-                            DeviceScreenCallbacks content = new DeviceScreenCallbacks(action, queryOrDialog, (MutableState) selected, searchOrName, device, monitor, mac);
+                            DeviceScreenCallbacks content = new DeviceScreenCallbacks(onSettings, queryOrDialog, (MutableState) openOrDialogValue, searchOrName, device, monitor, mac);
                             composer.updateRememberedValue(content);
                             remembered = content;
                         }
