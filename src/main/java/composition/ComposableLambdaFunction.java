@@ -1,5 +1,5 @@
 // Hands on to androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(key, tracked, block), as a Function2
-// and Function3 (f is invoke); also holds the lambdas ComposableLambdas.rememberFunction remembers. Two of them are equal when they hold the same lambda.
+// and Function3; also holds the lambdas ComposableLambdas.rememberFunction remembers. Two of them are equal when they hold the same lambda.
 package composition;
 
 import androidx.compose.runtime.Composer;
@@ -28,10 +28,6 @@ public final class ComposableLambdaFunction implements Function2, Function3 {
     @Override
     public Object invoke(Object p1, Object composer, Object changed) {
         return lambda.invoke(p1, (Composer) composer, (Integer) changed);
-    }
-
-    public Object f(Object composer, Object changed) {
-        return invoke(composer, changed);
     }
 
     @Override

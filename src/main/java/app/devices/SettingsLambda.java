@@ -80,7 +80,7 @@ public final class SettingsLambda implements Function3 {
                         }
                         runtime.NodeUpdater.set(app.node.NodeSetters.setModifier, composer, modifierMaterialize);
                         Integer changedFlags = 0;
-                        ((composition.ComposableLambdaFunction) this.argument).f(composer, changedFlags);
+                        ((composition.ComposableLambdaFunction) this.argument).invoke(composer, changedFlags);
                         // Closes the node opened by startReusableNode(), so it has to come after the child
                         // content.
                         composer.endNode();
