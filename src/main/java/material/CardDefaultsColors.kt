@@ -22,4 +22,4 @@ fun cardColors(
 /** contentColorFor(color), for ColorSchemeLocal.contentColorFor. */
 @Composable
 @JvmName("contentColorFor")
-fun contentColorForJoin(color: Color): Color = contentColorFor(color)
+fun contentColorOf(color: Color): Color = contentColorFor(color)
